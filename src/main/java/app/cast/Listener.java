@@ -1,0 +1,6 @@
+package app.cast;
+
+public interface Listener {
+	void onSuccess();
+	void onFailure();
+}

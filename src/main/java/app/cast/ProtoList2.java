@@ -1,0 +1,4 @@
+package app.cast;
+
+public interface ProtoList2 extends ProtoList3 {
+}

@@ -1,0 +1,117 @@
+package app.cast;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.UUID;
+
+import routing.Router.Route;
+
+public final class SessionEventLogger extends SessionCallbacks {
+    public final DiscoverySession sessionManager;
+
+    public SessionEventLogger(DiscoverySession discoverySession) {
+        this.sessionManager = discoverySession;
+    }
+
+    @Override
+    public final void onSessionStarted() {
+        synchronized (this.sessionManager) {
+            DiscoverySession discoverySession = this.sessionManager;
+            discoverySession.clearPending();
+            discoverySession.sessionId = UUID.randomUUID().toString();
+            discoverySession.startTime = discoverySession.now();
+            discoverySession.discoveryType = 1;
+            discoverySession.state = 2;
+            SessionSummaryBuilder builder = SessionSummaryProto.newBuilder();
+            builder.setSessionId(discoverySession.sessionId);
+            builder.setStartTime(discoverySession.startTime);
+            builder.copyOnWrite();
+            SessionSummaryProto.setDiscoveryType((SessionSummaryProto) builder.instance, 1);
+            discoverySession.eventLogger.log(discoverySession.buildEvent(builder), 351);
+        }
+    }
+
+    @Override
+    public final void onSessionEnded(Route route) {
+        synchronized (this.sessionManager) {
+            if (this.sessionManager.state == 1) {
+                this.sessionManager.eventLogger.log(this.sessionManager.buildEvent(null), 353);
+            } else {
+                long time;
+                this.sessionManager.state = 4;
+                SessionSummaryBuilder builder = SessionSummaryProto.newBuilder();
+                builder.setSessionId(this.sessionManager.sessionId);
+                builder.setStartTime(this.sessionManager.startTime);
+                time = this.sessionManager.stopTime;
+                builder.copyOnWrite();
+                SessionSummaryProto.setStopTime((SessionSummaryProto) builder.instance, time);
+                time = this.sessionManager.firstDeviceTime;
+                builder.copyOnWrite();
+                SessionSummaryProto.setFirstDeviceTime((SessionSummaryProto) builder.instance, time);
+                int discoveryType = this.sessionManager.discoveryType;
+                builder.copyOnWrite();
+                SessionSummaryProto.setDiscoveryType((SessionSummaryProto) builder.instance, discoveryType);
+                time = this.sessionManager.now();
+                builder.copyOnWrite();
+                SessionSummaryProto.setEndTime((SessionSummaryProto) builder.instance, time);
+                List arrayList = new ArrayList();
+                for (DeviceEntry deviceEntry : (Collection<DeviceEntry>) this.sessionManager.devices.values()) {
+                    ProtoBuilderBase entryBuilder = DeviceEntryProto.newBuilder();
+                    String deviceId = deviceEntry.deviceId;
+                    entryBuilder.copyOnWrite();
+                    DeviceEntryProto.setDeviceId((DeviceEntryProto) entryBuilder.instance, deviceId);
+                    long timestamp = deviceEntry.timestamp;
+                    entryBuilder.copyOnWrite();
+                    DeviceEntryProto.setTimestamp((DeviceEntryProto) entryBuilder.instance, timestamp);
+                    arrayList.add((DeviceEntryProto) entryBuilder.build());
+                }
+                builder.copyOnWrite();
+                SessionSummaryProto.setDevices((SessionSummaryProto) builder.instance, arrayList);
+                if (route != null) {
+                    String selectedDeviceId = this.sessionManager.trackRoute(route).deviceId;
+                    builder.copyOnWrite();
+                    SessionSummaryProto.setSelectedDeviceId((SessionSummaryProto) builder.instance, selectedDeviceId);
+                }
+                ClientEvent event = this.sessionManager.buildEvent(builder);
+                this.sessionManager.clearPending();
+                DiscoverySession.LOG.debug("logging ClientDiscoverySessionSummary. Device Count: ".concat(String.valueOf(this.sessionManager.devices.size())));
+                this.sessionManager.eventLogger.log(event, 353);
+            }
+        }
+    }
+
+    @Override
+    public final void onSessionPaused() {
+        synchronized (this.sessionManager) {
+            if (this.sessionManager.state != 2) {
+                this.sessionManager.eventLogger.log(this.sessionManager.buildEvent(null), 352);
+            } else {
+                DiscoverySession discoverySession = this.sessionManager;
+                discoverySession.stopTime = discoverySession.now();
+                discoverySession.state = 3;
+                SessionSummaryBuilder builder = SessionSummaryProto.newBuilder();
+                builder.setSessionId(discoverySession.sessionId);
+                long stopTime = discoverySession.stopTime;
+                builder.copyOnWrite();
+                SessionSummaryProto.setStopTime((SessionSummaryProto) builder.instance, stopTime);
+                discoverySession.eventLogger.log(discoverySession.buildEvent(builder), 352);
+            }
+        }
+    }
+
+    @Override
+    public final void onEventsFlushed(List list) {
+        synchronized (this.sessionManager) {
+            if (this.sessionManager.state == 2) {
+                for (Route route : (ArrayList<Route>) list) {
+                    this.sessionManager.trackRoute(route);
+                }
+                DiscoverySession discoverySession2 = this.sessionManager;
+                if (discoverySession2.firstDeviceTime < 0) {
+                    discoverySession2.firstDeviceTime = discoverySession2.now();
+                }
+            }
+        }
+    }
+}

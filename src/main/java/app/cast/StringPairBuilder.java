@@ -1,0 +1,23 @@
+package app.cast;
+
+public final class StringPairBuilder extends ProtoBuilderBase implements ProtoMessageOrBuilder {
+    public StringPairBuilder() {
+        super(StringPairProto.getDefaultInstance());
+    }
+
+    public final StringPairBuilder setFirst(String str) {
+        copyOnWrite();
+        StringPairProto.setFirst((StringPairProto) instance, str);
+        return this;
+    }
+
+    public final StringPairBuilder setSecond(String str) {
+        copyOnWrite();
+        StringPairProto.setSecond((StringPairProto) instance, str);
+        return this;
+    }
+
+    public StringPairBuilder(com.bumptech.glide.e_2 unused) {
+        super(StringPairProto.getDefaultInstance());
+    }
+}

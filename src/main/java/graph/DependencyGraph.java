@@ -1,0 +1,61 @@
+package graph;
+
+import android.util.SparseArray;
+
+import j0.e_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import collection.a_2;
+import collection.d_2;
+import collection.g_2;
+
+public final class DependencyGraph {
+
+    /**
+     * Depth-first visit of {@code element}: its prerequisites are added to {@code ordered} before the element itself.
+     *
+     * <p>Throws a {@link RuntimeException} if a cyclic dependency is found.
+     */
+    public final void visit(Object element, ArrayList ordered, HashSet visited) {
+        // already added.
+        if (ordered.contains(element)) return;
+
+        // directly recursive or indirectly recursive.
+        if (visited.contains(element)) throw new RuntimeException("This graph contains cyclic dependencies");
+
+        // Visit the prerequisites first so that they are added before this element.
+        visited.add(element);
+        ArrayList prerequisites = (ArrayList) ((g_2) second).getOrDefault(element, null);
+        if (prerequisites != null)
+            for (Object prerequisite : prerequisites) visit(prerequisite, ordered, visited);
+        // The element is removed after its prerequisites, so a shared prerequisite reached by two
+        // paths is not reported as a cycle. If A needs B and C, and both need D, the order is D,
+        // B, C, A.
+        visited.remove(element);
+        ordered.add(element);
+    }
+
+    public final Object first, second;
+    public final Cloneable third;
+    public final Object fourth;
+
+    /**
+     * Mode 1 picks the second set of containers; every other value picks the first.
+     */
+    public DependencyGraph(int mode) {
+        if (mode != 1){
+            first = new e_2(10);
+            second = new g_2();
+            third = new ArrayList();
+            fourth = new HashSet();
+        }
+        else {
+            first = new a_2();
+            second = new SparseArray();
+            third = new d_2();
+            fourth = new a_2();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package home;
+
+import android.view.View;
+
+import app.ixtatra.player.fragments.home.HomeFragment;
+
+public final class HomeActionListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        // Type 0 runs the primary action; any other value runs the secondary one.
+        switch (type){
+            case 0:
+                HomeFragment home = source;
+                // getMainActivity() must succeed, so the fragment has to be attached when clicked.
+                home.getMainActivity().runAction(new HomeActionPrimaryAction(home));
+                break;
+            default:
+                HomeFragment homeFragment = source;
+                homeFragment.getMainActivity().runAction(new HomeActionSecondaryAction(homeFragment));
+                break;
+        }
+    }
+
+    public final HomeFragment source;
+    public final int type;
+
+    public HomeActionListener(HomeFragment source, int type) {
+        this.source = source;
+        this.type = type;
+    }
+}

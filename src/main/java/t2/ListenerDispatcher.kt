@@ -1,0 +1,444 @@
+package t2
+
+import android.app.Activity
+import android.database.MatrixCursor
+import android.util.Log
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.y_2
+import androidx.preference.Preference
+import app.ixtatra.player.App
+import app.ixtatra.player.fragments.albums.AlbumDetailsFragment
+import app.ixtatra.player.fragments.lyrics.LyricsFragment
+import app.ixtatra.player.fragments.other.ChartFragment
+import app.ixtatra.player.fragments.other.DownloadFragment
+import app.ixtatra.player.fragments.playlists.PlaylistDetailsFragment
+import app.ixtatra.player.fragments.preview.PreviewDialogFragment
+import app.ixtatra.player.fragments.search.SearchFragment
+import app.ixtatra.player.fragments.settings.NowPlayingSettingsFragment
+import app.ixtatra.player.fragments.settings.PersonalizeSettingsFragment
+import app.ixtatra.player.fragments.settings.ThemeSettingsFragment
+import app.ixtatra.player.network.model.LastFmAlbum
+import com.google.android.exoplayer2.v
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto
+import com.muzzik.apk.R
+import f5.AlbumCoverController
+import hf.c0_2
+import hf.k0_2
+import io.reactivex.internal.operators.maybe.MaybeToObservable
+import io.reactivex.internal.operators.observable.ObservableFlatMap
+import io.reactivex.internal.operators.single.SingleResumeNext
+import java.io.FileOutputStream
+import java.util.ArrayList
+import java.util.Objects
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+import jf.q_2
+import k3.ApiState
+import l7.s_2
+import s7.o_2
+import u2.AbsBaseActivity
+import z1.t_2
+
+/**
+ * Implements several callback interfaces in one class; [type] picks the behaviour
+ * where one method serves more than one kind of [target].
+ */
+class ListenerDispatcher(
+    val target: Any,
+    val type: Int
+) :
+    NestedScrollView.c, y_2<Any?>, androidx.activity.result.a_2<ActivityResult>, gj.b_2<Any?>, wk.b_2,
+    Preference.c, g5.c.a_2, t7.a_2.a_3, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, l0.j_2,
+    l0.d_2, mf.a_2.a_3<Any?>, zb.a_2<Any?, Any?>, oi.a_2, oi.c<Any?, Any?>, zb.d_2<Any?>,
+    ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
+
+    /**
+     * This callback serves only a LyricsFragment target and ignores type; any other target throws
+     * ClassCastException.
+     */
+    override fun a(result: ActivityResult) {
+        val fragment = target as LyricsFragment
+        // Any result code other than RESULT_OK leaves the lyrics file untouched.
+        if (result.a == Activity.RESULT_OK) {
+            val contentResolver = fragment.requireContext().contentResolver
+            // The open stream must be a FileOutputStream or the cast throws. Truncating to zero
+            // first drops old bytes, so shorter lyrics leave no stale tail from the earlier file.
+            contentResolver.openOutputStream(fragment.syncedFileUri)?.use {
+                (it as FileOutputStream).channel.truncate(0)
+                val data = fragment.syncedLyrics.toByteArray()
+                it.write(data)
+                it.flush()
+            }
+        }
+    }
+
+    /**
+     * Type 3 means a chart load error, type 5 means download suggestions, and every other value is
+     * treated as a finished preview download.
+     */
+    override fun accept(value: Any?) {
+        when (type) {
+            3 -> { // Chart
+                val fragment = target as ChartFragment
+                com.bumptech.glide.e_2.Q0(fragment, R.string.error_load_failed, 1)
+            }
+            5 -> { // Download suggestions
+                val fragment = target as DownloadFragment
+                val downloadKeywords = value as List<String>
+                uj.j_2.X1(uj.j_2.a2(downloadKeywords))
+                // The full keyword list is kept in suggestions and is cleared first so earlier
+                // results do not pile up.
+                fragment.suggestions.clear()
+                fragment.suggestions.addAll(downloadKeywords)
+                val adapter = fragment.suggestionAdapter!!
+                // At most the first ten keywords become suggestion rows
+                val cursor = MatrixCursor(arrayOf("_id", "suggestion"))
+                // Ids start at 1, so with 15 keywords the cursor holds ids 1 to 10 while
+                // suggestions still holds all 15.
+                for (i in downloadKeywords.indices) {
+                    if (i < 10) {
+                        cursor.newRow()
+                            .add("_id", i + 1)
+                            .add("suggestion", downloadKeywords[i])
+                    }
+                }
+                adapter.i(cursor)
+                adapter.notifyDataSetChanged()
+            }
+            else -> { // Preview download finished
+                val fragment = target as PreviewDialogFragment
+                fragment._binding!!.completedLabel.setProgress(100)
+                fragment._binding!!.stopButton.setVisibility(View.GONE)
+                fragment._binding!!.previousButton.setVisibility(View.VISIBLE)
+                fragment._binding!!.completedLabel.setVisibility(View.GONE)
+
+                // Without an AbsBaseActivity host the counter is not raised and the download
+                // finishes right away.
+                if (fragment.getActivity() != null && fragment.getActivity() is AbsBaseActivity) {
+                    val activity = fragment.getActivity()
+                    val baseActivity = activity as AbsBaseActivity
+
+                    // Increase download count
+                    val prefsHelper = AlbumCoverController
+                    val context = fragment.requireContext()
+                    val count = prefsHelper.getDownloadCount(context)
+                    val editor = context.getSharedPreferences(androidx.preference.c.b(context), 0).edit()
+                    editor.putLong("DOWNLOAD_COUNT", count + 1L)
+                    editor.apply()
+
+                    // The count is read back after apply(). With an interval of 5, downloads 5, 10
+                    // and 15 post the runnable and the others finish directly. An interval of zero
+                    // makes the remainder throw ArithmeticException.
+                    if (prefsHelper.getDownloadCount(fragment.requireContext()) % ApiState.Limits.downloadInterval == 0L) {
+                        fragment.getActivity()?.runOnUiThread(b0.RunnableDispatcher(baseActivity, fragment, 1))
+                    } else {
+                        fragment.finishDownload(true, true)
+                    }
+                } else {
+                    fragment.finishDownload(true, true)
+                }
+            }
+        }
+    }
+
+    override fun apply(content: Any?): Any? {
+        val displayer = target as c0_2
+        val thickContent = content as CampaignProto.ThickContent
+        if (thickContent.C()) {
+            return ki.h_2.g(thickContent)
+        }
+        val contentExtractor = displayer.g
+        // The campaign id comes from the vanilla payload when that case is set and from the other
+        // payload otherwise.
+        val s = if (thickContent.D() == CampaignProto.ThickContent.PayloadCase.VANILLA_PAYLOAD) {
+            thickContent.G().A()
+        } else {
+            thickContent.B().A()
+        }
+        val maybeSource = contentExtractor.a()
+        val innerFlatten = o3.a_2.N
+        val mapped = io.reactivex.internal.operators.maybe.a_2(maybeSource, innerFlatten)
+        val observable = if ((mapped as Any) is ri.d_2<*>) {
+            (mapped as ri.d_2<*>).a()
+        } else {
+            MaybeToObservable(mapped)
+        }
+        val bufferSize = ki.d_2.a_5
+        f5.f_2.B(Int.MAX_VALUE, "maxConcurrency")
+        f5.f_2.B(bufferSize, "bufferSize")
+        // A callable source is resolved at once instead of going through ObservableFlatMap, and a
+        // null value takes the wi.d_2.a branch.
+        val flattened = if (observable is ri.h_2<*>) {
+            val scalar = (observable as ri.h_2<*>).call()
+            if (scalar == null) wi.d_2.a else wi.i_2(scalar)
+        } else {
+            ObservableFlatMap(observable, bufferSize)
+        }
+        val filtered = wi.h_2(flattened, s_2.K)
+        // A null id fails here with "element is null" before anything is subscribed.
+        Objects.requireNonNull(s, "element is null")
+        val isEqual = qi.a_2.e_2(s)
+        val anyMatch = wi.c(filtered, isEqual)
+        val single = xi.a_2(anyMatch)
+        Objects.requireNonNull(java.lang.Boolean.FALSE, "value is null")
+        val fallback = xi.c()
+        val resumeFunction = qi.a_2.g_2(fallback)
+        // SingleResumeNext replaces an error from the match single with the fallback single
+        // instead of passing the error on.
+        val resumed = SingleResumeNext(single, resumeFunction)
+        val logged = xi.b_2(resumed, ae.b_2(thickContent, 4))
+        val matched = vi.d_2(logged, o_2.S)
+        return io.reactivex.internal.operators.maybe.a_2(matched, ae.b_2(thickContent, 0))
+    }
+
+    override fun c(store: Any?) {
+        val provider = target as FirebaseMessaging
+        val topicStore = store as sf.c0_2
+        // Both conditions are required: g.b() must hold and h.a() must be non-null.
+        if (provider.g.b() && topicStore.h.a() != null) {
+            // The running flag is read while holding topicStore's lock, and a new sync starts only
+            // when none is running.
+            val syncRunning = synchronized(topicStore) {
+                topicStore.g
+            }
+            if (!syncRunning) {
+                topicStore.g(0L)
+            }
+        }
+    }
+
+    override fun g(): Array<b8.h_2> {
+        val format = target as com.google.android.exoplayer2.m_2
+        val factory = f9.i_2.a
+        return arrayOf<b8.h_2>(
+            if (factory.b(format)) f9.j_2(factory.a(format), format)
+            else com.google.android.exoplayer2.source.d_2.b_2(format)
+        )
+    }
+
+    override fun i(open: Boolean) {
+        val fragment = target as SearchFragment
+        if (open) {
+            fragment._binding!!.keyboardPopup.setVisibility(View.GONE)
+            fragment._binding!!.downloadPopup.setVisibility(View.GONE)
+        } else {
+            fragment._binding!!.keyboardPopup.m()
+            fragment._binding!!.downloadPopup.m()
+        }
+    }
+
+    override fun j(task: zb.g_2<Any?>): Any? {
+        val callback = target as zb.h_2<Any?>
+        // A successful task passes its result to d(). Otherwise l() goes to c() and must be
+        // non-null, or !! throws. The method always returns null.
+        if (task.q()) {
+            callback.d(task.m())
+        } else {
+            callback.c(task.l()!!)
+        }
+        return null
+    }
+
+    override fun l(preference: Preference, newValue: Any?) {
+        when (type) {
+            9 -> { // NowPlayingSettings
+                val fragment = target as NowPlayingSettingsFragment
+                // newValue must be a Boolean or the cast throws.
+                if (newValue as Boolean) {
+                    App.onNowPlayingPreferenceEnabled()
+                }
+            }
+            10 -> { // PersonalizeSettings
+                val fragment = target as PersonalizeSettingsFragment
+                fragment.onPreferenceValueChanged(preference, newValue)
+            }
+            else -> { // ThemeSettings
+                val fragment = target as ThemeSettingsFragment
+                if (newValue as Boolean) {
+                    val application = App.instance!!
+                    val options = kc.c(kc.c.c_2())
+                    application.registerActivityLifecycleCallbacks(kc.b_2.d_2(options))
+                }
+                // The activity restarts whether the switch was turned on or off.
+                fragment.restartActivity()
+            }
+        }
+    }
+
+    override fun m(provider: mf.b_2<Any?>) {
+        when (type) {
+            19 -> {
+                val indexer = target as be.a_2
+                val logger = com.bumptech.glide.g_2.s0
+                logger.h("AnalyticsConnector now available.")
+                val connector = provider.get() as yd.a_2
+                val s2 = androidx.appcompat.app.s_2(connector, 9)
+
+                // Build listener
+                val listener = be.b_2()
+
+                // Registration tries the "clx" origin first and falls back to "crash". A null
+                // result from both means a listener is already registered.
+                var analyticsConnector: yd.a_2.a_3? = connector.b("clx", listener)
+                if (analyticsConnector == null) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                        Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
+                    }
+                    analyticsConnector = connector.b("crash", listener)
+                    if (analyticsConnector != null) {
+                        Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null)
+                    }
+                }
+
+                if (analyticsConnector != null) {
+                    logger.h("Registered Firebase Analytics listener.")
+                    val b = t_2(9)
+                    val c2 = TimeUnit.MILLISECONDS
+                    val c = de.c(s2)
+
+                    // Copying d into b and swapping b and c under indexer's lock makes the replay
+                    // and the swap one step for other code that locks indexer.
+                    synchronized(indexer) {
+                        for (item in indexer.d as ArrayList<ee.a_2>) {
+                            b.e(item)
+                        }
+                        listener.b = b
+                        listener.a = c
+                        indexer.c = b
+                        indexer.b = c
+                    }
+                } else {
+                    logger.t("Could not register Firebase Analytics listener; a listener is already registered.", null)
+                }
+            }
+            else -> {
+                val registry = target as k0_2
+                registry.a = provider.get()
+            }
+        }
+    }
+
+    override fun n(exception: Exception) {
+        val emitter = target as ki.i_2
+        emitter.b(exception)
+        emitter.a()
+    }
+
+    override fun o(result: Any?) {
+        when (type) {
+            1 -> { // AlbumDetails
+                val fragment = target as AlbumDetailsFragment
+                val loadingState = result as u4.d_2
+                if (loadingState is u4.d_2.b_2) {
+                    ad.LogUtil.logD(fragment, "Loading")
+                } else if (loadingState is u4.d_2.a_2) {
+                    ad.LogUtil.logE(fragment, "Error")
+                } else if (loadingState is u4.d_2.c) {
+                    val album = loadingState.a as LastFmAlbum
+                    // When album or wiki is null, the about views keep whatever visibility they
+                    // already had.
+                    if (album.album != null) {
+                        if (album.album.wiki != null) {
+                            fragment._binding!!.fragmentAlbumContent.aboutAlbumText.setVisibility(View.VISIBLE)
+                            fragment._binding!!.fragmentAlbumContent.aboutAlbumTitle.setVisibility(View.VISIBLE)
+                            fragment._binding!!.fragmentAlbumContent.aboutAlbumTitle.setText(String.format(fragment.getString(R.string.about_album_label), album.album.name))
+                            fragment._binding!!.fragmentAlbumContent.aboutAlbumText.setText(i0.b_2.b(album.album.wiki.content, 0, null, null))
+                        }
+                        // listeners and playcount are converted with toFloat(), so non-numeric
+                        // text throws NumberFormatException.
+                        if (album.album.listeners.length > 0) {
+                            fragment._binding!!.fragmentAlbumContent.listeners.setVisibility(View.VISIBLE)
+                            fragment._binding!!.fragmentAlbumContent.listenersLabel.setVisibility(View.VISIBLE)
+                            fragment._binding!!.fragmentAlbumContent.scrobbles.setVisibility(View.VISIBLE)
+                            fragment._binding!!.fragmentAlbumContent.scrobblesLabel.setVisibility(View.VISIBLE)
+                            fragment._binding!!.fragmentAlbumContent.listeners.setText(u.c.f0(album.album.listeners.toFloat()))
+                            fragment._binding!!.fragmentAlbumContent.scrobbles.setText(u.c.f0(album.album.playcount.toFloat()))
+                        }
+                    }
+                }
+            }
+            4 -> { // DetailList
+                val songAdapter = target as d3.SongAdapter
+                songAdapter.swapData(result as List<Nothing>)
+            }
+            else -> { // PlaylistDetails
+                val fragment = target as PlaylistDetailsFragment
+                val songs = result as List<Nothing>
+                val shuffledSongs = com.bumptech.glide.e_2.b1(songs)
+                // The progress indicator is dismissed whether the list is empty or not.
+                fragment._binding!!.progressIndicator.b()
+                if (!shuffledSongs.isEmpty()) {
+                    fragment.playlistSongAdapter.swapData(shuffledSongs)
+                } else {
+                    fragment._binding!!.empty.setVisibility(View.VISIBLE)
+                    fragment._binding!!.emptyText.setVisibility(View.VISIBLE)
+                }
+            }
+        }
+    }
+
+    override fun run() {
+        val controller = target as hf.n_2
+        val renderer = controller.f
+        val message = controller.h
+        // The impression is recorded only when message.b.c is false. The callbacks below run in
+        // either case.
+        if (!message.b.c) {
+            renderer.c_3.getId().h(a3.b_2(renderer, message, 10))
+            val isNonAppOpenMessage: Boolean
+            // The flag is worked out per message type by its name. Any other type logs a message
+            // and passes false.
+            if (message.a.name == "CARD") {
+                val ccMessage = message as lf.f_2
+                isNonAppOpenMessage = !renderer.c(ccMessage.g) && !renderer.c(ccMessage.h)
+            } else if (message.a.name == "MODAL") {
+                isNonAppOpenMessage = !renderer.c((message as lf.j_2).g)
+            } else if (message.a.name == "BANNER") {
+                isNonAppOpenMessage = !renderer.c((message as lf.c).g)
+            } else if (message.a.name == "IMAGE_ONLY") {
+                isNonAppOpenMessage = !renderer.c((message as lf.h_2).e)
+            } else {
+                u.c.Q0("Unable to determine if impression should be counted as conversion.")
+                isNonAppOpenMessage = false
+            }
+            renderer.d(message, "fiam_impression", isNonAppOpenMessage)
+        }
+        val callbackMap = renderer.f.d
+        for (callback in callbackMap.values as Collection<hf.i_2.f_2>) {
+            hf.i_2.f.execute(q1.k(callback, message, 10))
+        }
+    }
+
+    override fun b(value: Any?) {
+        val player = target as com.google.android.exoplayer2.j_2
+        (value as v.c).K(player.N)
+    }
+
+    override fun d(): Any? {
+        return (target as s7.c).c()
+    }
+
+    override fun e(emitter: ki.e_2<Any?>) {
+        Objects.requireNonNull((target as q_2).a)
+    }
+
+    /**
+     * cancel(false) does not interrupt a task that is already running. It only stops one that has
+     * not started.
+     */
+    override fun f(task: zb.g_2<Any?>) {
+        (target as ScheduledFuture<*>).cancel(false)
+    }
+
+    override fun h(position: Long): Long {
+        return (target as b8.o_2).f(position)
+    }
+
+    override fun perform(view: View, arguments: l0.j_2.a_2?): Boolean {
+        return BottomSheetDragHandleView.c(target as BottomSheetDragHandleView, view, arguments)
+    }
+}
