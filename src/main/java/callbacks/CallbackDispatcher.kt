@@ -45,8 +45,8 @@ import com.muzzik.apk.R
 
 import extensions.navigationBarHeight
 
-import glideapp.GlideApp
-import glidemodel.ArtistImage
+import imaging.ImageLoader
+import artistimage.ArtistImage
 
 import java.util.Collections
 
@@ -68,8 +68,8 @@ import s9.z_2
 
 import search.SearchAdapter
 
-import util.AlbumCoverController
-import util.TimeFormatter
+import settings.AlbumCoverController
+import media.IdUtils
 
 import w7.d0_2
 
@@ -80,7 +80,7 @@ import zb.g_2
  * and target is cast to the type that kind expects, so a wrong pairing fails with
  * ClassCastException.
  */
-class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c, NavigationBarView.b_2, y_2<Any?>, androidx.activity.result.a_2<Any?>, gj.b_2<Any?, Any?>, t_2, Preference.d_2, Preference.c, zb.c<Any?>, t7.a_2.a_3<Any?>, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, oi.c<Any?>, oi.a_2, oi.d_2<Any?> {
+class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c, NavigationBarView.b_2, y_2<Any?>, androidx.activity.result.a_2<Any?>, gj.b_2<Any?>, t_2, Preference.d_2, Preference.c, zb.c<Any?>, t7.a_2.a_3<Any?>, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, oi.c<Any?, Any?>, oi.a_2, oi.d_2<Any?> {
 
     /**
      * Kind 4 sends an activity result to the artist fragment. Any other kind treats target as
@@ -198,24 +198,24 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c,
                     }
                     // The view binding must still exist when the stream info arrives, or
                     // _binding!! throws.
-                    previewDialogFragment._binding!!.progressSlider.setPlayer(previewDialogFragment.player)
+                    (previewDialogFragment._binding!!.progressSlider as com.google.android.exoplayer2.ui.PlayerControlView).setPlayer(previewDialogFragment.player)
                     val themeStore = m5.c.a
                     val context = previewDialogFragment.requireContext()
                     val accentColor = themeStore.a(context)
-                    previewDialogFragment._binding!!.stopButton.setColorFilter(accentColor)
+                    (previewDialogFragment._binding!!.stopButton as android.widget.ImageView).setColorFilter(accentColor)
                     previewDialogFragment._binding!!.artworkImage.setColorFilter(accentColor)
                     previewDialogFragment._binding!!.thumbnail.setColorFilter(accentColor)
                     previewDialogFragment._binding!!.nextButton.setColorFilter(accentColor)
                     // The time bar sits inside progressSlider. Buffered and unplayed use fixed
                     // colors, while scrubber and played follow the accent color.
-                    val timeBar = previewDialogFragment._binding!!.progressSlider.findViewById<DefaultTimeBar>(R.id.exo_progress)
-                    timeBar.setBufferedColor(z.a_2.d_2.a(previewDialogFragment.requireContext(), R.color.exo_progress_buffer))
+                    val timeBar = previewDialogFragment._binding!!.progressSlider.findViewById<DefaultTimeBar>(R.id.exo_progress)!!
+                    timeBar.setBufferedColor(compat.ServiceLocator.AlarmHelper.getColor(previewDialogFragment.requireContext(), R.color.exo_progress_buffer))
                     timeBar.setScrubberColor(accentColor)
                     timeBar.setPlayedColor(accentColor)
-                    timeBar.setUnplayedColor(z.a_2.d_2.a(previewDialogFragment.requireContext(), R.color.exo_progress_unplayed))
+                    timeBar.setUnplayedColor(compat.ServiceLocator.AlarmHelper.getColor(previewDialogFragment.requireContext(), R.color.exo_progress_unplayed))
                     previewDialogFragment._binding!!.titleText.text = iNfO.name
-                    previewDialogFragment._binding!!.detailText.text = TimeFormatter.formatDuration(iNfO.duration)
-                    Glide.with(previewDialogFragment.requireContext()).load(iNfO.thumbnailUrl).t(R.drawable.ic_audiotrack).into(previewDialogFragment._binding!!.coverImage)
+                    previewDialogFragment._binding!!.detailText.text = IdUtils.formatDuration(iNfO.duration)
+                    Glide.with(previewDialogFragment.requireContext()).load(iNfO.thumbnailUrl).t(R.drawable.ic_audiotrack).into(previewDialogFragment._binding!!.sheet as android.widget.ImageView)
                     // The kinds 23, 26, 29 and 19 choose which fragment action each button
                     // triggers.
                     previewDialogFragment._binding!!.nextButton.setOnClickListener(ClickDispatcher(previewDialogFragment, 23))
@@ -224,9 +224,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c,
                     previewDialogFragment._binding!!.thumbnail.setOnClickListener(ButtonClickDispatcher(previewDialogFragment, 19))
                     // The loader is hidden and the content shown only after the player, colors and
                     // listeners are all in place.
-                    previewDialogFragment._binding!!.progressBar.visibility = View.GONE
+                    previewDialogFragment._binding!!.playerControls.visibility = View.GONE
                     previewDialogFragment._binding!!.container.visibility = View.VISIBLE
-                    BottomSheetBehavior.from(previewDialogFragment._binding!!.sheet).state = BottomSheetBehavior.STATE_EXPANDED
+                    BottomSheetBehavior.from(previewDialogFragment._binding!!.downloadButton).state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         }
@@ -237,7 +237,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c,
      * the callback always receives an Exception.
      */
     override fun apply(p0: Any?): Any? {
-        val callback = target as zb.h_2
+        val callback = target as zb.h_2<*>
         val throwable = p0 as Throwable
 
         if (throwable is Exception) {
@@ -314,7 +314,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c,
             14 -> {
                 val notificationSettingsFragment = target as NotificationSettingsFragment
                 val asBoolean = t as Boolean
-                val defaultSharedPreferences = AlbumCoverController.sharedPreferences
+                val defaultSharedPreferences = AlbumCoverController.preferences
                 // Kind 14 stores the classic-notification choice before the fragment refreshes, so
                 // the refresh reads the new value.
                 defaultSharedPreferences.edit().putBoolean("classic_notification", asBoolean).apply()
@@ -334,7 +334,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c,
                 // 0 is MODE_PRIVATE) and to the default preferences, so readers of either file
                 // agree.
                 themeSettingsFragment.requireContext().getSharedPreferences("[[kabouzeid_app-theme-helper]]", 0).edit().putBoolean("desaturated_color", asBoolean2).apply()
-                val defaultSharedPreferences2 = AlbumCoverController.sharedPreferences
+                val defaultSharedPreferences2 = AlbumCoverController.preferences
                 defaultSharedPreferences2.edit().putBoolean("desaturated_color", asBoolean2).apply()
                 themeSettingsFragment.updateThemeSettings()
             }
@@ -378,7 +378,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c,
                 if (artist.id != -1L) {
                     // The custom file is used only when the preference named by the artist's file
                     // name is true. A missing key counts as false and falls back to ArtistImage.
-                    val myRequestBuilder = GlideApp.with(fullPlayerFragment.requireActivity()).load(
+                    val myRequestBuilder = ImageLoader.with(fullPlayerFragment.requireActivity()).load(
                         if (!CustomArtistImageUtil.getInstance(App.instance!!).preferences.getBoolean(CustomArtistImageUtil.getFileName(artist), false)) ArtistImage(artist) else CustomArtistImageUtil.getFile(artist)
                     ).artistImageOptions(artist)
                     myRequestBuilder.into(fullPlayerFragment._binding!!.artistImage)

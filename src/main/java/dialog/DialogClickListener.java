@@ -51,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // and no toast shows.
                 final PendingIntent pi = sleepTimer.makeTimerPendingIntent(PendingIntent.FLAG_NO_CREATE);
                 if (pi != null) {
-                    AlarmManager alarmManager = z.a_2.d_2.b(sleepTimer.requireContext(), AlarmManager.class);
+                    AlarmManager alarmManager = compat.ServiceLocator.AlarmHelper.getSystemService(sleepTimer.requireContext(), AlarmManager.class);
                     if (alarmManager != null) {
                         // Both the alarm and the PendingIntent itself are cancelled, so a later
                         // FLAG_NO_CREATE lookup finds nothing.

@@ -32,9 +32,9 @@ import com.google.firebase.inappmessaging.EventType;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MapFieldLite;
 
-import core.Dispatcher;
+import sync.Guard;
 
-import events.Sink;
+import events.ListenerGroup;
 
 import fallbacks.Fallbacks;
 
@@ -66,9 +66,8 @@ import reporting.Reporter;
 
 import requests.Request;
 
-import results.Completer;
 import results.Resolver;
-import results.Result;
+import tasks.PendingTask;
 
 import sessions.Session;
 
@@ -87,7 +86,7 @@ import writers.StreamWriter;
  * their types depend on which callback runs. kind picks the branch in invoke, execute and
  * onMenuItemClick, and a mismatched operand fails with ClassCastException.
  */
-public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, Sink.Listener, Dispatcher.Callback, Splitter.Factory.Callback, ValueListener, Resolver, ValueMapper, Completer {
+public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, ListenerGroup.Event, Guard.Section, Splitter.Factory.Callback, ValueListener, Resolver, ValueMapper, functions.Action {
     public final int kind;
 
     public final Object first;
@@ -229,8 +228,8 @@ public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, 
     public final List create(int groupIndex, Header header, int[] flags) {
         Splitter.Settings settings = (Splitter.Settings) this.first;
         String str = (String) this.second;
-        com.google.common.collect.j_2<Integer> order = Splitter.ORDER;
-        ImmutableList.b_2 listValue = ImmutableList.b;
+        com.google.common.collect.Ordering<Integer> order = Splitter.ORDER;
+        ImmutableList<Object> listValue = ImmutableList.of();
         Checks.checkNonNegative(4, "initialCapacity");
         Object[] slices = new Object[4];
         int position = 0;
@@ -240,18 +239,18 @@ public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, 
             int nextCount = count + 1;
             if (slices.length < nextCount) {
                 // Capacity starts at 4 and grows only when the next slice would not fit.
-                slices = Arrays.copyOf(slices, ImmutableCollection.b_2.a(slices.length, nextCount));
+                slices = Arrays.copyOf(slices, Math.max(nextCount, slices.length + (slices.length >> 1) + 1));
             }
             slices[count] = slice;
             position++;
             count = nextCount;
         }
         // Only the first count slots are used; unused capacity is not included.
-        return ImmutableList.p(slices, count);
+        return ImmutableList.copyOf(Arrays.copyOf(slices, count));
     }
 
     @Override
-    public final Object then(Result result) {
+    public final Object then(PendingTask result) {
         Context context = (Context) this.first;
         Intent intent = (Intent) this.second;
         Object lock = ServiceBinder.LOCK;

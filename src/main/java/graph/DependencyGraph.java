@@ -27,7 +27,8 @@ public final class DependencyGraph {
 
         // Visit the prerequisites first so that they are added before this element.
         visited.add(element);
-        ArrayList prerequisites = (ArrayList) ((g_2) second).getOrDefault(element, null);
+        // Mode 1 keeps the prerequisites in a SparseArray keyed by the element's int value.
+        ArrayList prerequisites = (ArrayList) (second instanceof SparseArray ? ((SparseArray) second).get((Integer) element) : ((g_2) second).getOrDefault(element, null));
         if (prerequisites != null)
             for (Object prerequisite : prerequisites) visit(prerequisite, ordered, visited);
         // The element is removed after its prerequisites, so a shared prerequisite reached by two

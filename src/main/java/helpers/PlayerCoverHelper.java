@@ -20,7 +20,7 @@ import components.ComponentProvider;
 
 import core.Logger;
 
-import covers.AlbumCoverController;
+import settings.AlbumCoverController;
 
 import defaults.DefaultProvider;
 

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import textutil.StringUtils;
+import strings.StringUtils;
 
 public final class FileLockHelper {
     public final Lock lock;

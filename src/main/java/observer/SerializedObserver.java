@@ -1,8 +1,8 @@
 package observer;
 
-import streams.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import errors.ErrorReporter;
+import app.rxerrors.RxErrorHandler;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
@@ -106,7 +106,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
         // A terminal event that arrives after the stream is done cannot go downstream, so it goes
         // to the error reporter.
         if (done) {
-            ErrorReporter.reportError(e);
+            RxErrorHandler.reportError(e);
         } else {
             boolean reportError;
             synchronized (this) {
@@ -132,7 +132,7 @@ public final class SerializedObserver<T> implements Observer<T>, Disposable {
                 }
             }
             if (reportError) {
-                ErrorReporter.reportError(e);
+                RxErrorHandler.reportError(e);
             } else {
                 downstream.onError(e);
             }

@@ -23,7 +23,7 @@ import com.muzzik.apk.R
 import covers.PlaylistCover
 import imaging.ImageLoader
 import ui.popup.LabelProvider
-import requests.ImageRequest
+import imaging.ImageRequest
 import settings.AlbumCoverController
 import app.ui.theme.ThemeTintHelper
 
@@ -110,7 +110,7 @@ class PlaylistAdapter(
                 .load(PlaylistCover(playlist))
                 .diskCacheStrategy(g6.e_2.a)
                 .j(
-                    z.a_2.c.b(
+                    compat.ServiceLocator.DrawableLoader.getDrawable(
                         App.instance!!,
                         R.drawable.default_album_art
                     )

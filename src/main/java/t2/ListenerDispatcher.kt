@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto
 import com.muzzik.apk.R
-import f5.AlbumCoverController
+import settings.AlbumCoverController
 import hf.c0_2
 import hf.k0_2
 import io.reactivex.internal.operators.maybe.MaybeToObservable
@@ -37,7 +37,7 @@ import java.util.Objects
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 import jf.q_2
-import k3.ApiState
+import api.ApiState
 import l7.s_2
 import s7.o_2
 import u2.AbsBaseActivity
@@ -52,7 +52,7 @@ class ListenerDispatcher(
     val type: Int
 ) :
     NestedScrollView.c, y_2<Any?>, androidx.activity.result.a_2<ActivityResult>, gj.b_2<Any?>, wk.b_2,
-    Preference.c, g5.c.a_2, t7.a_2.a_3, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, l0.j_2,
+    Preference.d_2, g5.c.a_2, t7.a_2.a_3<Any?>, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, l0.j_2,
     l0.d_2, mf.a_2.a_3<Any?>, zb.a_2<Any?, Any?>, oi.a_2, oi.c<Any?, Any?>, zb.d_2<Any?>,
     ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
 
@@ -111,7 +111,7 @@ class ListenerDispatcher(
             }
             else -> { // Preview download finished
                 val fragment = target as PreviewDialogFragment
-                fragment._binding!!.completedLabel.setProgress(100)
+                (fragment._binding!!.completedLabel as com.google.android.material.progressindicator.CircularProgressIndicator).setProgress(100)
                 fragment._binding!!.stopButton.setVisibility(View.GONE)
                 fragment._binding!!.previousButton.setVisibility(View.VISIBLE)
                 fragment._binding!!.completedLabel.setVisibility(View.GONE)
@@ -303,7 +303,7 @@ class ListenerDispatcher(
                     // Copying d into b and swapping b and c under indexer's lock makes the replay
                     // and the swap one step for other code that locks indexer.
                     synchronized(indexer) {
-                        for (item in indexer.d as ArrayList<ee.a_2>) {
+                        for (item in indexer.d as ArrayList<ee.a_2<Any?>>) {
                             b.e(item)
                         }
                         listener.b = b
@@ -382,34 +382,34 @@ class ListenerDispatcher(
     }
 
     override fun run() {
-        val controller = target as hf.n_2
-        val renderer = controller.f
-        val message = controller.h
-        // The impression is recorded only when message.b.c is false. The callbacks below run in
+        val controller = target as messaging.DisplayCallbacks
+        val renderer = controller.metricsLogger
+        val message = controller.inAppMessage
+        // The impression is recorded only for a message that is not a test message. The callbacks below run in
         // either case.
-        if (!message.b.c) {
-            renderer.c_3.getId().h(a3.b_2(renderer, message, 10))
+        if (!message.campaignMetadata.isTestMessage) {
+            renderer.installations.getId().addSuccessListener(a3.b_2(renderer, message, 10))
             val isNonAppOpenMessage: Boolean
             // The flag is worked out per message type by its name. Any other type logs a message
             // and passes false.
-            if (message.a.name == "CARD") {
+            if (message.messageType.name == "CARD") {
                 val ccMessage = message as lf.f_2
-                isNonAppOpenMessage = !renderer.c(ccMessage.g) && !renderer.c(ccMessage.h)
-            } else if (message.a.name == "MODAL") {
-                isNonAppOpenMessage = !renderer.c((message as lf.j_2).g)
-            } else if (message.a.name == "BANNER") {
-                isNonAppOpenMessage = !renderer.c((message as lf.c).g)
-            } else if (message.a.name == "IMAGE_ONLY") {
-                isNonAppOpenMessage = !renderer.c((message as lf.h_2).e)
+                isNonAppOpenMessage = !renderer.isValidAction(ccMessage.g) && !renderer.isValidAction(ccMessage.h)
+            } else if (message.messageType.name == "MODAL") {
+                isNonAppOpenMessage = !renderer.isValidAction((message as lf.j_2).g)
+            } else if (message.messageType.name == "BANNER") {
+                isNonAppOpenMessage = !renderer.isValidAction((message as lf.c).g)
+            } else if (message.messageType.name == "IMAGE_ONLY") {
+                isNonAppOpenMessage = !renderer.isValidAction((message as lf.h_2).e)
             } else {
                 u.c.Q0("Unable to determine if impression should be counted as conversion.")
                 isNonAppOpenMessage = false
             }
-            renderer.d(message, "fiam_impression", isNonAppOpenMessage)
+            renderer.logEvent(message, "fiam_impression", isNonAppOpenMessage)
         }
-        val callbackMap = renderer.f.d
-        for (callback in callbackMap.values as Collection<hf.i_2.f_2>) {
-            hf.i_2.f.execute(q1.k(callback, message, 10))
+        val callbackMap = renderer.listenerManager.impressionListeners
+        for (callback in callbackMap.values as Collection<messaging.ListenerManager.ImpressionMux>) {
+            messaging.ListenerManager.executor.execute(q1.k(callback, message, 10))
         }
     }
 

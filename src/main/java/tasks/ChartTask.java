@@ -53,7 +53,7 @@ public final class ChartTask implements Callable {
                     JSONArray chartTypes = contentInfo
                             .getJSONObject("content")
                             .getJSONArray("videos");
-                    Assertions.checkNotNullExpression(chartTypes,
+                    Assertions.checkNotNullExpressionValue(chartTypes,
                             "contentInner.getJSONArray(\"videos\")");
                     JSONArray videos = null;
 
@@ -84,7 +84,7 @@ public final class ChartTask implements Callable {
                                 JSONObject videoJson = videos.getJSONObject(i);
                                 String id = videoJson.getString("id");
                                 String title = videoJson.getString("title");
-                                Assertions.checkNotNullExpression(id, "id");
+                                Assertions.checkNotNullExpressionValue(id, "id");
                                 // The thumbnail URL is derived from the id alone.
                                 String thumbnail = IdUtils.getThumbnailUrl(id);
                                 String duration = IdUtils.formatDuration(videoJson.getLong("videoDuration"));
@@ -96,7 +96,7 @@ public final class ChartTask implements Callable {
                                     JSONObject artist = artistsJson.getJSONObject(j);
                                     artistArr.add(artist.getString("name"));
                                 }
-                                Assertions.checkNotNullExpression(title,
+                                Assertions.checkNotNullExpressionValue(title,
                                         "title");
                                 trendingData.add(new ChartInfo(id,
                                         title, duration,

@@ -34,7 +34,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 
-import k3.ApiState
+import api.ApiState
 
 import l7.s_2
 
@@ -48,7 +48,7 @@ import org.xmlpull.v1.XmlPullParserException
 
 import sa.m_2
 
-import u.Assertions
+import util.Assertions
 
 /**
  * Base activity that tracks runtime permission state, loads remote config defaults and then
@@ -410,7 +410,7 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
                 w.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
                     w.clearFocus()
-                    val imm = z.a_2.d_2.b(this, InputMethodManager::class.java)
+                    val imm = compat.ServiceLocator.AlarmHelper.getSystemService(this, InputMethodManager::class.java)
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(w.windowToken, 0)
                     }

@@ -1,6 +1,6 @@
 package app.bytes;
 
-import com.bumptech.glide.Preconditions;
+import com.google.common.base.Preconditions;
 import com.google.common.primitives.Ints;
 
 import java.io.IOException;

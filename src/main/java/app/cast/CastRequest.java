@@ -11,7 +11,7 @@ public final class CastRequest extends GeneratedMessageBase implements MessageLi
   private StringPairProto source;
   private SubMessage subMessage;
   private ProtoList3 ids = ProtoArrayList.EMPTY_LIST;
-  private ProtoList items;
+  private ProtoList2 items;
 
   static {
     parser = new CastRequestParser();
@@ -25,8 +25,8 @@ public final class CastRequest extends GeneratedMessageBase implements MessageLi
   }
 
   public static void addAllIds(CastRequest request, Iterable values) {
-    ProtoList items;
-    ProtoList list = items = request.items;
+    ProtoList2 items;
+    ProtoList2 list = items = request.items;
     // Copy into a mutable list with more room before appending
     if(!((AbstractProtoList)items).isMutable) {
       ProtoArrayList2 arrayList = (ProtoArrayList2)list;
@@ -35,7 +35,7 @@ public final class CastRequest extends GeneratedMessageBase implements MessageLi
     }
 
     for (zzkx value : (Iterable<zzkx>) values) {
-      ProtoList current = request.items;
+      ProtoList2 current = request.items;
       int number = value.zza();
       ((ProtoArrayList2)current).addInt(number);
     }

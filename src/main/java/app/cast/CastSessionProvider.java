@@ -6,7 +6,7 @@ import com.google.android.gms.cast.framework.CastOptions;
 
 import app.cast.framework.CastSession;
 import app.cast.framework.CastSessionFactory;
-import app.cast.framework.Session;
+import app.cast.framework.SessionProxyCallback;
 import app.cast.support.SessionSupport;
 import castcategory.CastCategory;
 import mediacontrol.CastCategories;
@@ -42,7 +42,7 @@ public final class CastSessionProvider extends CastSessionFactory {
     }
 
     @Override
-    public final Session createSession(String str) {
+    public final SessionProxyCallback createSession(String str) {
         Context context = this.context;
         return new CastSession(context, category, str, castOptions, listener, new SessionSupport(context, castOptions, listener));
     }

@@ -1,6 +1,6 @@
 package app.cast;
 
-public final class MessageSchema implements Schema {
+public final class MessageSchema implements MessageSchemaBase {
 
   public final UnknownFieldSchema fieldSchema;
 
@@ -72,7 +72,7 @@ public final class MessageSchema implements Schema {
   @Override
   public final void mergeFrom(Object message, Object other) {
     UnknownFieldSchema schema = this.fieldSchema;
-    Class messageClass = SchemaUtil.MESSAGE_CLASS;
+    Class messageClass = SchemaHelpers.GENERATED_MESSAGE_CLASS;
     schema.setToMessage(message, schema.merge(schema.getFromMessage(message), schema.getFromMessage(other)));
     if (this.hasExtensions) {
       this.extensionSchema.getExtensions(other);

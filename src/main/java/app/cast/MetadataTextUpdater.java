@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import mediaclient.MediaClient;
-import mediaui.RemoteMediaControllerBase;
+import app.cast.media.MediaClient;
+import app.cast.ui.RemoteMediaControllerBase;
 
 public final class MetadataTextUpdater extends RemoteMediaControllerBase {
 

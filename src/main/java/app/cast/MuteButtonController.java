@@ -7,9 +7,9 @@ import com.muzzik.apk.R;
 
 import java.util.Objects;
 
-import mediaclient.MediaClient;
-import mediaui.RemoteMediaControllerBase;
-import session.CastSessionHandle;
+import app.cast.framework.CastSession;
+import app.cast.media.MediaClient;
+import app.cast.ui.RemoteMediaControllerBase;
 import session.SessionContext;
 import threading.ThreadChecks;
 
@@ -31,7 +31,7 @@ public final class MuteButtonController extends RemoteMediaControllerBase {
   }
 
   public final void updateButton() {
-    CastSessionHandle session = SessionContext.getInstance(this.context).getSessionManager().getCurrentSession();
+    CastSession session = SessionContext.getInstance(this.context).getSessionManager().getCurrentSession();
     if (session != null && session.isConnected()) {
       MediaClient client = mediaClient;
       if (client != null && client.hasMediaSession()) {
@@ -57,7 +57,7 @@ public final class MuteButtonController extends RemoteMediaControllerBase {
   }
 
   @Override
-  public final void onConnected(CastSessionHandle session) {
+  public final void onSessionConnected(CastSession session) {
     if(this.callback == null) {
 	    callback = new MuteCallback(this);
     }
@@ -69,14 +69,14 @@ public final class MuteButtonController extends RemoteMediaControllerBase {
       session.listeners.add(callback);
     }
 
-    super.onConnected(session);
+    super.onSessionConnected(session);
     this.updateButton();
   }
 
   @Override
-  public final void onDisconnected() {
+  public final void onSessionEnded() {
 	  muteButton.setEnabled(false);
-    CastSessionHandle session = SessionContext.getInstance(this.context).getSessionManager().getCurrentSession();
+    CastSession session = SessionContext.getInstance(this.context).getSessionManager().getCurrentSession();
     if(session != null) {
       MuteCallback currentCallback = this.callback;
       if(currentCallback != null) {
@@ -89,7 +89,7 @@ public final class MuteButtonController extends RemoteMediaControllerBase {
   }
 
   @Override
-  public final void onSessionEnded() {
+  public final void onSendingRequest() {
 	  muteButton.setEnabled(false);
   }
 

@@ -7,7 +7,7 @@ public final class ProtoArrayList extends AbstractProtoList implements RandomAcc
     public static final ProtoArrayList EMPTY_LIST = new ProtoArrayList(new Object[0], 0);
 
     static {
-        EMPTY_LIST.mutable = false;
+        EMPTY_LIST.isMutable = false;
     }
 
     public Object[] array;
@@ -25,7 +25,7 @@ public final class ProtoArrayList extends AbstractProtoList implements RandomAcc
     }
 
     public final String outOfBoundsMessage(int index) {
-        return text.StringUtils.concat("Index:", index, ", Size:", this.size);
+        return strings.StringUtils.concat("Index:", index, ", Size:", this.size);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ProtoArrayList extends AbstractProtoList implements RandomAcc
                 if (currentSize < length) {
                     System.arraycopy(objArr, index, objArr, index + 1, currentSize - index);
                 } else {
-                    Object[] objArr2 = new Object[helpers.PlayerCoverHelper.scaleInt(currentSize, 3, 2, 1)];
+                    Object[] objArr2 = new Object[helpers.PlayerCoverHelper.scaleFraction(currentSize, 3, 2, 1)];
                     System.arraycopy(objArr, 0, objArr2, 0, index);
                     System.arraycopy(this.array, index, objArr2, index + 1, this.size - index);
                     this.array = objArr2;

@@ -1,6 +1,6 @@
 package app.cast;
 
-public final class ProtoMessageOne extends ProtoMessageBase implements ProtoMessageOrBuilder {
+public final class ProtoMessageOne extends GeneratedMessageBase implements MessageLite {
     private static final ProtoMessageOne DEFAULT_INSTANCE;
     private int bitField0;
     private int field1;
@@ -11,11 +11,11 @@ public final class ProtoMessageOne extends ProtoMessageBase implements ProtoMess
 
     static {
         DEFAULT_INSTANCE = new ProtoMessageOne();
-        ProtoMessageBase.registerDefaultInstance(ProtoMessageOne.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(ProtoMessageOne.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int methodId, Object arg) {
+    public final Object dispatchMethod(int methodId, Object arg) {
         int ord = methodId - 1;
         if (ord != 0) {
             Object result;

@@ -1,6 +1,6 @@
 package app.cast;
 
-public final class ProtoMessageThree extends ProtoMessageBase implements ProtoMessageOrBuilder {
+public final class ProtoMessageThree extends GeneratedMessageBase implements MessageLite {
     private static final ProtoMessageThree DEFAULT_INSTANCE;
     private int bitField0;
     private int field1;
@@ -9,11 +9,11 @@ public final class ProtoMessageThree extends ProtoMessageBase implements ProtoMe
 
     static {
         DEFAULT_INSTANCE = new ProtoMessageThree();
-        ProtoMessageBase.registerDefaultInstance(ProtoMessageThree.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(ProtoMessageThree.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int methodId, Object arg) {
+    public final Object dispatchMethod(int methodId, Object arg) {
         int ord = methodId - 1;
         if (ord != 0) {
             Object result;

@@ -1,22 +1,22 @@
 package app.cast;
 
-public final class ProtoMessageTwo extends ProtoMessageBase implements ProtoMessageOrBuilder {
+public final class ProtoMessageTwo extends GeneratedMessageBase implements MessageLite {
     private static final MessageParser UTF8_CHECKER;
     private static final ProtoMessageTwo DEFAULT_INSTANCE;
     private int bitField0;
     private int field1;
     private int field2;
     private int field3;
-    private ProtoList field4List = ProtoArrayList2.EMPTY_LIST;
+    private ProtoList2 field4List = ProtoArrayList2.EMPTY_LIST;
 
     static {
         UTF8_CHECKER = new parsers.DefaultMessageParser();
         DEFAULT_INSTANCE = new ProtoMessageTwo();
-        ProtoMessageBase.registerDefaultInstance(ProtoMessageTwo.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(ProtoMessageTwo.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int methodId, Object arg) {
+    public final Object dispatchMethod(int methodId, Object arg) {
         int ord = methodId - 1;
         if (ord != 0) {
             Object result;

@@ -17,7 +17,7 @@ public final class SchemaRegistry {
             MessageInfoFactory factory = messageInfoFactory;
             Objects.requireNonNull(factory);
             Class generatedMessageClass = SchemaHelpers.GENERATED_MESSAGE_CLASS;
-            if (!ProtoMessageBase.class.isAssignableFrom(messageType)) {
+            if (!GeneratedMessageBase.class.isAssignableFrom(messageType)) {
                 Class generatedClass = SchemaHelpers.GENERATED_MESSAGE_CLASS;
                 if (generatedClass != null && !generatedClass.isAssignableFrom(messageType)) {
                     throw new IllegalArgumentException("Message classes must extend GeneratedMessage or GeneratedMessageLite");
@@ -25,7 +25,7 @@ public final class SchemaRegistry {
             }
             MessageDescriptor descriptor = factory.delegate.messageInfoFor(messageType);
             if (descriptor.isMessageSet()) {
-                if (ProtoMessageBase.class.isAssignableFrom(messageType)) {
+                if (GeneratedMessageBase.class.isAssignableFrom(messageType)) {
                     UnknownFieldSchema unknownFieldSchema = SchemaHelpers.LITE_UNKNOWN_FIELD_SCHEMA;
                     ExtensionSchema liteExtensionSchema = ExtensionSchemas.LITE;
                     ExtensionSchema extensionSchema = ExtensionSchemas.LITE;
@@ -42,7 +42,7 @@ public final class SchemaRegistry {
                     }
                 }
             } else {
-                if (ProtoMessageBase.class.isAssignableFrom(messageType)) {
+                if (GeneratedMessageBase.class.isAssignableFrom(messageType)) {
                     if (descriptor.getSyntax() == 1) {
                         InstanceFactory instanceFactory = InstanceFactories.LITE;
                         LiteListSchema listSchema = ListSchemas.LITE;

@@ -57,7 +57,7 @@ public final class SessionEventLogger extends SessionCallbacks {
                 SessionSummaryProto.setEndTime((SessionSummaryProto) builder.instance, time);
                 List arrayList = new ArrayList();
                 for (DeviceEntry deviceEntry : (Collection<DeviceEntry>) this.sessionManager.devices.values()) {
-                    ProtoBuilderBase entryBuilder = DeviceEntryProto.newBuilder();
+                    MessageBuilderBase entryBuilder = DeviceEntryProto.newBuilder();
                     String deviceId = deviceEntry.deviceId;
                     entryBuilder.copyOnWrite();
                     DeviceEntryProto.setDeviceId((DeviceEntryProto) entryBuilder.instance, deviceId);

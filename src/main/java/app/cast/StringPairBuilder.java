@@ -1,6 +1,6 @@
 package app.cast;
 
-public final class StringPairBuilder extends ProtoBuilderBase implements ProtoMessageOrBuilder {
+public final class StringPairBuilder extends MessageBuilderBase implements MessageLite {
     public StringPairBuilder() {
         super(StringPairProto.getDefaultInstance());
     }

@@ -10,7 +10,7 @@ public final class StringPairMessage extends GeneratedMessageBase implements Mes
   private int bitField;
   private String firstString;
   private String secondString;
-  private ProtoList stringList;
+  private ProtoList2 stringList;
 
   static
   {

@@ -2,7 +2,7 @@ package app.cast;
 
 import java.util.Objects;
 
-public final class StringPairProto extends ProtoMessageBase implements ProtoMessageOrBuilder {
+public final class StringPairProto extends GeneratedMessageBase implements MessageLite {
     private static final StringPairProto DEFAULT_INSTANCE;
     private int bitField0;
     private String first = "";
@@ -10,11 +10,11 @@ public final class StringPairProto extends ProtoMessageBase implements ProtoMess
 
     static {
         DEFAULT_INSTANCE = new StringPairProto();
-        ProtoMessageBase.registerDefaultInstance(StringPairProto.class, DEFAULT_INSTANCE);
+        GeneratedMessageBase.registerDefaultInstance(StringPairProto.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(int methodId, Object arg) {
+    public final Object dispatchMethod(int methodId, Object arg) {
         int ord = methodId - 1;
         if (ord != 0) {
             Object result;

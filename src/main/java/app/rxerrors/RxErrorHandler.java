@@ -1,6 +1,6 @@
 package app.rxerrors;
 
-import app.rxfunctions.ErrorConsumer;
+import app.functions.ValueConsumer;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.exceptions.UndeliverableException;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 public final class RxErrorHandler {
-    public static volatile ErrorConsumer<? super Throwable> onErrorHandler;
+    public static volatile ValueConsumer<? super Throwable> onErrorHandler;
 
     // Errors of these types are delivered as they are; all others get wrapped.
     private static boolean isBug(Throwable error) {
@@ -21,7 +21,7 @@ public final class RxErrorHandler {
     public static void reportError(Throwable error) {
         // The volatile field is read once, so the whole call uses one handler even if the field
         // changes meanwhile.
-        ErrorConsumer<? super Throwable> consumer = onErrorHandler;
+        ValueConsumer<? super Throwable> consumer = onErrorHandler;
         if (error == null) {
             // A null error becomes a NullPointerException, so the handler is never given null.
             error = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");

@@ -93,7 +93,7 @@ public abstract class CastConnectionControllerStub extends BinderStub implements
                 ParcelHelper.enforceNoDataAvail(data);
                 // This only records the result on the session and makes no client call, so it
                 // works while disconnected.
-                SessionHelper.setReason(((CastConnectionControllerImpl) this).session, castResult);
+                CastSession.setReason(((CastConnectionControllerImpl) this).session, castResult);
                 reply.writeNoException();
                 break;
             }

@@ -14,7 +14,7 @@ public final class SessionManagerListenerImpl extends SessionManagerListenerStub
      */
     public SessionManagerListenerImpl(SessionManagerListenerCallback listener) {
         this.listener = listener;
-        // Only SessionHelper sessions are forwarded. The stub ignores sessions of any other type.
-        sessionClass = SessionHelper.class;
+        // Only CastSession sessions are forwarded. The stub ignores sessions of any other type.
+        sessionClass = CastSession.class;
     }
 }

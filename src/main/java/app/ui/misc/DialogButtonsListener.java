@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import runtime.Assertions;
+import util.Assertions;
 
 /**
  * Tints the positive, negative and neutral buttons once the dialog shows; before it is shown,

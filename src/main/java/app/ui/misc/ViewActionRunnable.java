@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.ixtatra.player.fragments.base.AbsPlayerControlsFragment;
 
-import runtime.Assertions;
+import util.Assertions;
 
 import compat.ServiceLocator;
 

@@ -35,7 +35,7 @@ import predicates.Predicate
 import symbol.Symbol
 import tasks.Task
 import tasks.TaskContinuation
-import utils.IdUtils
+import media.IdUtils
 
 class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, ComponentFactory {
 
@@ -532,22 +532,22 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
             // The single argument is used three times: appended to the query, and as both region
             // and language.
             body.query = "${body.query}${url}"
-            body.context.client.region = url
-            body.context.client.language = url
+            body.context.client.gl = url
+            body.context.client.hl = url
         }
         val gson = JsonBuilder()
         // With HTML escaping off, characters like '<', '>' and '=' are written as themselves, not
         // as unicode escapes.
         gson.escapeHtml = false
         val bodyJson: String = gson.create().toJson(body, Body::class.java)
-        val yturl = "https://charts.youtube.com/youtubei/v1/browse?alt=json&key=${ApiState.Keys.apiKey}"
+        val yturl = "${ApiState.Keys.chartsUrl}/youtubei/v1/browse?alt=json&key=${ApiState.Keys.apiKey}"
         val client: HttpClient = HttpClient()
         var type: ContentType? = MediaTypes.parse("application/json; charset=utf-8")
         val content: String = bodyJson
         var charset: Charset = CharsetConstants.UTF_8
         // The parsed type already declares utf-8, so the charset comes from it. The fallback
         // branch runs only for a type without a charset.
-        val resolvedCharset: Charset? = type.charset(null)
+        val resolvedCharset: Charset? = type!!.charset(null)
         if (resolvedCharset == null) {
             // no charset in the media type: append utf-8, dropping the type if that cannot be parsed
             val typeWithCharset = "$type; charset=utf-8"
@@ -606,7 +606,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
                     val obj = multipleItemsArr.getJSONObject(it)
                     val id = obj.getString("id")
                     val title = obj.getString("title")
-                    val cid = IdUtils.convertVideoId(id)
+                    val cid = IdUtils.getThumbnailUrl(id)
                     val dur = IdUtils.formatDuration(obj.getLong("videoDuration"))
                     val artistsArray = obj.getJSONArray("artists")
                     val artists: ArrayList<String> = ArrayList()

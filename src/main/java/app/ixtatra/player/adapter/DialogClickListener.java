@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import extensions.MaterialDialogExtensions;
 
-import runtime.Assertions;
+import util.Assertions;
 
 import collections.ListSorter;
 

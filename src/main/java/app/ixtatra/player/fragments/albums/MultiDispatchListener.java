@@ -77,7 +77,7 @@ import databinding.ArtistDetailsBinding;
 import extensions.CoroutineDispatchers;
 
 import functions.Action;
-import functions.ItemConsumer;
+import app.functions.ValueConsumer;
 
 import components.AlbumArtTarget;
 import components.AlbumTransitionAction;
@@ -87,13 +87,13 @@ import events.ListenerGroup;
 
 import t2.ListenerDispatcher;
 
-import runtime.Assertions;
+import util.Assertions;
 
-import loader.ImageLoader;
+import imaging.ImageLoader;
 
 import tasks.CompletionListener;
 import tasks.PendingTask;
-import tasks.TaskFunction;
+import app.functions.ValueMapper;
 
 import sync.Guard;
 
@@ -126,9 +126,9 @@ import albumlist.AlbumAdapter;
 
 import playback.PlaybackListener;
 
-import upload.Uploader;
+import reporting.Reporter;
 
-import transport.TransportTarget;
+import requests.Request;
 
 import inapp.InAppMessage;
 
@@ -141,7 +141,7 @@ import jobs.ErrorLogTask;
  * owner and argument must match the types that branch casts to. accept, execute, apply and
  * onComplete ignore kind.
  */
-public final class MultiDispatchListener implements y_2, Guard.Section, ListenerGroup.Event, ItemConsumer, Action, TaskFunction, CompletionListener {
+public final class MultiDispatchListener implements y_2, Guard.Section, ListenerGroup.Event, ValueConsumer, Action, ValueMapper, CompletionListener {
 
 
     public final int kind;
@@ -177,26 +177,26 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
                     Assertions.findNavController(this$0).o();
                 } else {
                     this$0.album = album;
-                    AlbumDetailsBinding albumDetailsBinding = this$0.binding;
+                    AlbumDetailsBinding albumDetailsBinding = this$0._binding;
                     Assertions.checkNotNull(albumDetailsBinding);
                     albumDetailsBinding.albumTitle.setText(album.getTitle());
                     String quantityString = this$0.getResources().getQuantityString(R.plurals.albumSongs, album.getSongCount(), Integer.valueOf(album.getSongCount()));
                     Assertions.checkNotNullExpressionValue(quantityString, "resources.getQuantityStr\u2026album.songCount\n        )");
-                    AlbumDetailsBinding albumDetailsBinding2 = this$0.binding;
+                    AlbumDetailsBinding albumDetailsBinding2 = this$0._binding;
                     Assertions.checkNotNull(albumDetailsBinding2);
-                    ((MaterialTextView) albumDetailsBinding2.content.songTitle).setText(quantityString);
+                    ((MaterialTextView) albumDetailsBinding2.fragmentAlbumContent.songTitle).setText(quantityString);
                     MusicUtil musicUtil = MusicUtil.INSTANCE;
                     // A year string of "-" drops the year. The text is then "artist • duration"
                     // instead of "artist • year • duration".
                     if (Assertions.areEqual(musicUtil.getYearString(album.getYear()), "-")) {
-                        AlbumDetailsBinding albumDetailsBinding3 = this$0.binding;
+                        AlbumDetailsBinding albumDetailsBinding3 = this$0._binding;
                         Assertions.checkNotNull(albumDetailsBinding3);
                         TextView textView = albumDetailsBinding3.albumText;
                         String format = String.format("%s \u2022 %s", Arrays.copyOf(new Object[]{this$0.isAlbumArtist ? album.getAlbumArtist() : album.getArtistName(), musicUtil.getReadableDurationString(musicUtil.getTotalDuration(album.getSongs()))}, 2));
                         Assertions.checkNotNullExpressionValue(format, "format(format, *args)");
                         textView.setText(format);
                     } else {
-                        AlbumDetailsBinding albumDetailsBinding4 = this$0.binding;
+                        AlbumDetailsBinding albumDetailsBinding4 = this$0._binding;
                         Assertions.checkNotNull(albumDetailsBinding4);
                         TextView textView2 = albumDetailsBinding4.albumText;
                         String format2 = String.format("%s \u2022 %s \u2022 %s", Arrays.copyOf(new Object[]{album.getArtistName(), musicUtil.getYearString(album.getYear()), musicUtil.getReadableDurationString(musicUtil.getTotalDuration(album.getSongs()))}, 3));
@@ -211,7 +211,7 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
                     // file. Otherwise it comes from the MediaStore cover Uri for that song's album
                     // id.
                     com.bumptech.glide.k loadRequest = coverRequest.T(AlbumCoverController.preferences.getBoolean("ignore_media_store_artwork", false) ? new AudioFileCover(song.getData()) : MusicUtil.getMediaStoreAlbumCoverUri(song.getAlbumId()));
-                    AlbumDetailsBinding albumDetailsBinding5 = this$0.binding;
+                    AlbumDetailsBinding albumDetailsBinding5 = this$0._binding;
                     Assertions.checkNotNull(albumDetailsBinding5);
                     AppCompatImageView appCompatImageView = albumDetailsBinding5.image;
                     loadRequest.N(new AlbumArtTarget(this$0, appCompatImageView), null, loadRequest, UiExecutors.MAIN);
@@ -241,7 +241,7 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
                     Objects.requireNonNull(viewModel3);
                     com.bumptech.glide.e_2.y0(CoroutineDispatchers.io, new AlbumDetailsViewModel$getAlbumInfo$1(viewModel3, album, null)).f(this$0.getViewLifecycleOwner(), new ListenerDispatcher(this$0, 1));
                 }
-                AlbumDetailsBinding albumDetailsBinding6 = this$0.binding;
+                AlbumDetailsBinding albumDetailsBinding6 = this$0._binding;
                 Assertions.checkNotNull(albumDetailsBinding6);
                 // Uses the album artist name, or the artist id as text. This runs even for an
                 // empty album.
@@ -372,7 +372,7 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
                 // Test messages skip the error log, but registered listeners below are still
                 // notified.
                 if (!inAppMessage.campaignMetadata.isTestMessage) {
-                    metricsLogger.installations.getId().h(new ErrorLogTask(metricsLogger, inAppMessage, inAppMessagingErrorReason, 2));
+                    metricsLogger.installations.getId().addSuccessListener(new ErrorLogTask(metricsLogger, inAppMessage, inAppMessagingErrorReason, 2));
                 }
                 // Each listener gets its own task on ListenerManager's executor, so callbacks run
                 // off the calling thread.
@@ -404,9 +404,9 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
      */
     @Override
     public final Object execute() {
-        Uploader this$0 = (Uploader) owner;
-        TransportTarget it = (TransportTarget) argument;
-        return this$0.eventStore.loadBatch(it);
+        Reporter this$0 = (Reporter) owner;
+        Request it = (Request) argument;
+        return this$0.store.loadBatch(it);
     }
 
     /**
@@ -458,7 +458,7 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
         try {
             str2 = apiClient.application.getPackageManager().getPackageInfo(apiClient.application.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e2) {
-            StringBuilder message = StringUtils.newBuilder("Error finding versionName : ");
+            StringBuilder message = StringUtils.builder("Error finding versionName : ");
             message.append(e2.getMessage());
             Assertions.logWarning(message.toString());
         }

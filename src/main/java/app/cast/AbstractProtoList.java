@@ -1,0 +1,24 @@
+package app.cast;
+
+import java.util.AbstractList;
+
+/** List base with a mutability guard: once made immutable, every change throws. */
+public abstract class AbstractProtoList extends AbstractList implements ProtoList3 {
+    boolean isMutable = true;
+
+    @Override
+    public final void makeImmutable() {
+        isMutable = false;
+    }
+
+    @Override
+    public final boolean isMutable() {
+        return isMutable;
+    }
+
+    protected final void ensureIsMutable() {
+        if (!isMutable) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.cast;
+
+/** Marker for lite messages and their builders. */
+public interface MessageLite {
+}

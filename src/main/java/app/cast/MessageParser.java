@@ -1,0 +1,5 @@
+package app.cast;
+
+/** Type of the messages' PARSER fields. */
+public interface MessageParser {
+}

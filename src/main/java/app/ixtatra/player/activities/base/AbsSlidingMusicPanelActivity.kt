@@ -1,0 +1,86 @@
+package app.ixtatra.player.activities.base
+
+import android.Manifest
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.View
+import app.ixtatra.player.fragments.NowPlayingScreen
+import app.ui.misc.applyColor
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.muzzik.apk.R
+import prefs.PreferenceUtil
+import u2.AbsBaseActivity
+import u2.PanelAnimatorListener
+import u2.PanelLayoutListener
+import viewbinding.SlidingMusicPanelBinding
+
+/** Hosts the screens above a bottom-sheet music panel (the mini player when collapsed). */
+abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
+    lateinit var binding: SlidingMusicPanelBinding
+    lateinit var behavior: BottomSheetBehavior<View>
+    val nowPlayingScreen: NowPlayingScreen get() = PreferenceUtil.nowPlayingScreen
+    var panelColor: Int = 0
+    var shownColor: Int = 0
+    private var colorAnimator: ValueAnimator? = null
+
+    override val requiredPermissions: Array<String>
+        get() = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        storageDeniedMessage = getString(R.string.permission_external_storage_denied)
+        binding = SlidingMusicPanelBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        behavior = BottomSheetBehavior.from<View>(binding.slidingPanel)
+        behavior.setPeekHeight(resources.getDimensionPixelSize(R.dimen.mini_player_height))
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                when (newState) {
+                    BottomSheetBehavior.STATE_COLLAPSED -> onPanelCollapsed()
+                    BottomSheetBehavior.STATE_EXPANDED -> onPanelExpanded()
+                }
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) = onPanelSlide(slideOffset)
+        })
+        binding.slidingPanel.viewTreeObserver.addOnGlobalLayoutListener(PanelLayoutListener(this))
+        binding.miniPlayerTitle.setOnClickListener { expandPanel() }
+        panelColor = getColor(R.color.panel_color)
+        applyColor(panelColor)
+        if (!hasAllPermissions) requestPermissions(permissions, 100)
+    }
+
+    fun getPanelState(): Int = behavior.state
+
+    fun expandPanel() {
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun collapsePanel() {
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+
+    open fun onPanelCollapsed() = onPanelSlide(0f)
+
+    open fun onPanelExpanded() {}
+
+    /** The mini player fades out as the panel opens. */
+    open fun onPanelSlide(offset: Float) {
+        binding.miniPlayerTitle.alpha = 1f - offset.coerceIn(0f, 1f)
+    }
+
+    /** Animates the panel from the colour shown now to panelColor. */
+    fun applyPanelColor() {
+        colorAnimator?.cancel()
+        colorAnimator = ValueAnimator.ofArgb(shownColor, panelColor).apply {
+            duration = 300L
+            addUpdateListener(PanelAnimatorListener(this@AbsSlidingMusicPanelActivity, 0))
+            start()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (getPanelState() == BottomSheetBehavior.STATE_EXPANDED) collapsePanel() else super.onBackPressed()
+    }
+}

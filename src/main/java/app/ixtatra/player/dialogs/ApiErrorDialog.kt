@@ -1,0 +1,17 @@
+package app.ixtatra.player.dialogs
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import com.muzzik.apk.R
+
+/** Shown instead of an online feature while the online API is failing. */
+class ApiErrorDialog : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.api_error_title)
+            .setMessage(R.string.api_error_message)
+            .setPositiveButton(android.R.string.ok, null)
+            .create()
+}

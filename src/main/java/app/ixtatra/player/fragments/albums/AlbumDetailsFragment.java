@@ -1,0 +1,62 @@
+package app.ixtatra.player.fragments.albums;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ixtatra.player.model.Album;
+import app.ixtatra.player.model.Artist;
+import app.ixtatra.player.repository.SongRepository;
+import songs.SimpleSongAdapter;
+import viewbinding.AlbumDetailsBinding;
+
+/** An album: cover, title, artist, year and length, its songs and its Last.fm info. Argument EXTRA_ALBUM_ID. */
+public class AlbumDetailsFragment extends Fragment {
+    public static final int ID = 0;
+    public static final String EXTRA_ALBUM_ID = "extra_album_id";
+    public boolean isAlbumArtist;
+    public Album album;
+    public Artist artist;
+    public AlbumDetailsBinding _binding;
+    public SimpleSongAdapter simpleSongAdapter;
+    private AlbumDetailsViewModel viewModel;
+
+    public AlbumDetailsViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new AlbumDetailsViewModel(new SongRepository(requireContext()), requireArguments().getLong(EXTRA_ALBUM_ID));
+        }
+        return viewModel;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        _binding = AlbumDetailsBinding.inflate(inflater, container);
+        return _binding.root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        postponeEnterTransition();
+        simpleSongAdapter = new SimpleSongAdapter();
+        RecyclerView songs = _binding.fragmentAlbumContent.recyclerView;
+        songs.setLayoutManager(new LinearLayoutManager(requireContext()));
+        songs.setAdapter(simpleSongAdapter);
+        getViewModel().getAlbum().f(getViewLifecycleOwner(), new MultiDispatchListener(view, this, 0));
+    }
+
+    @Override
+    public void onDestroyView() {
+        _binding = null;
+    }
+
+    /** The album's artist, once loaded: its name goes under the title. */
+    public void showArtist(Artist artist) {
+        this.artist = artist;
+        if (_binding != null) _binding.artistName.setText(artist.getName());
+    }
+}

@@ -1,0 +1,53 @@
+package app.ixtatra.player.fragments.other
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import com.muzzik.apk.R
+import dialog.DialogClickListener
+import settings.AlbumCoverController
+
+/** The user's profile picture; tapping it offers a new picture or removing it. */
+class UserInfoFragment : Fragment() {
+    lateinit var userImage: ImageView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        userImage = ImageView(requireContext())
+        showImage()
+        userImage.setOnClickListener {
+            AlertDialog.Builder(requireContext()).setTitle(R.string.user_image_options)
+                .setItems(arrayOf(getString(R.string.new_image), getString(R.string.remove_image)), DialogClickListener(this, 2))
+                .show()
+        }
+        return userImage
+    }
+
+    private fun showImage() {
+        val uri = AlbumCoverController.preferences.getString(USER_IMAGE, null)
+        if (uri != null) userImage.setImageURI(android.net.Uri.parse(uri)) else userImage.setImageResource(R.drawable.default_artist_art)
+    }
+
+    companion object {
+        const val USER_IMAGE = "user_image"
+        const val PICK_IMAGE = 2000
+
+        @JvmStatic
+        fun onDialogOptionClick(fragment: UserInfoFragment, which: Int) {
+            when (which) {
+                0 -> fragment.startActivityForResult(
+                    Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), fragment.getString(R.string.new_image)),
+                    PICK_IMAGE
+                )
+                1 -> {
+                    AlbumCoverController.preferences.edit().remove(USER_IMAGE).apply()
+                    fragment.showImage()
+                }
+            }
+        }
+    }
+}

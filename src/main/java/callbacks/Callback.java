@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Receives one result. */
+public interface Callback {
+    void onResult(Object result);
+}

@@ -1,0 +1,5 @@
+package components;
+
+/** The dependency container handed to component factories. */
+public interface ComponentContainer {
+}

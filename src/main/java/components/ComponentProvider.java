@@ -1,0 +1,6 @@
+package components;
+
+/** Builds one component from the container. */
+public interface ComponentProvider {
+    Object getAlpha(ComponentContainer container);
+}

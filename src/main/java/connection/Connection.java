@@ -1,0 +1,5 @@
+package connection;
+
+/** Handle of a live connection. */
+public interface Connection {
+}

@@ -1,0 +1,7 @@
+package defaults;
+
+import services.ServiceProvider;
+
+/** The built-in provider. */
+public final class DefaultProvider implements ServiceProvider {
+}

@@ -1,0 +1,58 @@
+package dispatch;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.muzzik.apk.R;
+
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+
+/** Lists files by name; a long press on a row opens the file menu, whose choice goes to the listener. */
+public class MultiDispatchListener extends RecyclerView.Adapter<MultiDispatchListener.Holder> {
+    public final List<File> files;
+    public final Listener listener;
+
+    public MultiDispatchListener(List<File> files, Listener listener) {
+        this.files = files;
+        this.listener = listener;
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(new TextView(parent.getContext()));
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+        File file = files.get(position);
+        ((TextView) holder.itemView).setText(file.isDirectory() ? String.format(Locale.ROOT, "%s/", file.getName()) : file.getName());
+    }
+
+    @Override
+    public int getItemCount() {
+        return files.size();
+    }
+
+    public interface Listener {
+        boolean onFileMenuItemClick(File file, android.view.MenuItem item);
+    }
+
+    public class Holder extends RecyclerView.ViewHolder {
+        public Holder(View itemView) {
+            super(itemView);
+            itemView.setOnLongClickListener(view -> {
+                PopupMenu menu = new PopupMenu(view.getContext(), view);
+                menu.inflate(R.menu.menu_item_file);
+                menu.setOnMenuItemClickListener(new DispatchAdapter(MultiDispatchListener.this, this, 0)::onMenuItemClick);
+                menu.show();
+                return true;
+            });
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package functions;
+
+/** Receives the value of a task that finished successfully. */
+public interface ValueListener {
+    void onSuccess(Object value);
+}

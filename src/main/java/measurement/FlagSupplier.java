@@ -1,0 +1,6 @@
+package measurement;
+
+/** Supplies the current value of a measurement flag. */
+public interface FlagSupplier {
+    Object zza();
+}

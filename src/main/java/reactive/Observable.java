@@ -1,0 +1,5 @@
+package reactive;
+
+/** Base of the app's observable sources. */
+public abstract class Observable<T> {
+}

@@ -1,0 +1,5 @@
+package services;
+
+/** A provider found by the service lookup. */
+public interface ServiceProvider {
+}

@@ -1,0 +1,15 @@
+package symbol;
+
+/** A named marker object, compared by identity. */
+public final class Symbol {
+    public final String symbol;
+
+    public Symbol(String symbol) {
+        this.symbol = symbol;
+    }
+
+    @Override
+    public String toString() {
+        return '<' + symbol + '>';
+    }
+}

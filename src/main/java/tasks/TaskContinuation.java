@@ -1,0 +1,6 @@
+package tasks;
+
+/** Runs after a task has finished and maps it to a result. */
+public interface TaskContinuation {
+    Object j(Task task);
+}

@@ -1,0 +1,24 @@
+package app.di.registry;
+
+import static org.junit.Assert.*;
+
+import instance.InstanceFactory;
+import org.junit.Test;
+import org.koin.core.definition.BeanDefinition;
+
+public class InstanceRegistryTest {
+  @Test
+  public void firstRegistrationWinsAndOverrideIsReported() {
+    InstanceRegistry r = new InstanceRegistry(true);
+    InstanceFactory<String> a = new InstanceFactory<>(new BeanDefinition<>("_root_", String.class, null));
+    InstanceFactory<String> b = new InstanceFactory<>(new BeanDefinition<>("_root_", String.class, null));
+    r.register(a);
+    Exception e = assertThrows(IllegalStateException.class, () -> r.register(b));
+    assertTrue(e.getMessage().endsWith(" at java.lang.String::_root_"));
+    assertSame(a, r.getFactories().get("java.lang.String::_root_"));
+    r.saveFactory("java.lang.String::_root_", b, true);
+    assertSame(b, r.getFactories().get("java.lang.String::_root_"));
+    assertNotEquals(r, new InstanceRegistry(true));
+    assertEquals(r.getUuid().hashCode(), r.hashCode());
+  }
+}

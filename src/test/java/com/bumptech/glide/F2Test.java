@@ -1,0 +1,111 @@
+package com.bumptech.glide;
+
+import static org.junit.Assert.*;
+
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import org.robolectric.RuntimeEnvironment;
+import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import components.ComponentContainer;
+import java.util.*;
+import jobstate.IncompleteStateBox;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class F2Test {
+    @Test
+    public void interfaceMembers() {
+        assertEquals(false, f_2.f.zza());
+        ComponentContainer container = new ComponentContainer() {
+        };
+        assertSame(container, ((AnalyticsConnectorRegistrar.Connector) f_2.f.a(container)).container);
+        assertNull(f_2.f.j(new tasks.Task(null, null, null, 3)));
+    }
+
+    @Test
+    public void textHelpers() {
+        StringBuilder sb = new StringBuilder("in (");
+        f_2.b(sb, 3);
+        assertEquals("in (?,?,?", sb.toString());
+        assertEquals("00AB7F", f_2.c(new byte[]{0, (byte) 0xAB, 0x7F}));
+        assertEquals("1 + 2 [3]", f_2.o("%s + %s", 1, 2, 3));
+        assertEquals("null: null %s", f_2.v("%s: %s %s", null, null));
+        assertTrue(f_2.n("") && f_2.n(null) && !f_2.n("a"));
+        assertEquals("", f_2.p(null));
+        assertTrue(f_2.y((byte) 'a') && !f_2.y((byte) 0x80));
+        assertTrue(f_2.w(null, null) && f_2.w("a", "a") && !f_2.w(null, "a"));
+        assertEquals(Long.hashCode(1L << 40 | 7), f_2.m(1L << 40 | 7));
+    }
+
+    @Test
+    public void collectionAndStateHelpers() {
+        assertEquals(3, f_2.i(List.of(1, 2, 3)));
+        assertEquals(3, f_2.i(new TreeSet<>(List.of(3, 1))));
+        assertEquals("d", f_2.h(List.of(), "d"));
+        List<Integer> list = new ArrayList<>(List.of(0, 1, 2, 3, 4, 5));
+        f_2.q(list, v -> (Integer) v % 2 == 1, 1, 3);
+        assertEquals(List.of(0, 3, 4), list);
+        assertEquals("s", f_2.t(new IncompleteStateBox("s")));
+        IncompleteStateBox empty = new IncompleteStateBox(null);
+        assertSame(empty, f_2.t(empty));
+        try {
+            f_2.i(List.of());
+            fail();
+        } catch (NoSuchElementException expected) {
+        }
+    }
+
+    @Test
+    public void errorAndBundleHelpers() {
+        try {
+            f_2.e(false);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        f_2.r(new RuntimeException());
+        try {
+            f_2.r(new NoClassDefFoundError());
+            fail();
+        } catch (LinkageError expected) {
+        }
+        Bundle bundle = new Bundle();
+        f_2.x(bundle, 5);
+        assertEquals("5", f_2.u(bundle, "value", String.class, null));
+        f_2.x(bundle, 5L);
+        assertEquals(9, f_2.u(bundle, "other", Integer.class, 9));
+        try {
+            f_2.u(bundle, "value", String.class, null);
+            fail();
+        } catch (IllegalStateException e) {
+            assertEquals("Invalid conditional user property field type. 'value' expected [java.lang.String] but was [java.lang.Long]", e.getMessage());
+        }
+    }
+
+    @Test
+    public void viewAndGeometryHelpers() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        View view = new View(parent.getContext());
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(10, 10);
+        params.topMargin = 8;
+        parent.addView(view, params);
+        f_2.f(view);
+        assertEquals(0, ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).topMargin);
+        f_2.d(view);
+        assertEquals(View.INVISIBLE, view.getVisibility());
+        assertEquals(0, view.getLayoutParams().height);
+        assertEquals(new RectF(0f, 2f, 1.3f, 5f), f_2.s(new float[]{1.26f, 2f, 0f, 5f, 9f}));
+        assertArrayEquals(new float[]{1, 2, 3, 2, 3, 4, 1, 4}, f_2.g(new RectF(1, 2, 3, 4)), 0f);
+        View loose = new View(parent.getContext());
+        loose.setLayoutParams(new ViewGroup.LayoutParams(1, 1));
+        try {
+            f_2.f(loose);
+            fail();
+        } catch (ClassCastException expected) {
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package home;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import api.ApiState;
+import app.ixtatra.player.activities.MainActivity;
+import app.ixtatra.player.dialogs.ApiErrorDialog;
+import app.ixtatra.player.fragments.player.classic.ClassicPlayerFragment;
+import app.ixtatra.player.fragments.search.SearchFragment;
+import app.ixtatra.player.fragments.songs.SongsFragment;
+import app.ixtatra.player.helper.MusicPlayerRemote;
+import app.ixtatra.player.model.Song;
+import app.ixtatra.player.service.MusicService;
+import com.muzzik.apk.R;
+import java.time.Duration;
+import java.util.List;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeListenersTest {
+  MainActivity a;
+  Fragment home;
+  Song song = new Song(1, "a", 1, 2000, 200_000, "", 1, "", 1, "", null);
+
+  Fragment click(int id) {
+    a = Robolectric.buildActivity(MainActivity.class).setup().get();
+    home = a.getSupportFragmentManager().findFragmentByTag("home");
+    a.findViewById(id).performClick();
+    return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+  }
+
+  @After
+  public void reset() {
+    ApiState.apiError = false;
+    MusicPlayerRemote.musicService = null;
+  }
+
+  @Test
+  public void homeActions() {
+    click(R.id.home_now_playing);
+    assertEquals(3, a.getPanelState());
+    assertTrue(click(R.id.home_player) instanceof ClassicPlayerFragment);
+    click(R.id.home_restore);
+    assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("RestoreActivity"));
+    MusicPlayerRemote.musicService = Robolectric.setupService(MusicService.class);
+    MusicPlayerRemote.musicService.playSong(song);
+    click(R.id.home_play_pause);
+    assertTrue(MusicPlayerRemote.isPlaying());
+    assertTrue(click(R.id.home_online_search) instanceof SearchFragment);
+    assertTrue(click(R.id.home_songs) instanceof SongsFragment);
+  }
+
+  @Test
+  public void apiErrorGate() {
+    ApiState.apiError = true;
+    for (int id : new int[]{R.id.home_online_search, R.id.home_charts}) {
+      Fragment shown = click(id);
+      assertSame(home, shown);
+      assertTrue(home.getChildFragmentManager().findFragmentByTag("API_ERROR_DIALOG") instanceof ApiErrorDialog);
+    }
+  }
+
+  @Test
+  public void songTap() {
+    a = Robolectric.buildActivity(MainActivity.class).setup().get();
+    MusicService service = Robolectric.setupService(MusicService.class);
+    MusicPlayerRemote.musicService = service;
+    View row = new View(a);
+    a.getBinding().fragmentContainer.addView(row);
+    new SongClickListener(List.of(song), 0).onClick(row);
+    assertFalse(row.isClickable());
+    assertSame(song, service.getCurrentSong());
+    assertTrue(service.isPlaying());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertTrue(row.isClickable());
+  }
+}

@@ -1,0 +1,107 @@
+package ui.popup;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.graphics.*;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.*;
+import android.widget.*;
+
+import androidx.recyclerview.widget.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+import java.util.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class FastScrollPopupTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void colorAttrsResolveReferencedAndMissingColours() {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.textColorPrimary, value, false);
+        assertEquals(context.getColor(value.data), ColorAttrs.resolveColor(android.R.attr.textColorPrimary, context));
+        assertEquals(0, ColorAttrs.resolveColor(android.R.attr.numStars, context));
+        assertNull(ColorAttrs.resolveColorStateList(android.R.attr.numStars, context));
+    }
+
+    @Test
+    public void popupStylerStylesTheLabelInAFrame() {
+        TextView label = new TextView(context);
+        new FrameLayout(context).addView(label);
+        PopupStyler.INSTANCE.accept(label);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) label.getLayoutParams();
+        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, params.gravity);
+        assertEquals(14, params.getMarginEnd());
+        assertEquals(34f, label.getTextSize(), 0f);
+        assertTrue(label.getBackground() instanceof PopupBackground);
+        assertEquals(ColorAttrs.resolveColor(android.R.attr.textColorPrimaryInverse, context), label.getCurrentTextColor());
+        assertThrows(ClassCastException.class, () -> PopupStyler.INSTANCE.accept(new View(context)));
+        assertThrows(NullPointerException.class, () -> PopupStyler.INSTANCE.accept(new TextView(context)));
+    }
+
+    private RecyclerView list(int orientation, int rows) {
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context, orientation, false));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                RecyclerView.LayoutParams p = new RecyclerView.LayoutParams(-1, 50);
+                p.setMargins(0, 4, 0, 6);
+                View row = new View(context);
+                row.setLayoutParams(p);
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return rows;
+            }
+        });
+        int size = View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
+        list.layout(0, 0, 200, 200);
+        return list;
+    }
+
+    @Test
+    public void linearScrollInfoReadsTheFirstRowOfAVerticalList() {
+        RecyclerView list = list(LinearLayoutManager.VERTICAL, 10);
+        LinearScrollInfo info = new LinearScrollInfo(list);
+        assertEquals(0, info.findFirstVisibleItemPosition());
+        assertEquals(60, info.getFirstChildHeight());
+        assertSame(list.getLayoutManager(), info.getLinearLayoutManager());
+        assertEquals(-1, new LinearScrollInfo(list(LinearLayoutManager.HORIZONTAL, 3)).findFirstVisibleItemPosition());
+        LinearScrollInfo empty = new LinearScrollInfo(list(LinearLayoutManager.VERTICAL, 0));
+        assertEquals(-1, empty.findFirstVisibleItemPosition());
+        assertEquals(0, empty.getFirstChildHeight());
+    }
+
+    @Test
+    public void runnableListenersRunOnScrollDrawAndTouch() {
+        RecyclerView list = list(LinearLayoutManager.VERTICAL, 10);
+        int[] runs = new int[2];
+        list.addOnScrollListener(new RunnableScrollListener(() -> runs[0]++));
+        list.addItemDecoration(new RunnableDecorationListener(() -> runs[1]++));
+        list.scrollBy(0, 30);
+        list.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+        assertArrayEquals(new int[]{1, 1}, runs);
+
+        List<Integer> seen = new ArrayList<>();
+        list.addOnItemTouchListener(new TouchForwarder(e -> seen.add(e.getActionMasked())));
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 40, 0));
+        assertEquals(List.of(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE), seen);
+    }
+}

@@ -1,0 +1,160 @@
+// Stand-in for androidx Fragment: its FragmentManager attaches it to the host activity and puts its view into the container.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    FragmentManager mFragmentManager;
+    FragmentManager mChildFragmentManager;
+    Bundle mArguments;
+    View mView;
+    String mTag;
+    int mContainerId;
+    int mState;
+
+    public Fragment() {
+    }
+
+    public void setArguments(Bundle args) {
+        mArguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return mArguments;
+    }
+
+    public final Bundle requireArguments() {
+        if (mArguments == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        return mArguments;
+    }
+
+    public final FragmentActivity getActivity() {
+        return mFragmentManager == null ? null : mFragmentManager.mHost;
+    }
+
+    public final FragmentActivity requireActivity() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return activity;
+    }
+
+    public Context getContext() {
+        return getActivity();
+    }
+
+    public final Context requireContext() {
+        return requireActivity();
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public final String getString(int resId, Object... args) {
+        return getResources().getString(resId, args);
+    }
+
+    public final FragmentManager getParentFragmentManager() {
+        if (mFragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        return mFragmentManager;
+    }
+
+    public final FragmentManager getChildFragmentManager() {
+        if (mChildFragmentManager == null) throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
+        return mChildFragmentManager;
+    }
+
+    public final Fragment getParentFragment() {
+        return mFragmentManager == null ? null : mFragmentManager.mParent;
+    }
+
+    public final boolean isAdded() {
+        return mFragmentManager != null;
+    }
+
+    public View getView() {
+        return mView;
+    }
+
+    boolean mPostponed;
+    private final androidx.lifecycle.LifecycleOwner mViewLifecycleOwner = new androidx.lifecycle.LifecycleOwner() {
+    };
+
+    public androidx.lifecycle.LifecycleOwner getViewLifecycleOwner() {
+        if (mView == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
+        return mViewLifecycleOwner;
+    }
+
+    public void postponeEnterTransition() {
+        mPostponed = true;
+    }
+
+    public void startPostponedEnterTransition() {
+        mPostponed = false;
+    }
+
+    public final View requireView() {
+        if (mView == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
+        return mView;
+    }
+
+    public final String getTag() {
+        return mTag;
+    }
+
+    public final LayoutInflater getLayoutInflater() {
+        return LayoutInflater.from(requireContext());
+    }
+
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        requireActivity().startActivityForResult(intent, requestCode);
+    }
+
+    public void onAttach(Context context) {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onDetach() {
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for androidx LiveData: keeps the last value and hands each new value to the observers on the main thread.
+package androidx.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LiveData<T> {
+    private static final Object NOT_SET = new Object();
+    private final List<y_2<? super T>> observers = new ArrayList<>();
+    private Object value = NOT_SET;
+
+    /** observe(owner, observer): the observer also gets the current value, if there is one. */
+    public void f(LifecycleOwner owner, y_2<? super T> observer) {
+        observers.add(observer);
+        if (value != NOT_SET) observer.o(getValue());
+    }
+
+    @SuppressWarnings("unchecked")
+    public T getValue() {
+        return value == NOT_SET ? null : (T) value;
+    }
+
+    public void setValue(T newValue) {
+        value = newValue;
+        for (y_2<? super T> observer : new ArrayList<>(observers)) observer.o(newValue);
+    }
+
+    public void postValue(T newValue) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(newValue));
+    }
+}

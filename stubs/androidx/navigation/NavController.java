@@ -1,0 +1,20 @@
+// Stand-in for androidx NavController: going back removes the fragment from its fragment manager, posted like a back-stack pop.
+package androidx.navigation;
+
+import androidx.fragment.app.Fragment;
+
+public class NavController {
+    private final Fragment fragment;
+
+    public NavController(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /** navigateUp: false when there is nothing to go back from. */
+    public boolean o() {
+        if (!fragment.isAdded()) return false;
+        androidx.fragment.app.FragmentManager manager = fragment.getParentFragmentManager();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> manager.beginTransaction().remove(fragment).commit());
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for androidx Preference: a keyed setting with a click listener (c) and a change listener (d_2); a new
+// value goes to the change listener first and is then stored in the default preferences.
+package androidx.preference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class Preference {
+    public interface c { void c(Preference preference); }
+    public interface d_2 { void l(Preference preference, Object newValue); }
+
+    public final Context context;
+    public final String key;
+    private c clickListener;
+    private d_2 changeListener;
+    private boolean enabled = true;
+    private CharSequence summary;
+
+    public Preference(Context context, String key) { this.context = context; this.key = key; }
+
+    public void setOnPreferenceClickListener(c listener) { clickListener = listener; }
+    public void setOnPreferenceChangeListener(d_2 listener) { changeListener = listener; }
+    public boolean isEnabled() { return enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public CharSequence getSummary() { return summary; }
+    public void setSummary(CharSequence summary) { this.summary = summary; }
+
+    public void performClick() {
+        if (enabled && clickListener != null) clickListener.c(this);
+    }
+
+    /** The user picked newValue. */
+    public void change(Object newValue) {
+        if (changeListener != null) changeListener.l(this, newValue);
+        SharedPreferences.Editor editor = androidx.preference.c.a(context).edit();
+        if (newValue instanceof Boolean) editor.putBoolean(key, (Boolean) newValue);
+        else editor.putString(key, String.valueOf(newValue));
+        editor.apply();
+    }
+}

@@ -1,0 +1,331 @@
+// Stand-in for androidx RecyclerView: creates and binds a holder per adapter item, lays the rows out in a line, scrolls, draws decorations and routes touches.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    public static final int NO_POSITION = -1;
+    public static final long NO_ID = -1;
+
+    private Adapter adapter;
+    private m_2 layout;
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private final List<l_2> decorations = new ArrayList<>();
+    private final List<r_2> scrollListeners = new ArrayList<>();
+    private final List<w_2> touchListeners = new ArrayList<>();
+    private w_2 interceptor;
+    private int offset;
+    private int contentSize;
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) this.adapter.views.remove(this);
+        this.adapter = adapter;
+        if (adapter != null) adapter.views.add(this);
+        rebuild();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(m_2 layoutManager) {
+        layout = layoutManager;
+        rebuild();
+    }
+
+    public m_2 getLayoutManager() {
+        return layout;
+    }
+
+    public void addItemDecoration(l_2 decoration) {
+        decorations.add(decoration);
+        invalidate();
+    }
+
+    public void addOnScrollListener(r_2 listener) {
+        scrollListeners.add(listener);
+    }
+
+    public void addOnItemTouchListener(w_2 listener) {
+        touchListeners.add(listener);
+    }
+
+    /** The holder of a row view of this list, or null. */
+    public ViewHolder getChildViewHolder(View child) {
+        LayoutParams p = (LayoutParams) child.getLayoutParams();
+        return p == null ? null : p.holder;
+    }
+
+    /** Rows exist only with both an adapter and a layout manager, as in the real list. */
+    void rebuild() {
+        removeAllViews();
+        holders.clear();
+        offset = 0;
+        if (adapter == null || layout == null) return;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            adapter.bind(holder, i);
+            holders.add(holder);
+            addView(holder.itemView);
+            ((LayoutParams) holder.itemView.getLayoutParams()).holder = holder;
+        }
+        requestLayout();
+    }
+
+    void rebind(int position) {
+        if (position >= 0 && position < holders.size()) adapter.bind(holders.get(position), position);
+        else rebuild();
+    }
+
+    private boolean vertical() {
+        return !(layout instanceof LinearLayoutManager) || ((LinearLayoutManager) layout).r == LinearLayoutManager.VERTICAL;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int size = 0, cross = 0;
+        boolean v = vertical();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            LayoutParams p = (LayoutParams) child.getLayoutParams();
+            // Along the list a row takes its own size (or what it needs); across it, the list's.
+            int along = MeasureSpec.makeMeasureSpec(Math.max(0, v ? p.height : p.width),
+                    (v ? p.height : p.width) >= 0 ? MeasureSpec.EXACTLY : MeasureSpec.UNSPECIFIED);
+            child.measure(v ? getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight() + p.leftMargin + p.rightMargin, p.width) : along,
+                    v ? along : getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom() + p.topMargin + p.bottomMargin, p.height));
+            size += v ? child.getMeasuredHeight() + p.topMargin + p.bottomMargin : child.getMeasuredWidth() + p.leftMargin + p.rightMargin;
+            cross = Math.max(cross, v ? child.getMeasuredWidth() : child.getMeasuredHeight());
+        }
+        contentSize = size;
+        int w = resolveSize((v ? cross : size) + getPaddingLeft() + getPaddingRight(), widthSpec);
+        int h = resolveSize((v ? size : cross) + getPaddingTop() + getPaddingBottom(), heightSpec);
+        setMeasuredDimension(w, h);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        boolean v = vertical();
+        int pos = (v ? getPaddingTop() : getPaddingLeft()) - offset;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            LayoutParams p = (LayoutParams) child.getLayoutParams();
+            int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
+            if (v) {
+                int left = getPaddingLeft() + p.leftMargin;
+                child.layout(left, pos + p.topMargin, left + w, pos + p.topMargin + h);
+                pos += h + p.topMargin + p.bottomMargin;
+            } else {
+                int top = getPaddingTop() + p.topMargin;
+                child.layout(pos + p.leftMargin, top, pos + p.leftMargin + w, top + h);
+                pos += w + p.leftMargin + p.rightMargin;
+            }
+        }
+    }
+
+    /** Scrolls the rows within the content, then tells the scroll listeners the distance moved. */
+    @Override
+    public void scrollBy(int x, int y) {
+        boolean v = vertical();
+        int room = Math.max(0, contentSize - (v ? getHeight() : getWidth()));
+        int target = Math.max(0, Math.min(room, offset + (v ? y : x)));
+        int moved = target - offset;
+        offset = target;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (v) getChildAt(i).offsetTopAndBottom(-moved);
+            else getChildAt(i).offsetLeftAndRight(-moved);
+        }
+        for (r_2 listener : new ArrayList<>(scrollListeners)) listener.b(this, v ? 0 : moved, v ? moved : 0);
+        invalidate();
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (l_2 decoration : decorations) decoration.g(canvas, this);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) interceptor = null;
+        for (w_2 listener : touchListeners) {
+            if (listener.c(this, e)) {
+                interceptor = listener;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (interceptor == null) return super.onTouchEvent(e);
+        interceptor.a(this, e);
+        int action = e.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) interceptor = null;
+        return true;
+    }
+
+    /** getDecoratedBoundsWithMargins: the child's bounds widened by its margins. */
+    public static void O(View child, Rect out) {
+        ViewGroup.LayoutParams lp = child.getLayoutParams();
+        MarginLayoutParams p = lp instanceof MarginLayoutParams ? (MarginLayoutParams) lp : new MarginLayoutParams(0, 0);
+        out.set(child.getLeft() - p.leftMargin, child.getTop() - p.topMargin,
+                child.getRight() + p.rightMargin, child.getBottom() + p.bottomMargin);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) p) : new LayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
+    public static class LayoutParams extends MarginLayoutParams {
+        ViewHolder holder;
+
+        public LayoutParams(Context c, AttributeSet attrs) {
+            super(c, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(MarginLayoutParams source) {
+            super(source);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        final List<RecyclerView> views = new ArrayList<>();
+        private boolean stableIds;
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public long getItemId(int position) {
+            return NO_ID;
+        }
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public void setHasStableIds(boolean hasStableIds) {
+            stableIds = hasStableIds;
+        }
+
+        public final boolean hasStableIds() {
+            return stableIds;
+        }
+
+        @SuppressWarnings("unchecked")
+        final void bind(ViewHolder holder, int position) {
+            holder.position = position;
+            holder.itemId = stableIds ? getItemId(position) : NO_ID;
+            onBindViewHolder((VH) holder, position);
+        }
+
+        public final void notifyDataSetChanged() {
+            for (RecyclerView v : new ArrayList<>(views)) v.rebuild();
+        }
+
+        public final void notifyItemChanged(int position) {
+            for (RecyclerView v : new ArrayList<>(views)) v.rebind(position);
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = NO_POSITION;
+        long itemId = NO_ID;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
+            this.itemView = itemView;
+        }
+
+        /** getBindingAdapterPosition: the position this holder was last bound to, or -1. */
+        public final int y() {
+            return position;
+        }
+
+        /** getAdapterPosition (same position as y()). */
+        public final int x() {
+            return position;
+        }
+
+        public final long getItemId() {
+            return itemId;
+        }
+    }
+
+    /** LayoutManager. */
+    public abstract static class m_2 {
+        /** getPosition(child): the adapter position of a row view. */
+        public int R(View child) {
+            LayoutParams p = (LayoutParams) child.getLayoutParams();
+            return p.holder == null ? NO_POSITION : p.holder.position;
+        }
+    }
+
+    /** ItemDecoration: g is onDraw, called before the rows are drawn. */
+    public abstract static class l_2 {
+        public void g(Canvas c, RecyclerView parent) {
+        }
+    }
+
+    /** OnScrollListener: b is onScrolled. */
+    public abstract static class r_2 {
+        public void b(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    /** SimpleOnItemTouchListener: c is onInterceptTouchEvent, a is onTouchEvent. */
+    public static class w_2 {
+        public boolean c(RecyclerView rv, MotionEvent e) {
+            return false;
+        }
+
+        public void a(RecyclerView rv, MotionEvent e) {
+        }
+    }
+}

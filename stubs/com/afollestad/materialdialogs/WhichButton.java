@@ -1,0 +1,6 @@
+// Stand-in for material-dialogs WhichButton.
+package com.afollestad.materialdialogs;
+
+public enum WhichButton {
+    POSITIVE, NEGATIVE, NEUTRAL
+}

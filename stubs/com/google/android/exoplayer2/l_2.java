@@ -1,0 +1,23 @@
+// Stand-in for ExoPlayer's internal player: its handler (z, an s9.v that keeps the sent messages), the released flag
+// Q and the playback thread A, never started here since nothing is decoded.
+package com.google.android.exoplayer2;
+
+import java.util.List;
+
+public final class l_2 {
+    public final Object z = new s9.v();
+    public boolean Q;
+    public final Thread A = new Thread();
+
+    /** Playlist update message: holders a, shuffle order b, window index c, start position d. */
+    public static final class a_2 {
+        public final List<s_2.c> a;
+        public final j_2.Shuffle b;
+        public final int c;
+        public final long d;
+        public final Object e;
+        public a_2(List<s_2.c> holders, j_2.Shuffle shuffleOrder, int windowIndex, long positionUs, Object extra) {
+            a = holders; b = shuffleOrder; c = windowIndex; d = positionUs; e = extra;
+        }
+    }
+}

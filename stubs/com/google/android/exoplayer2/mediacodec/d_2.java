@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer's MediaCodecInfo: a decoder name and the one MIME type it takes.
+package com.google.android.exoplayer2.mediacodec;
+
+import com.google.android.exoplayer2.m_2;
+
+public class d_2 {
+    public final String a;
+    public final String b;
+    public d_2(String name, String mimeType) { a = name; b = mimeType; }
+
+    public boolean e(m_2 format) throws MediaCodecUtil.DecoderQueryException {
+        return b.equals(format.sampleMimeType);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google measurement's zzbl: names of script operations.
+package com.google.android.gms.internal.measurement;
+
+public enum zzbl {
+    ADD, EQUALS, GET, SET
+}

@@ -1,0 +1,20 @@
+// Stand-in for material BottomSheetDragHandleView: its accessibility action (c) expands the parent sheet, or collapses it when expanded.
+package com.google.android.material.bottomsheet;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+public class BottomSheetDragHandleView extends ImageView {
+    public BottomSheetDragHandleView(Context context) { super(context); }
+    public BottomSheetDragHandleView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public static boolean c(BottomSheetDragHandleView handle, View view, l0.j_2.a_2 arguments) {
+        if (!(handle.getParent() instanceof View)) return false;
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) handle.getParent());
+        behavior.setState(behavior.getState() == BottomSheetBehavior.STATE_EXPANDED
+                ? BottomSheetBehavior.STATE_COLLAPSED : BottomSheetBehavior.STATE_EXPANDED);
+        return true;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for material ExtendedFloatingActionButton: a button whose m() shows it.
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class ExtendedFloatingActionButton extends Button {
+    public ExtendedFloatingActionButton(Context context) { super(context); }
+    public ExtendedFloatingActionButton(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void m() { setVisibility(VISIBLE); }
+}

@@ -1,0 +1,26 @@
+// Stand-in for material FloatingActionButton: an image button that also holds its ripple colour.
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageButton;
+
+public class FloatingActionButton extends ImageButton {
+    private int rippleColor;
+
+    public FloatingActionButton(Context context) {
+        super(context);
+    }
+
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setRippleColor(int color) {
+        rippleColor = color;
+    }
+
+    public int getRippleColor() {
+        return rippleColor;
+    }
+}

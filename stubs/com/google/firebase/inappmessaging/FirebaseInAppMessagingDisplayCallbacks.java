@@ -1,0 +1,9 @@
+// Stand-in for Firebase In-App Messaging's display callbacks: only the render-error reasons are used.
+package com.google.firebase.inappmessaging;
+
+public interface FirebaseInAppMessagingDisplayCallbacks {
+    enum InAppMessagingErrorReason {
+        UNSPECIFIED_RENDER_ERROR,
+        IMAGE_FETCH_ERROR
+    }
+}

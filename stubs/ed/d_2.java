@@ -1,0 +1,12 @@
+// Stand-in for a library helper that fades one view (field d) through a float animator.
+package ed;
+
+import android.view.View;
+
+public class d_2 {
+    public final View d;
+
+    public d_2(View view) {
+        d = view;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library listener interface whose nested a_2 declares nothing the dispatcher overrides.
+package g5;
+
+public interface c {
+    interface a_2 { }
+}

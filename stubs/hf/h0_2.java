@@ -1,0 +1,28 @@
+// Stand-in for a merged Firebase lambda (Callable); kind 2 stores remote-config settings in the metadata preferences.
+package hf;
+
+import java.util.concurrent.Callable;
+
+public class h0_2 implements Callable<Object> {
+    private final Object a;
+    private final Object b;
+    private final int kind;
+
+    public h0_2(Object a, Object b, int kind) {
+        this.a = a;
+        this.b = b;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object call() {
+        if (kind == 2) {
+            vf.b_2 settings = (vf.b_2) b;
+            ((vf.a_2) a).g.g.a.edit()
+                    .putLong("fetch_timeout_in_seconds", settings.a)
+                    .putLong("minimum_fetch_interval_in_seconds", settings.b)
+                    .commit();
+        }
+        return null;
+    }
+}

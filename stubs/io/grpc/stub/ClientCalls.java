@@ -1,0 +1,14 @@
+// Stand-in for gRPC ClientCalls: a blocking unary call goes to the channel stand-in.
+package io.grpc.stub;
+
+import io.grpc.MethodDescriptor;
+
+import rpc.CallSettings;
+import rpc.RpcChannel;
+
+public final class ClientCalls {
+    /** blockingUnaryCall. */
+    public static Object a(RpcChannel channel, MethodDescriptor method, CallSettings settings, Object request) {
+        return channel.call(method, settings, request);
+    }
+}

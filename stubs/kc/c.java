@@ -1,0 +1,9 @@
+// Stand-in for material DynamicColorsOptions and its builder (c_2).
+package kc;
+
+public class c {
+    public static class c_2 { }
+
+    public final c_2 builder;
+    public c(c_2 builder) { this.builder = builder; }
+}

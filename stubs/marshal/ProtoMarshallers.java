@@ -1,0 +1,12 @@
+// Stand-in for gRPC's protobuf-lite marshallers: a marshaller knows its message's default instance.
+package marshal;
+
+public final class ProtoMarshallers {
+    public static final com.google.protobuf.j_2 extensionRegistry = com.google.protobuf.j_2.EMPTY;
+
+    public static class MessageMarshaller<T> {
+        public final T defaultInstance;
+
+        public MessageMarshaller(T defaultInstance) { this.defaultInstance = defaultInstance; }
+    }
+}

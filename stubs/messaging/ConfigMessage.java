@@ -1,0 +1,16 @@
+// Stand-in for Firebase In-App Messaging's rate-limit message: named counters.
+package messaging;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MapFieldLite;
+
+import java.util.Map;
+
+public class ConfigMessage extends GeneratedMessageLite {
+    private MapFieldLite<String, EventMessage> entries = new MapFieldLite<>();
+
+    public Map<String, EventMessage> getEntries() { return entries; }
+
+    public static GeneratedMessageLite.a_2 newBuilder(ConfigMessage prototype) { return new GeneratedMessageLite.a_2(prototype); }
+    public static Map<String, EventMessage> mutableEntries(ConfigMessage m) { return m.entries; }
+}

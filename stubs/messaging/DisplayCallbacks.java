@@ -1,0 +1,14 @@
+// Stand-in for Firebase In-App Messaging's display callbacks: the logger and the shown message.
+package messaging;
+
+import inapp.InAppMessage;
+
+public class DisplayCallbacks {
+    public final MetricsLogger metricsLogger;
+    public final InAppMessage inAppMessage;
+
+    public DisplayCallbacks(MetricsLogger metricsLogger, InAppMessage inAppMessage) {
+        this.metricsLogger = metricsLogger;
+        this.inAppMessage = inAppMessage;
+    }
+}

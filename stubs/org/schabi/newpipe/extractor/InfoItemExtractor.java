@@ -1,0 +1,8 @@
+// Stand-in for NewPipe Extractor's InfoItemExtractor: reads one list entry from the page data it was given.
+package org.schabi.newpipe.extractor;
+
+public interface InfoItemExtractor {
+    String getName();
+
+    String getUrl();
+}

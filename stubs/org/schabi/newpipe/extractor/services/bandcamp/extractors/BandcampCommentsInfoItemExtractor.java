@@ -1,0 +1,10 @@
+// Stand-in for NewPipe Extractor's BandcampCommentsInfoItemExtractor: b() gives a new list to gather comments in.
+package org.schabi.newpipe.extractor.services.bandcamp.extractors;
+
+import java.util.ArrayList;
+
+public class BandcampCommentsInfoItemExtractor {
+    public static Object b() {
+        return new ArrayList<>();
+    }
+}

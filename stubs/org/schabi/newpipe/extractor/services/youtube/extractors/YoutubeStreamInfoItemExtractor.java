@@ -1,0 +1,28 @@
+// Stand-in for NewPipe Extractor's YoutubeStreamInfoItemExtractor: one video entry (title, watch link).
+package org.schabi.newpipe.extractor.services.youtube.extractors;
+
+import com.grack.nanojson.JsonObject;
+
+import org.schabi.newpipe.extractor.InfoItemExtractor;
+import org.schabi.newpipe.extractor.localization.TimeAgoParser;
+import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
+
+public class YoutubeStreamInfoItemExtractor implements InfoItemExtractor {
+    private final JsonObject renderer;
+    public final TimeAgoParser timeAgoParser;
+
+    public YoutubeStreamInfoItemExtractor(JsonObject renderer, TimeAgoParser timeAgoParser) {
+        this.renderer = renderer;
+        this.timeAgoParser = timeAgoParser;
+    }
+
+    @Override
+    public String getName() {
+        return YoutubeParsingHelper.getTextFromObject(renderer.getObject("title"));
+    }
+
+    @Override
+    public String getUrl() {
+        return "https://www.youtube.com/watch?v=" + renderer.getString("videoId");
+    }
+}

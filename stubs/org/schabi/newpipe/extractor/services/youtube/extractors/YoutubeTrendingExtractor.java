@@ -1,0 +1,19 @@
+// Stand-in for NewPipe Extractor's YoutubeTrendingExtractor: finds the selected tab and its shelves.
+package org.schabi.newpipe.extractor.services.youtube.extractors;
+
+import com.grack.nanojson.JsonObject;
+
+public class YoutubeTrendingExtractor {
+    public static Object e(JsonObject content) {
+        return content.getObject("shelfRenderer");
+    }
+
+    public static boolean k(JsonObject content) {
+        return content.has("shelfRenderer");
+    }
+
+    /** Whether a tab is the selected one. */
+    public static boolean j(JsonObject tab) {
+        return tab.getObject("tabRenderer", new JsonObject()).getBoolean("selected");
+    }
+}

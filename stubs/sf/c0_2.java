@@ -1,0 +1,21 @@
+// Stand-in for Firebase Messaging TopicsSubscriber: the pending topic operations (h), the syncing flag g and
+// g(delay) that starts a sync.
+package sf;
+
+import java.util.ArrayDeque;
+
+public class c0_2 {
+    public static class Store {
+        public final ArrayDeque<String> pending = new ArrayDeque<>();
+        public synchronized String a() { return pending.peek(); }
+    }
+
+    public final Store h = new Store();
+    public boolean g;
+    public long syncDelay = -1;
+
+    public synchronized void g(long delaySeconds) {
+        g = true;
+        syncDelay = delaySeconds;
+    }
+}

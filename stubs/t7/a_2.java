@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport SynchronizationGuard: its critical section (a_3).
+package t7;
+
+public interface a_2 {
+    interface a_3<T> { T d(); }
+}

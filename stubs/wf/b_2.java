@@ -1,0 +1,19 @@
+// Stand-in for Firebase ConfigContainer: config values with their fetch time.
+package wf;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Date;
+
+public class b_2 {
+    public static final Date f = new Date(0L);
+    public final JSONObject a;
+    public final Date b;
+
+    public b_2(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalization) throws JSONException {
+        a = new JSONObject(configs.toString());
+        b = fetchTime;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the remote-config fetch-if-expired continuation: there is no server, so nothing is fetched.
+package wf;
+
+import com.google.firebase.remoteconfig.internal.a_2;
+
+public class c implements zb.a_2<Object, zb.g_2<Object>> {
+    private final a_2 handler;
+    private final long minimumFetchIntervalSeconds;
+
+    public c(a_2 handler, long minimumFetchIntervalSeconds) {
+        this.handler = handler;
+        this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
+    }
+
+    @Override
+    public zb.g_2<Object> j(zb.g_2<Object> cached) {
+        return zb.j_2.e(null);
+    }
+}
