@@ -1,6 +1,7 @@
 // Stand-in for the charts web host: a local HTTP server on 127.0.0.1 answering POST /youtubei/v1/browse from
-// charts.json, choosing the chart lists by the request's region (query's chart_params_id, else context.client.gl)
-// and its chart_params_type. Point api.ApiState.Keys.chartsUrl at baseUrl() to use it.
+// charts.json, choosing the chart lists by the request's region (context.client.gl, which must match the query's
+// chart_params_id region when that names one) and its chart_params_type.
+// Point api.ApiState.Keys.chartsUrl at baseUrl() to use it.
 package charts;
 
 import com.google.gson.JsonArray;
@@ -91,6 +92,10 @@ public final class ChartServer implements AutoCloseable {
             String id = query.getOrDefault("chart_params_id", "");
             String region = id.substring(id.lastIndexOf(':') + 1);
             region = (region.isEmpty() ? gl : region).toUpperCase(Locale.ROOT);
+            if (!region.equalsIgnoreCase(gl)) {
+                answer(exchange, 400, error(400, "Region " + region + " does not match gl " + gl));
+                return;
+            }
             JsonElement period = data.get(query.getOrDefault("chart_params_type", ""));
             JsonElement lists = period == null ? null : period.getAsJsonObject().get(region);
             if (lists == null) {

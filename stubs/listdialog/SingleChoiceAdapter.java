@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function3;
 public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapter.Holder> {
     private final MaterialDialog dialog;
     public List<String> items;
-    private final int[] disabledIndices;
     public int currentSelection;
     private final boolean waitForPositive;
     public Function3<MaterialDialog, Integer, CharSequence, Unit> selection;
@@ -27,7 +26,6 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
             int selectedColor, int unselectedColor) {
         this.dialog = dialog;
         this.items = items;
-        this.disabledIndices = disabledIndices;
         this.currentSelection = initialSelection;
         this.waitForPositive = waitForPositive;
         this.selection = selection;
@@ -63,9 +61,6 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
         RadioButton row = (RadioButton) holder.itemView;
         row.setText(items.get(position));
         row.setChecked(position == currentSelection);
-        boolean disabled = false;
-        if (disabledIndices != null) for (int i : disabledIndices) disabled |= i == position;
-        row.setEnabled(!disabled);
         row.setOnClickListener(v -> itemClicked(position));
     }
 

@@ -420,7 +420,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c,
 
 
     override fun run() {
-        (target as hf.n_2).j = true
+        (target as messaging.DisplayCallbacks).impressed = true
     }
 
      override fun test(t: Any?): Boolean {

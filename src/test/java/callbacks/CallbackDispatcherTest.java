@@ -397,9 +397,9 @@ public class CallbackDispatcherTest {
 
     @Test
     public void impressionActionMarksTheMessageImpressed() {
-        hf.n_2 callbacks = new hf.n_2();
+        messaging.DisplayCallbacks callbacks = new messaging.DisplayCallbacks(null, new inapp.InAppMessage("c1", false));
         new CallbackDispatcher(callbacks, 0).run();
-        assertTrue(callbacks.j);
+        assertTrue(callbacks.impressed);
     }
 
     @Test

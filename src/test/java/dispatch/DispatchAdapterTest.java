@@ -105,7 +105,7 @@ public class DispatchAdapterTest {
     public void folderMenuSetsStartDirectory() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FoldersFragment folders = new FoldersFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, folders).commit();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, folders, null).commit();
         File dir = app.getCacheDir();
         MenuItem item = new RoboMenuItem(R.id.action_set_as_start_directory);
         assertFalse(new DispatchAdapter(folders, new File(dir, "none.mp3"), 1).onMenuItemClick(item));

@@ -26,10 +26,10 @@ public class HomeListenersTest {
   Fragment home;
   Song song = new Song(1, "a", 1, 2000, 200_000, "", 1, "", 1, "", null);
 
-  Fragment click(int id) {
+  Fragment click(int i) {
     a = Robolectric.buildActivity(MainActivity.class).setup().get();
     home = a.getSupportFragmentManager().findFragmentByTag("home");
-    a.findViewById(id).performClick();
+    a.findViewById(i).performClick();
     return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
   }
 

@@ -38,7 +38,6 @@ import com.google.android.material.bottomsheet.*;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.*;
-import com.muzzik.apk.R;
 
 import io.reactivex.internal.operators.maybe.MaybeToObservable;
 import java.io.File;
@@ -124,7 +123,7 @@ public class ListenerDispatcherTest {
         Bundle args = new Bundle();
         args.putLong(AlbumDetailsFragment.EXTRA_ALBUM_ID, 7);
         fragment.setArguments(args);
-        extensions.CoroutineDispatchers.io = work -> { }; // the media store has no such album: keep the screen
+        extensions.CoroutineDispatchers.io = work -> { }; // no store load: keep the screen
         host(fragment);
         extensions.CoroutineDispatchers.io = Runnable::run;
         new MultiDispatchListener(fragment.getView(), fragment, 0).o(new Album(7, Collections.singletonList(song(1, "a"))));
@@ -187,6 +186,7 @@ public class ListenerDispatcherTest {
             Activity before = controller.get();
             fragment.<Preference>findPreference("material_you").change(on);
             assertEquals(on, callbacks.stream().anyMatch(c -> c instanceof kc.b_2.d_2));
+            shadowOf(Looper.getMainLooper()).idle();
             assertNotSame(before, controller.get());
         }
     }
@@ -236,8 +236,8 @@ public class ListenerDispatcherTest {
         new ListenerDispatcher(fragment, 7).accept(null);
         assertFalse(AlbumCoverController.preferences.contains("DOWNLOAD_COUNT"));
         assertFalse(fragment.getDialog().isShowing());
-        api.ApiState.Limits.downloadInterval = 0L;
         PreviewDialogFragment inMain = preview(Robolectric.buildActivity(MainActivity.class).setup().get());
+        api.ApiState.Limits.downloadInterval = 0L;
         assertThrows(ArithmeticException.class, () -> new ListenerDispatcher(inMain, 0).accept(null));
     }
 
@@ -295,7 +295,10 @@ public class ListenerDispatcherTest {
         File file = File.createTempFile("lyrics", ".lrc");
         Files.write(file.toPath(), "[00:01]an older and longer text".getBytes());
         LyricsFragment fragment = host(new LyricsFragment());
-        fragment.setSyncedFileUri(Uri.fromFile(file));
+        Uri uri = Uri.parse("content://media/external/audio/lyrics/1");
+        // opened for appending: only truncate(0) drops the old text
+        shadowOf(fragment.requireContext().getContentResolver()).registerOutputStream(uri, new java.io.FileOutputStream(file, true));
+        fragment.setSyncedFileUri(uri);
         fragment.setSyncedLyrics("[00:02]new");
         new ListenerDispatcher(fragment, 0).a(new ActivityResult(Activity.RESULT_CANCELED, null));
         assertEquals("[00:01]an older and longer text", new String(Files.readAllBytes(file.toPath())));
@@ -383,9 +386,10 @@ public class ListenerDispatcherTest {
 
         assertEquals(3, new ListenerDispatcher((s7.c) () -> 3, 0).d());
         jf.q_2 holder = new jf.q_2();
-        assertThrows(NullPointerException.class, () -> new ListenerDispatcher(holder, 0).e(null));
+        ki.e_2<Object> subscriber = new ki.e_2<Object>() { };
+        assertThrows(NullPointerException.class, () -> new ListenerDispatcher(holder, 0).e(subscriber));
         holder.a = "set";
-        new ListenerDispatcher(holder, 0).e(null);
+        new ListenerDispatcher(holder, 0).e(subscriber);
     }
 
     @Test

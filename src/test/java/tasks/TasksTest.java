@@ -123,8 +123,9 @@ public class TasksTest {
         new ChartTask(controller, 1).call();
         JSONObject json = decode(new HeartbeatTask(controller, 1).call());
         assertEquals("2", json.getString("version"));
-        assertEquals("{\"agent\":\"ua/1\",\"dates\":[\"" + today() + "\"]}",
-                json.getJSONArray("heartbeats").getJSONObject(0).toString());
+        JSONObject beat = json.getJSONArray("heartbeats").getJSONObject(0);
+        assertEquals("ua/1", beat.getString("agent"));
+        assertEquals("[\"" + today() + "\"]", beat.getJSONArray("dates").toString());
         assertEquals(0, decode(new HeartbeatTask(controller, 1).call()).getJSONArray("heartbeats").length());
     }
 

@@ -60,10 +60,6 @@ public class Fragment {
         return getResources().getString(resId);
     }
 
-    public final String getString(int resId, Object... args) {
-        return getResources().getString(resId, args);
-    }
-
     public final FragmentManager getParentFragmentManager() {
         if (mFragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         return mFragmentManager;
@@ -72,10 +68,6 @@ public class Fragment {
     public final FragmentManager getChildFragmentManager() {
         if (mChildFragmentManager == null) throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
         return mChildFragmentManager;
-    }
-
-    public final Fragment getParentFragment() {
-        return mFragmentManager == null ? null : mFragmentManager.mParent;
     }
 
     public final boolean isAdded() {

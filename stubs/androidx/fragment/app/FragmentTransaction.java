@@ -24,16 +24,12 @@ public class FragmentTransaction {
         return add(0, fragment, tag);
     }
 
-    public FragmentTransaction replace(int containerId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerId, Fragment fragment) {
         ops.add(() -> {
             for (Fragment f : manager.getFragments()) if (f.mContainerId == containerId) manager.remove(f);
-            manager.add(fragment, containerId, tag);
+            manager.add(fragment, containerId, null);
         });
         return this;
-    }
-
-    public FragmentTransaction replace(int containerId, Fragment fragment) {
-        return replace(containerId, fragment, null);
     }
 
     public FragmentTransaction remove(Fragment fragment) {
@@ -45,9 +41,5 @@ public class FragmentTransaction {
         for (Runnable op : ops) op.run();
         ops.clear();
         return 0;
-    }
-
-    public void commitNow() {
-        commit();
     }
 }

@@ -68,12 +68,6 @@ public class RecyclerView extends ViewGroup {
         touchListeners.add(listener);
     }
 
-    /** The holder of a row view of this list, or null. */
-    public ViewHolder getChildViewHolder(View child) {
-        LayoutParams p = (LayoutParams) child.getLayoutParams();
-        return p == null ? null : p.holder;
-    }
-
     /** Rows exist only with both an adapter and a layout manager, as in the real list. */
     void rebuild() {
         removeAllViews();
@@ -260,7 +254,6 @@ public class RecyclerView extends ViewGroup {
         @SuppressWarnings("unchecked")
         final void bind(ViewHolder holder, int position) {
             holder.position = position;
-            holder.itemId = stableIds ? getItemId(position) : NO_ID;
             onBindViewHolder((VH) holder, position);
         }
 
@@ -276,7 +269,6 @@ public class RecyclerView extends ViewGroup {
     public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
-        long itemId = NO_ID;
 
         public ViewHolder(View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
@@ -291,10 +283,6 @@ public class RecyclerView extends ViewGroup {
         /** getAdapterPosition (same position as y()). */
         public final int x() {
             return position;
-        }
-
-        public final long getItemId() {
-            return itemId;
         }
     }
 

@@ -16,10 +16,6 @@ public class PopupBackground extends Drawable {
         paint.setColor(ColorAttrs.resolveColor(android.R.attr.colorAccent, context));
     }
 
-    public int getColor() {
-        return paint.getColor();
-    }
-
     @Override
     public void draw(Canvas canvas) {
         float radius = getBounds().height() / 2f;

@@ -22,11 +22,8 @@ public class DefaultTimeBar extends View {
     public void setPlayedColor(int color) { played.setColor(color); invalidate(); }
     public int getPlayedColor() { return played.getColor(); }
     public void setBufferedColor(int color) { buffered.setColor(color); invalidate(); }
-    public int getBufferedColor() { return buffered.getColor(); }
     public void setUnplayedColor(int color) { unplayed.setColor(color); invalidate(); }
-    public int getUnplayedColor() { return unplayed.getColor(); }
     public void setScrubberColor(int color) { scrubber.setColor(color); invalidate(); }
-    public int getScrubberColor() { return scrubber.getColor(); }
 
     @Override
     protected void onDraw(Canvas canvas) {

@@ -29,8 +29,4 @@ public class MaterialCardView extends FrameLayout {
     public void setCardElevation(float elevation) {
         setElevation(elevation);
     }
-
-    public float getCardElevation() {
-        return getElevation();
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for material Slider: a view holding a value within its range.
+// Stand-in for material Slider: a plain view (the code calls none of its members).
 package com.google.android.material.slider;
 
 import android.content.Context;

@@ -19,30 +19,18 @@ import settings.AlbumCoverController
 /** Sets (minutes on a slider) or cancels the alarm that stops the music; the cancel button counts down. */
 class SleepTimerDialog : DialogFragment() {
     lateinit var timerUpdater: CountDownTimer
-    var minutes = 30
+    lateinit var slider: SeekBar
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val slider = SeekBar(requireContext()).apply {
-            max = 120
-            progress = minutes
-            setOnSeekBarChangeListener(object : widgets.SimpleSeekBarListener() {
-                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    minutes = maxOf(progress, 1)
-                }
-            })
-        }
-        val dialog = AlertDialog.Builder(requireContext())
-            .setTitle(R.string.sleep_timer)
-            .setView(slider)
+        slider = SeekBar(requireContext()).apply { max = 120; progress = 30 }
+        val dialog = AlertDialog.Builder(requireContext()).setTitle(R.string.sleep_timer).setView(slider)
             .setPositiveButton(R.string.action_set) { _, _ -> startTimer() }
             .setNeutralButton(R.string.cancel_current_timer, DialogClickListener(this, 1))
             .create()
         val left = AlbumCoverController.preferences.getLong(NEXT_SLEEP_TIMER, 0L) - SystemClock.elapsedRealtime()
         timerUpdater = object : CountDownTimer(maxOf(left, 0L), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                val s = millisUntilFinished / 1000
-                dialog.getButton(AlertDialog.BUTTON_NEUTRAL)?.text =
-                    "%s (%d:%02d)".format(getString(R.string.cancel_current_timer), s / 60, s % 60)
+                dialog.getButton(AlertDialog.BUTTON_NEUTRAL)?.text = "${getString(R.string.cancel_current_timer)} (${millisUntilFinished / 60_000 + 1})"
             }
 
             override fun onFinish() {}
@@ -52,18 +40,17 @@ class SleepTimerDialog : DialogFragment() {
     }
 
     private fun startTimer() {
+        val minutes = maxOf(slider.progress, 1)
         val at = SystemClock.elapsedRealtime() + minutes * 60_000L
         AlbumCoverController.preferences.edit().putLong(NEXT_SLEEP_TIMER, at).apply()
         requireContext().getSystemService(AlarmManager::class.java)!!
             .set(AlarmManager.ELAPSED_REALTIME_WAKEUP, at, makeTimerPendingIntent(PendingIntent.FLAG_CANCEL_CURRENT)!!)
-        Toast.makeText(requireContext(), getString(R.string.sleep_timer_set, minutes), Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), requireContext().getString(R.string.sleep_timer_set, minutes), Toast.LENGTH_SHORT).show()
     }
 
     /** The intent that tells MusicService to quit; FLAG_NO_CREATE gives null when no timer is set. */
-    fun makeTimerPendingIntent(flag: Int): PendingIntent? {
-        val intent = Intent(requireContext(), MusicService::class.java).setAction(MusicService.ACTION_QUIT)
-        return PendingIntent.getService(requireContext(), 0, intent, flag or PendingIntent.FLAG_IMMUTABLE)
-    }
+    fun makeTimerPendingIntent(flag: Int): PendingIntent? = PendingIntent.getService(requireContext(), 0,
+        Intent(requireContext(), MusicService::class.java).setAction(MusicService.ACTION_QUIT), flag or PendingIntent.FLAG_IMMUTABLE)
 
     companion object {
         const val NEXT_SLEEP_TIMER = "next_sleep_timer_elapsed_real_time"

@@ -21,19 +21,12 @@ public class NativeAdView extends FrameLayout {
     public void setMediaView(MediaView v) { mediaView = v; }
     public MediaView getMediaView() { return mediaView; }
     public void setHeadlineView(View v) { headline = v; }
-    public View getHeadlineView() { return headline; }
     public void setBodyView(View v) { body = v; }
-    public View getBodyView() { return body; }
     public void setCallToActionView(View v) { callToAction = v; }
-    public View getCallToActionView() { return callToAction; }
     public void setIconView(View v) { icon = v; }
-    public View getIconView() { return icon; }
     public void setPriceView(View v) { price = v; }
-    public View getPriceView() { return price; }
     public void setStarRatingView(View v) { starRating = v; }
-    public View getStarRatingView() { return starRating; }
     public void setStoreView(View v) { store = v; }
-    public View getStoreView() { return store; }
     public void setAdvertiserView(View v) { advertiser = v; }
     public View getAdvertiserView() { return advertiser; }
 }

@@ -56,10 +56,6 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
-    fun collapsePanel() {
-        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-    }
-
     open fun onPanelCollapsed() = onPanelSlide(0f)
 
     open fun onPanelExpanded() {}
@@ -77,10 +73,5 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
             addUpdateListener(PanelAnimatorListener(this@AbsSlidingMusicPanelActivity, 0))
             start()
         }
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onBackPressed() {
-        if (getPanelState() == BottomSheetBehavior.STATE_EXPANDED) collapsePanel() else super.onBackPressed()
     }
 }

@@ -42,7 +42,7 @@ class RestoreActivity : AppCompatActivity() {
     companion object {
         const val PICK_BACKUP = 1
 
-        /** Puts every setting of the backup (one JSON object) back, keeping the stored type of known keys. */
+        /** Puts every setting of the backup (one JSON object) back; whole numbers stay Long unless stored as Int. */
         @JvmStatic
         fun restoreFromUri(activity: RestoreActivity, uri: Uri) {
             try {
@@ -54,12 +54,8 @@ class RestoreActivity : AppCompatActivity() {
                 for (key in json.keys()) {
                     when (val v = json.get(key)) {
                         is Boolean -> editor.putBoolean(key, v)
-                        is Number -> when (old[key]) {
-                            is Long -> editor.putLong(key, v.toLong())
-                            is Float -> editor.putFloat(key, v.toFloat())
-                            is Int -> editor.putInt(key, v.toInt())
-                            else -> if (v is Int) editor.putInt(key, v) else if (v is Long) editor.putLong(key, v) else editor.putFloat(key, v.toFloat())
-                        }
+                        is Int, is Long -> if (old[key] is Int) editor.putInt(key, (v as Number).toInt()) else editor.putLong(key, (v as Number).toLong())
+                        is Number -> editor.putFloat(key, v.toFloat())
                         is JSONArray -> editor.putStringSet(key, (0 until v.length()).map { v.getString(it) }.toSet())
                         else -> editor.putString(key, v.toString())
                     }

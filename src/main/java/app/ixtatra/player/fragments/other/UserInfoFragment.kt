@@ -18,7 +18,8 @@ class UserInfoFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         userImage = ImageView(requireContext())
-        showImage()
+        val uri = AlbumCoverController.preferences.getString(USER_IMAGE, null)
+        if (uri != null) userImage.setImageURI(android.net.Uri.parse(uri)) else userImage.setImageResource(R.drawable.default_artist_art)
         userImage.setOnClickListener {
             AlertDialog.Builder(requireContext()).setTitle(R.string.user_image_options)
                 .setItems(arrayOf(getString(R.string.new_image), getString(R.string.remove_image)), DialogClickListener(this, 2))
@@ -27,26 +28,18 @@ class UserInfoFragment : Fragment() {
         return userImage
     }
 
-    private fun showImage() {
-        val uri = AlbumCoverController.preferences.getString(USER_IMAGE, null)
-        if (uri != null) userImage.setImageURI(android.net.Uri.parse(uri)) else userImage.setImageResource(R.drawable.default_artist_art)
-    }
-
     companion object {
         const val USER_IMAGE = "user_image"
         const val PICK_IMAGE = 2000
 
         @JvmStatic
         fun onDialogOptionClick(fragment: UserInfoFragment, which: Int) {
-            when (which) {
-                0 -> fragment.startActivityForResult(
-                    Intent.createChooser(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), fragment.getString(R.string.new_image)),
-                    PICK_IMAGE
-                )
-                1 -> {
-                    AlbumCoverController.preferences.edit().remove(USER_IMAGE).apply()
-                    fragment.showImage()
-                }
+            if (which == 0) {
+                val pick = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                fragment.startActivityForResult(Intent.createChooser(pick, fragment.getString(R.string.new_image)), PICK_IMAGE)
+            } else if (which == 1) {
+                AlbumCoverController.preferences.edit().remove(USER_IMAGE).apply()
+                fragment.userImage.setImageResource(R.drawable.default_artist_art)
             }
         }
     }

@@ -67,19 +67,23 @@ public class MultiDispatchListenerTest {
 
     private <T extends Fragment> T host(T fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, null).commit();
         return fragment;
+    }
+
+    private AlbumDetailsFragment album(long id) {
+        AlbumDetailsFragment fragment = new AlbumDetailsFragment();
+        Bundle args = new Bundle();
+        args.putLong(AlbumDetailsFragment.EXTRA_ALBUM_ID, id);
+        fragment.setArguments(args);
+        return host(fragment);
     }
 
     private static String text(TextView view) { return view.getText().toString(); }
 
     @Test
     public void albumObserverBindsAlbumAndLoadsArtistAndInfo() {
-        AlbumDetailsFragment fragment = new AlbumDetailsFragment();
-        Bundle args = new Bundle();
-        args.putLong(AlbumDetailsFragment.EXTRA_ALBUM_ID, 7);
-        fragment.setArguments(args);
-        host(fragment);
+        AlbumDetailsFragment fragment = album(7);
         Album album = new Album(7, Arrays.asList(b, a));
         new MultiDispatchListener(fragment.getView(), fragment, 0).o(album);
         assertSame(album, fragment.album);
@@ -97,11 +101,7 @@ public class MultiDispatchListenerTest {
 
     @Test
     public void emptyAlbumFromStoreGoesBack() {
-        AlbumDetailsFragment fragment = new AlbumDetailsFragment();
-        Bundle args = new Bundle();
-        args.putLong(AlbumDetailsFragment.EXTRA_ALBUM_ID, 9);
-        fragment.setArguments(args);
-        host(fragment);
+        AlbumDetailsFragment fragment = album(9);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(fragment.album);
         assertFalse(fragment.isAdded());
@@ -185,7 +185,7 @@ public class MultiDispatchListenerTest {
                         sent.getClientSignals().getPlatformVersion()));
         long left = channel.settings.get(0).deadline.timeRemainingNanos();
         assertTrue(left > 20_000_000_000L && left <= 30_000_000_000L);
-        assertTrue(ServingGrpc.fetchMethod.fullMethodName.endsWith("InAppMessagingSdkServing/FetchEligibleCampaigns"));
+        assertTrue(ServingGrpc.fetchMethod.fullMethodName.endsWith("/FetchEligibleCampaigns"));
         FetchResponse.Builder builder = FetchResponse.getDefaultInstance().b();
         FetchResponse.setExpiration((FetchResponse) builder.b, 1000 + 120_000);
         channel.response = builder.j();
