@@ -16,6 +16,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartScreenTest {
   @Test
   public void launcherShowsHome() throws Exception {
+    // The run talks to the local charts stand-in, never to the real host.
+    charts.ChartServer server = charts.ChartServer.start(0);
+    api.ApiState.Keys.chartsUrl = server.baseUrl();
     Context app = RuntimeEnvironment.getApplication();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     Activity a = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
@@ -29,5 +32,6 @@ public class StartScreenTest {
     try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
+    server.close();
   }
 }
