@@ -11,7 +11,7 @@ public class ApiClientBase {
     public final List<Pending> scheduled = new ArrayList<>();
 
     public Pending scheduleCall(int priority, ApiCall call) {
-        Pending pending = new Pending(priority, call);
+        Pending pending = new Pending(call);
         scheduled.add(pending);
         return pending;
     }
@@ -22,12 +22,10 @@ public class ApiClientBase {
 
     /** A scheduled call and the completion listeners added to it. */
     public static final class Pending {
-        public final int priority;
         public final ApiCall call;
         public final List<Object> listeners = new ArrayList<>();
 
-        Pending(int priority, ApiCall call) {
-            this.priority = priority;
+        Pending(ApiCall call) {
             this.call = call;
         }
 

@@ -15,7 +15,7 @@ public class a_2 {
 
     public static void a(Context context, String adUnitId, v9.c request, ae.a_2 loadCallback) {
         requests.add(adUnitId);
-        if (offered.isEmpty()) loadCallback.q(new v9.g_2(3, "No fill."));
+        if (offered.isEmpty()) loadCallback.q(new v9.g_2());
         else loadCallback.t(offered.remove(0));
     }
 

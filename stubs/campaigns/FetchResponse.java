@@ -11,13 +11,12 @@ public class FetchResponse extends GeneratedMessageLite {
     private List<Object> messages = new ArrayList<>();
     private long expiration;
 
-    public List<Object> getMessages() { return messages; }
     public long getExpiration() { return expiration; }
 
     public static FetchResponse getDefaultInstance() { return DEFAULT; }
     public static void setExpiration(FetchResponse m, long v) { m.expiration = v; }
 
-    @Override
+    /** toBuilder. */
     public Builder b() { return new Builder(this); }
 
     public static class Builder extends GeneratedMessageLite.a_2 {

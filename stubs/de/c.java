@@ -1,7 +1,6 @@
-// Stand-in for Firebase Crashlytics BlockingAnalyticsEventLogger: holds the logger callback it wraps.
+// Stand-in for Firebase Crashlytics BlockingAnalyticsEventLogger: made with the logger callback it wraps (not read back).
 package de;
 
 public class c {
-    public final Object a;
-    public c(Object logger) { a = logger; }
+    public c(Object logger) { }
 }

@@ -4,9 +4,5 @@ package ed;
 import android.view.View;
 
 public class d_2 {
-    public final View d;
-
-    public d_2(View view) {
-        d = view;
-    }
+    public View d;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the player engine's listener set: an event is delivered to each listener in turn.
+// Stand-in for the player engine's listener set: only its event type (invoked on one listener) is used.
 package events;
 
 public final class ListenerGroup {

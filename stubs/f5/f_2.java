@@ -1,9 +1,8 @@
-// Stand-in for RxJava 2 ObjectHelper: verifyPositive (B) refuses values <= 0.
+// Stand-in for RxJava 2 ObjectHelper: verifyPositive (B) refuses values <= 0, through RxJava 3's own check.
 package f5;
 
 public final class f_2 {
     public static int B(int value, String name) {
-        if (value <= 0) throw new IllegalArgumentException(name + " > 0 required but it was " + value);
-        return value;
+        return io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(value, name);
     }
 }

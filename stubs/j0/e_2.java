@@ -1,10 +1,7 @@
-// Stand-in for androidx core's Pools.SimplePool: a pool of at most maxSize instances.
+// Stand-in for androidx core's Pools.SimplePool: only made (of at most maxSize instances), never drawn from here.
 package j0;
 
 public class e_2 {
-    private final Object[] pool;
-
     public e_2(int maxSize) {
-        pool = new Object[maxSize];
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for material DynamicColors: its activity callbacks (d_2) that would apply dynamic colours; here they keep the options and do nothing.
+// Stand-in for material DynamicColors: its activity callbacks (d_2) that would apply dynamic colours; here they do nothing.
 package kc;
 
 import android.app.Activity;
@@ -7,8 +7,7 @@ import android.os.Bundle;
 
 public class b_2 {
     public static class d_2 implements Application.ActivityLifecycleCallbacks {
-        public final c options;
-        public d_2(c options) { this.options = options; }
+        public d_2(c options) { }
         @Override public void onActivityCreated(Activity a, Bundle b) { }
         @Override public void onActivityStarted(Activity a) { }
         @Override public void onActivityResumed(Activity a) { }

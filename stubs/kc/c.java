@@ -4,6 +4,5 @@ package kc;
 public class c {
     public static class c_2 { }
 
-    public final c_2 builder;
-    public c(c_2 builder) { this.builder = builder; }
+    public c(c_2 builder) { }
 }

@@ -2,14 +2,9 @@
 package l7;
 
 public class s_2 implements zb.f_2<Object, Object> {
-    public static final s_2 L = new s_2(0);
-    /** K: the impression-list filter of the in-app messaging campaign check (ld; held, never run here). */
-    public static final s_2 K = new s_2(1);
-    private final int kind;
-
-    private s_2(int kind) {
-        this.kind = kind;
-    }
+    public static final s_2 L = new s_2();
+    /** K: the impression-list filter of the in-app messaging campaign check (ld; never run here). */
+    public static final s_2 K = new s_2();
 
     @Override
     public zb.g_2<Object> a(Object result) {

@@ -1,8 +1,8 @@
-// Stand-in for ExoPlayer's Assertions: checkState (f).
+// Stand-in for ExoPlayer's Assertions: checkState (f), through Guava's.
 package p5;
 
 public final class d_2 {
     public static void f(boolean expression) {
-        if (!expression) throw new IllegalStateException();
+        com.google.common.base.Preconditions.checkState(expression);
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for datatransport's TransportContext: the backend events are sent to.
+// Stand-in for datatransport's TransportContext: the backend that events are stored under (by identity; its name is not kept).
 package requests;
 
 public class Request {
-    public final String backendName;
-
-    public Request(String backendName) { this.backendName = backendName; }
+    public Request(String backendName) { }
 }

@@ -10,9 +10,6 @@ public class DeviceSignals extends GeneratedMessageLite {
     private String appVersion = "";
 
     public String getPlatformVersion() { return platformVersion; }
-    public String getLanguageCode() { return languageCode; }
-    public String getTimeZone() { return timeZone; }
-    public String getAppVersion() { return appVersion; }
 
     public static GeneratedMessageLite.a_2 newBuilder() { return new GeneratedMessageLite.a_2(new DeviceSignals()); }
     public static void setPlatformVersion(DeviceSignals m, String v) { m.platformVersion = v; }

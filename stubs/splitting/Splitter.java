@@ -15,7 +15,6 @@ public final class Splitter {
 
     public static class Slice {
         public final int groupIndex;
-        public final Header header;
         public final int trackIndex;
         public final Settings settings;
         public final int support;
@@ -23,7 +22,6 @@ public final class Splitter {
 
         public Slice(int groupIndex, Header header, int trackIndex, Settings settings, int support, String language) {
             this.groupIndex = groupIndex;
-            this.header = header;
             this.trackIndex = trackIndex;
             this.settings = settings;
             this.support = support;

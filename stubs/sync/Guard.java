@@ -1,4 +1,4 @@
-// Stand-in for datatransport's SynchronizationGuard: a critical section runs under its guard.
+// Stand-in for datatransport's SynchronizationGuard: only its critical-section type is used.
 package sync;
 
 public interface Guard {

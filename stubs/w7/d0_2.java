@@ -6,10 +6,9 @@ import java.util.List;
 
 public final class d0_2 {
     public final List<j_2.d_2> w;
-    public final j_2.Shuffle y;
     public final int x;
 
-    public d0_2(List<j_2.d_2> holders, j_2.Shuffle shuffleOrder) { w = new java.util.ArrayList<>(holders); y = shuffleOrder; x = holders.size(); }
+    public d0_2(List<j_2.d_2> holders, j_2.Shuffle shuffleOrder) { w = new java.util.ArrayList<>(holders); x = holders.size(); }
 
     public boolean s() { return x == 0; }
 

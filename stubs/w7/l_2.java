@@ -1,10 +1,9 @@
-// Stand-in for ExoPlayer.Builder: the context and the build-called flag r.
+// Stand-in for ExoPlayer.Builder: the build-called flag r.
 package w7;
 
 import android.content.Context;
 
 public final class l_2 {
-    public final Context a;
     public boolean r;
-    public l_2(Context context) { a = context; }
+    public l_2(Context context) { }
 }

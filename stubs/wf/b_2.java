@@ -1,4 +1,4 @@
-// Stand-in for Firebase ConfigContainer: config values with their fetch time.
+// Stand-in for Firebase ConfigContainer: config values (the fetch time, experiments and personalization are not kept).
 package wf;
 
 import org.json.JSONArray;
@@ -10,10 +10,8 @@ import java.util.Date;
 public class b_2 {
     public static final Date f = new Date(0L);
     public final JSONObject a;
-    public final Date b;
 
     public b_2(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalization) throws JSONException {
         a = new JSONObject(configs.toString());
-        b = fetchTime;
     }
 }

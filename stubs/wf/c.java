@@ -4,12 +4,7 @@ package wf;
 import com.google.firebase.remoteconfig.internal.a_2;
 
 public class c implements zb.a_2<Object, zb.g_2<Object>> {
-    private final a_2 handler;
-    private final long minimumFetchIntervalSeconds;
-
     public c(a_2 handler, long minimumFetchIntervalSeconds) {
-        this.handler = handler;
-        this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
     }
 
     @Override

@@ -1,7 +1,7 @@
-// Stand-in for RxJava 2 ObservableFilter: holds its source (a) and predicate (b).
+// Stand-in for RxJava 2 ObservableFilter: holds its source (a); the predicate is not kept.
 package wi;
 
 public class h_2 {
-    public final Object a, b;
-    public h_2(Object source, Object predicate) { a = source; b = predicate; }
+    public final Object a;
+    public h_2(Object source, Object predicate) { a = source; }
 }

@@ -1,7 +1,6 @@
-// Stand-in for RxJava 2 ObservableJust: holds its one value (a).
+// Stand-in for RxJava 2 ObservableJust: made with its one value (not read back).
 package wi;
 
 public class i_2 {
-    public final Object a;
-    public i_2(Object value) { a = value; }
+    public i_2(Object value) { }
 }

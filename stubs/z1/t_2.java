@@ -5,10 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class t_2 implements ee.b_2<Object> {
-    public final int kind;
     public final List<ee.a_2<Object>> handlers = new ArrayList<>();
 
-    public t_2(int kind) { this.kind = kind; }
+    public t_2(int kind) { }
 
     @Override
     public void e(ee.a_2<Object> handler) { handlers.add(handler); }

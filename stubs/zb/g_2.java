@@ -14,10 +14,6 @@ public class g_2<T> {
     private Exception exception;
     private final ArrayList<Runnable> pending = new ArrayList<>();
 
-    public final synchronized boolean p() {
-        return complete;
-    }
-
     public final synchronized boolean q() {
         return complete && exception == null;
     }

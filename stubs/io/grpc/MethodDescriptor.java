@@ -1,22 +1,16 @@
-// Stand-in for gRPC MethodDescriptor: a method's type, full name and message marshallers.
+// Stand-in for gRPC MethodDescriptor: a method's full name and response marshaller (the rest is not kept).
 package io.grpc;
 
 import marshal.ProtoMarshallers;
 
 public class MethodDescriptor<Q, R> {
-    public final MethodType type;
     public final String fullMethodName;
-    public final ProtoMarshallers.MessageMarshaller<Q> requestMarshaller;
     public final ProtoMarshallers.MessageMarshaller<R> responseMarshaller;
-    public final boolean sampledToLocalTracing;
 
     public MethodDescriptor(MethodType type, String fullMethodName, ProtoMarshallers.MessageMarshaller<Q> requestMarshaller,
             ProtoMarshallers.MessageMarshaller<R> responseMarshaller, boolean sampledToLocalTracing) {
-        this.type = type;
         this.fullMethodName = fullMethodName;
-        this.requestMarshaller = requestMarshaller;
         this.responseMarshaller = responseMarshaller;
-        this.sampledToLocalTracing = sampledToLocalTracing;
     }
 
     /** generateFullMethodName. */

@@ -3,7 +3,6 @@ package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
 public class SwitchCompat extends CompoundButton {
@@ -12,10 +11,6 @@ public class SwitchCompat extends CompoundButton {
 
     public SwitchCompat(Context context) {
         super(context);
-    }
-
-    public SwitchCompat(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public Drawable getTrackDrawable() {

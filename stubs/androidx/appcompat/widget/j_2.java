@@ -3,16 +3,11 @@ package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class j_2 extends EditText {
     public j_2(Context context) {
         super(context);
-    }
-
-    public j_2(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setSupportBackgroundTintList(ColorStateList tint) {

@@ -78,7 +78,6 @@ public class Fragment {
         return mView;
     }
 
-    boolean mPostponed;
     private final androidx.lifecycle.LifecycleOwner mViewLifecycleOwner = new androidx.lifecycle.LifecycleOwner() {
     };
 
@@ -87,25 +86,16 @@ public class Fragment {
         return mViewLifecycleOwner;
     }
 
+    /** There are no transitions here, so postponing the enter transition changes nothing. */
     public void postponeEnterTransition() {
-        mPostponed = true;
     }
 
     public void startPostponedEnterTransition() {
-        mPostponed = false;
     }
 
     public final View requireView() {
         if (mView == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView()");
         return mView;
-    }
-
-    public final String getTag() {
-        return mTag;
-    }
-
-    public final LayoutInflater getLayoutInflater() {
-        return LayoutInflater.from(requireContext());
     }
 
     public void startActivity(Intent intent) {

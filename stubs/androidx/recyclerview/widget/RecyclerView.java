@@ -227,7 +227,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter<VH extends ViewHolder> {
         final List<RecyclerView> views = new ArrayList<>();
-        private boolean stableIds;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -243,12 +242,8 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
+        /** Rows are rebuilt, not animated, here: stable ids change nothing. */
         public void setHasStableIds(boolean hasStableIds) {
-            stableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return stableIds;
         }
 
         @SuppressWarnings("unchecked")

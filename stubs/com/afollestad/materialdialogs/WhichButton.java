@@ -2,5 +2,5 @@
 package com.afollestad.materialdialogs;
 
 public enum WhichButton {
-    POSITIVE, NEGATIVE, NEUTRAL
+    POSITIVE
 }

@@ -10,11 +10,6 @@ import java.util.Map;
 
 public abstract class GeneratedMessageLite extends com.google.protobuf.a_2 implements Cloneable {
 
-    /** toBuilder. */
-    public a_2 b() {
-        return new a_2(this);
-    }
-
     @Override
     public byte[] h() {
         return toString().getBytes(StandardCharsets.UTF_8);

@@ -17,7 +17,6 @@ public class Element {
     public final Map<String, String> attributes = new LinkedHashMap<>();
     /** Strings (text) and Elements, in document order. */
     public final List<Object> childNodes = new ArrayList<>();
-    public Element parent;
 
     public Element(String tag) {
         this.tag = tag;

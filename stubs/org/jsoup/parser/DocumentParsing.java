@@ -21,9 +21,6 @@ public final class DocumentParsing {
     private static final Pattern ATTR = Pattern.compile("([^\\s=/>\"']+)(?:\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)'|([^\\s>]+)))?");
     private static final Pattern ENTITY = Pattern.compile("&(#[0-9]+|#[xX][0-9a-fA-F]+|amp|lt|gt|quot|apos|nbsp);");
 
-    private DocumentParsing() {
-    }
-
     public static Document parse(String html) {
         Document document = new Document();
         Deque<Element> open = new ArrayDeque<>();
@@ -62,7 +59,6 @@ public final class DocumentParsing {
     }
 
     private static void add(Element parent, Element child) {
-        child.parent = parent;
         parent.childNodes.add(child);
     }
 

@@ -2,7 +2,6 @@
 // code gives it; it decodes and plays nothing.
 package com.google.android.exoplayer2;
 
-import android.content.Context;
 import android.os.Looper;
 import android.util.Pair;
 
@@ -29,8 +28,7 @@ public class j_2 implements v {
 
     public static final class d_2 {
         public final Object a;
-        public final Object b;
-        public d_2(Object uid, Object timeline) { a = uid; b = timeline; }
+        public d_2(Object uid, Object timeline) { a = uid; }
     }
 
     /** Shuffle order over a playlist of a items. */
@@ -48,7 +46,6 @@ public class j_2 implements v {
         public float g = 1f;
     }
 
-    public final Context a;
     private final Looper looper = Looper.myLooper();
     public final List<d_2> o = new ArrayList<>();
     public final Factory q = new Factory();
@@ -66,7 +63,6 @@ public class j_2 implements v {
     public boolean playWhenReady;
 
     public j_2(w7.l_2 builder) {
-        a = builder.a;
         d0 = new Info(new w7.d0_2(new ArrayList<>(), M), new Id(new Object()), 1, 0);
         l = new s9.j_2<>(new callbacks.CallbackDispatcher(this, 0));
     }

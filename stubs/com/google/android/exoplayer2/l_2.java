@@ -9,15 +9,11 @@ public final class l_2 {
     public boolean Q;
     public final Thread A = new Thread();
 
-    /** Playlist update message: holders a, shuffle order b, window index c, start position d. */
+    /** Playlist update message: its holders a (the shuffle order, window index and start position are not kept). */
     public static final class a_2 {
         public final List<s_2.c> a;
-        public final j_2.Shuffle b;
-        public final int c;
-        public final long d;
-        public final Object e;
         public a_2(List<s_2.c> holders, j_2.Shuffle shuffleOrder, int windowIndex, long positionUs, Object extra) {
-            a = holders; b = shuffleOrder; c = windowIndex; d = positionUs; e = extra;
+            a = holders;
         }
     }
 }

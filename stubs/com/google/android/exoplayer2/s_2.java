@@ -7,7 +7,6 @@ public final class s_2 {
     public static final class c {
         public final i_2 a;
         public final Object b = new Object();
-        public final boolean lazy;
-        public c(i_2 source, boolean useLazyPreparation) { a = source; lazy = useLazyPreparation; }
+        public c(i_2 source, boolean useLazyPreparation) { a = source; }
     }
 }

@@ -3,7 +3,6 @@ package com.google.firebase.inappmessaging;
 
 public interface FirebaseInAppMessagingDisplayCallbacks {
     enum InAppMessagingErrorReason {
-        UNSPECIFIED_RENDER_ERROR,
         IMAGE_FETCH_ERROR
     }
 }

@@ -2,7 +2,7 @@
 package org.jaudiotagger.tag.mp4;
 
 public enum Mp4FieldKey {
-    TITLE("\u00a9nam"), ARTIST("\u00a9ART"), ALBUM("\u00a9alb"), TRACK("trkn");
+    TITLE("\u00a9nam"), ARTIST("\u00a9ART");
 
     private final String fieldName;
 

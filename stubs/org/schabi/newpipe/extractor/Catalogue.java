@@ -49,10 +49,6 @@ public final class Catalogue {
         return instance;
     }
 
-    public String watchUrl(String id) {
-        return data.optString("watchUrl") + id;
-    }
-
     private static String[] words(String query) throws ParsingException {
         String q = query.trim().toLowerCase(Locale.ROOT);
         if (q.isEmpty()) {
@@ -72,15 +68,14 @@ public final class Catalogue {
     }
 
     /** Every stream whose name and uploader hold all words of the query, in catalogue order. */
-    public List<StreamInfoItem> search(int serviceId, String query) throws ExtractionException {
+    public List<StreamInfoItem> search(String query) throws ExtractionException {
         String[] words = words(query);
         List<StreamInfoItem> found = new ArrayList<>();
         for (int i = 0; i < streams.length(); i++) {
             JSONObject s = streams.optJSONObject(i);
             if (matches(s, words)) {
                 String id = s.optString("id");
-                found.add(new StreamInfoItem(serviceId, watchUrl(id), s.optString("name"),
-                        String.format(data.optString("thumbnailUrl"), id), s.optString("uploader"), s.optLong("duration")));
+                found.add(new StreamInfoItem(s.optString("name"), String.format(data.optString("thumbnailUrl"), id)));
             }
         }
         if (found.isEmpty()) {
@@ -112,7 +107,7 @@ public final class Catalogue {
         return new ArrayList<>(first);
     }
 
-    public StreamInfo stream(int serviceId, String url) throws ExtractionException {
+    public StreamInfo stream(String url) throws ExtractionException {
         Matcher m = VIDEO_ID.matcher(url);
         if (!m.find()) {
             throw new ParsingException("Not a stream URL: " + url);
@@ -124,12 +119,11 @@ public final class Catalogue {
                 List<AudioStream> audio = new ArrayList<>();
                 JSONArray a = s.optJSONArray("audio");
                 for (int j = 0; a != null && j < a.length(); j++) {
-                    MediaFormat format = MediaFormat.valueOf(a.optJSONArray(j).optString(0));
-                    audio.add(new AudioStream(String.format(data.optString("audioUrl"), id, format.suffix),
-                            format, a.optJSONArray(j).optInt(1)));
+                    MediaFormat format = MediaFormat.valueOf(a.optString(j));
+                    audio.add(new AudioStream(String.format(data.optString("audioUrl"), id, format.suffix), format));
                 }
-                return new StreamInfo(serviceId, id, watchUrl(id), s.optString("name"), s.optString("uploader"),
-                        s.optLong("duration"), String.format(data.optString("thumbnailUrl"), id), audio);
+                return new StreamInfo(s.optString("name"), s.optLong("duration"),
+                        String.format(data.optString("thumbnailUrl"), id), audio);
             }
         }
         throw new ExtractionException("Content not available: " + url);

@@ -2,24 +2,12 @@
 package org.schabi.newpipe.extractor;
 
 public class InfoItem {
-    private final int serviceId;
-    private final String url;
     private final String name;
     private final String thumbnailUrl;
 
-    public InfoItem(int serviceId, String url, String name, String thumbnailUrl) {
-        this.serviceId = serviceId;
-        this.url = url;
+    public InfoItem(String name, String thumbnailUrl) {
         this.name = name;
         this.thumbnailUrl = thumbnailUrl;
-    }
-
-    public int getServiceId() {
-        return serviceId;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public String getName() {

@@ -6,14 +6,12 @@ import java.util.List;
 
 public class InfoItemsCollector {
     private final List<InfoItem> items = new ArrayList<>();
-    private final int serviceId;
 
     public InfoItemsCollector(int serviceId) {
-        this.serviceId = serviceId;
     }
 
     public void commit(InfoItemExtractor extractor) {
-        items.add(new InfoItem(serviceId, extractor.getUrl(), extractor.getName(), null));
+        items.add(new InfoItem(extractor.getName(), null));
     }
 
     public List<InfoItem> getItems() {

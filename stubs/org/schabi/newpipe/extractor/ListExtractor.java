@@ -4,9 +4,6 @@ package org.schabi.newpipe.extractor;
 import java.util.List;
 
 public final class ListExtractor {
-    private ListExtractor() {
-    }
-
     public static class InfoItemsPage<T extends InfoItem> {
         private final List<T> items;
         private final Page nextPage;

@@ -4,9 +4,6 @@ package org.schabi.newpipe.extractor;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 
 public final class NewPipe {
-    private NewPipe() {
-    }
-
     public static StreamingService getService(int serviceId) throws ExtractionException {
         if (serviceId == ServiceList.YouTube.getServiceId()) {
             return ServiceList.YouTube;

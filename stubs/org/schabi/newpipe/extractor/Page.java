@@ -2,16 +2,10 @@
 package org.schabi.newpipe.extractor;
 
 public class Page {
-    private final String url;
     private final String id;
 
-    public Page(String url, String id) {
-        this.url = url;
+    public Page(String id) {
         this.id = id;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public String getId() {

@@ -2,8 +2,5 @@
 package org.schabi.newpipe.extractor;
 
 public final class ServiceList {
-    public static final StreamingService YouTube = new StreamingService(0, "YouTube");
-
-    private ServiceList() {
-    }
+    public static final StreamingService YouTube = new StreamingService(0);
 }

@@ -6,19 +6,13 @@ import org.schabi.newpipe.extractor.suggestion.SuggestionExtractor;
 
 public class StreamingService {
     private final int serviceId;
-    private final String name;
 
-    public StreamingService(int serviceId, String name) {
+    public StreamingService(int serviceId) {
         this.serviceId = serviceId;
-        this.name = name;
     }
 
     public final int getServiceId() {
         return serviceId;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public SearchQueryHandlerFactory getSearchQHFactory() {

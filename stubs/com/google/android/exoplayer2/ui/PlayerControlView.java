@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer PlayerControlView: a frame holding its time bar (id exo_progress) and the player it controls.
+// Stand-in for ExoPlayer PlayerControlView: a frame holding its time bar (id exo_progress); nothing plays, so the player set on it is not kept.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -9,8 +9,6 @@ import android.widget.FrameLayout;
 import com.muzzik.apk.R;
 
 public class PlayerControlView extends FrameLayout {
-    private Object player;
-
     public PlayerControlView(Context context) {
         this(context, null);
     }
@@ -23,10 +21,5 @@ public class PlayerControlView extends FrameLayout {
     }
 
     public void setPlayer(Object player) {
-        this.player = player;
-    }
-
-    public Object getPlayer() {
-        return player;
     }
 }

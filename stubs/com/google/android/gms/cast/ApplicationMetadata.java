@@ -1,16 +1,10 @@
-// Stand-in for the Cast SDK's ApplicationMetadata: a Parcelable with the receiver app id.
+// Stand-in for the Cast SDK's ApplicationMetadata: a Parcelable the cast callbacks pass on (none is made here).
 package com.google.android.gms.cast;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ApplicationMetadata implements Parcelable {
-    public final String applicationId;
-
-    public ApplicationMetadata(String applicationId) {
-        this.applicationId = applicationId;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -18,6 +12,5 @@ public final class ApplicationMetadata implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(applicationId);
     }
 }

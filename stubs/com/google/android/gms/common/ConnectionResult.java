@@ -1,16 +1,10 @@
-// Stand-in for Play services' ConnectionResult: a Parcelable with its status code.
+// Stand-in for Play services' ConnectionResult: a Parcelable the cast callbacks pass on (none is made here).
 package com.google.android.gms.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ConnectionResult implements Parcelable {
-    public final int statusCode;
-
-    public ConnectionResult(int statusCode) {
-        this.statusCode = statusCode;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -18,6 +12,5 @@ public final class ConnectionResult implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeInt(statusCode);
     }
 }

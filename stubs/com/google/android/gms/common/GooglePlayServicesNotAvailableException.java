@@ -2,7 +2,5 @@
 package com.google.android.gms.common;
 
 public class GooglePlayServicesNotAvailableException extends Exception {
-    public final int errorCode;
-
-    public GooglePlayServicesNotAvailableException(int errorCode) { this.errorCode = errorCode; }
+    public GooglePlayServicesNotAvailableException(int errorCode) { }
 }

@@ -2,15 +2,10 @@
 package com.google.android.material.appbar;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CollapsingToolbarLayout extends FrameLayout {
     public CollapsingToolbarLayout(Context context) {
         super(context);
-    }
-
-    public CollapsingToolbarLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

@@ -2,13 +2,11 @@
 package com.google.android.material.bottomsheet;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
 public class BottomSheetDragHandleView extends ImageView {
     public BottomSheetDragHandleView(Context context) { super(context); }
-    public BottomSheetDragHandleView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public static boolean c(BottomSheetDragHandleView handle, View view, l0.j_2.a_2 arguments) {
         if (!(handle.getParent() instanceof View)) return false;

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 public class ExtendedFloatingActionButton extends Button {
-    public ExtendedFloatingActionButton(Context context) { super(context); }
     public ExtendedFloatingActionButton(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void m() { setVisibility(VISIBLE); }

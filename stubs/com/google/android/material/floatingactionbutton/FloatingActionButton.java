@@ -2,7 +2,6 @@
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.ImageButton;
 
 public class FloatingActionButton extends ImageButton {
@@ -10,10 +9,6 @@ public class FloatingActionButton extends ImageButton {
 
     public FloatingActionButton(Context context) {
         super(context);
-    }
-
-    public FloatingActionButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setRippleColor(int color) {

@@ -2,15 +2,10 @@
 package com.google.android.material.textfield;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import androidx.appcompat.widget.j_2;
 
 public class TextInputEditText extends j_2 {
     public TextInputEditText(Context context) {
         super(context);
-    }
-
-    public TextInputEditText(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

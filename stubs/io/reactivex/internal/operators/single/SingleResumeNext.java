@@ -1,7 +1,7 @@
-// Stand-in for RxJava 2 SingleResumeNext: holds its source (a) and resume function (b).
+// Stand-in for RxJava 2 SingleResumeNext: holds its source (a); the resume function is not kept.
 package io.reactivex.internal.operators.single;
 
 public class SingleResumeNext {
-    public final Object a, b;
-    public SingleResumeNext(Object source, Object resume) { a = source; b = resume; }
+    public final Object a;
+    public SingleResumeNext(Object source, Object resume) { a = source; }
 }

@@ -14,19 +14,17 @@ import org.schabi.newpipe.extractor.exceptions.ParsingException;
 import org.schabi.newpipe.extractor.linkhandler.SearchQueryHandler;
 
 public class SearchInfo {
-    private final String searchString;
     private final List<InfoItem> relatedItems;
     private final Page nextPage;
 
-    public SearchInfo(String searchString, List<InfoItem> relatedItems, Page nextPage) {
-        this.searchString = searchString;
+    public SearchInfo(List<InfoItem> relatedItems, Page nextPage) {
         this.relatedItems = relatedItems;
         this.nextPage = nextPage;
     }
 
     public static SearchInfo getInfo(StreamingService service, SearchQueryHandler handler) throws ExtractionException {
-        InfoItemsPage<InfoItem> first = page(service, handler, 0);
-        return new SearchInfo(handler.getSearchString(), first.getItems(), first.getNextPage());
+        InfoItemsPage<InfoItem> first = page(handler, 0);
+        return new SearchInfo(first.getItems(), first.getNextPage());
     }
 
     public static InfoItemsPage<InfoItem> getMoreItems(StreamingService service, SearchQueryHandler handler, Page page)
@@ -37,23 +35,18 @@ public class SearchInfo {
         } catch (NumberFormatException e) {
             throw new ParsingException("Unknown page " + page.getId());
         }
-        return page(service, handler, start);
+        return page(handler, start);
     }
 
-    private static InfoItemsPage<InfoItem> page(StreamingService service, SearchQueryHandler handler, int start)
-            throws ExtractionException {
+    private static InfoItemsPage<InfoItem> page(SearchQueryHandler handler, int start) throws ExtractionException {
         Catalogue catalogue = Catalogue.get();
-        List<? extends InfoItem> all = catalogue.search(service.getServiceId(), handler.getSearchString());
+        List<? extends InfoItem> all = catalogue.search(handler.getSearchString());
         if (start < 0 || start >= all.size()) {
             throw new ParsingException("Unknown page " + start);
         }
         int end = Math.min(all.size(), start + catalogue.pageSize);
-        Page next = end < all.size() ? new Page(handler.getSearchString(), String.valueOf(end)) : null;
+        Page next = end < all.size() ? new Page(String.valueOf(end)) : null;
         return new InfoItemsPage<>(new ArrayList<>(all.subList(start, end)), next);
-    }
-
-    public String getSearchString() {
-        return searchString;
     }
 
     public List<InfoItem> getRelatedItems() {
@@ -62,9 +55,5 @@ public class SearchInfo {
 
     public Page getNextPage() {
         return nextPage;
-    }
-
-    public boolean hasNextPage() {
-        return nextPage != null;
     }
 }

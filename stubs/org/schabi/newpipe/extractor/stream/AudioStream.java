@@ -6,27 +6,17 @@ import org.schabi.newpipe.extractor.MediaFormat;
 public class AudioStream {
     private final String content;
     private final MediaFormat format;
-    private final int averageBitrate;
 
-    public AudioStream(String content, MediaFormat format, int averageBitrate) {
+    public AudioStream(String content, MediaFormat format) {
         this.content = content;
         this.format = format;
-        this.averageBitrate = averageBitrate;
     }
 
     public String getContent() {
         return content;
     }
 
-    public MediaFormat getFormat() {
-        return format;
-    }
-
     public int getFormatId() {
         return format.id;
-    }
-
-    public int getAverageBitrate() {
-        return averageBitrate;
     }
 }

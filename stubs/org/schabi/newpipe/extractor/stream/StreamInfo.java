@@ -9,30 +9,17 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 
 public class StreamInfo extends InfoItem {
-    private final String id;
-    private final String uploaderName;
     private final long duration;
     private final List<AudioStream> audioStreams;
 
-    public StreamInfo(int serviceId, String id, String url, String name, String uploaderName, long duration,
-                      String thumbnailUrl, List<AudioStream> audioStreams) {
-        super(serviceId, url, name, thumbnailUrl);
-        this.id = id;
-        this.uploaderName = uploaderName;
+    public StreamInfo(String name, long duration, String thumbnailUrl, List<AudioStream> audioStreams) {
+        super(name, thumbnailUrl);
         this.duration = duration;
         this.audioStreams = audioStreams;
     }
 
     public static StreamInfo getInfo(StreamingService service, String url) throws ExtractionException {
-        return Catalogue.get().stream(service.getServiceId(), url);
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getUploaderName() {
-        return uploaderName;
+        return Catalogue.get().stream(url);
     }
 
     /** In seconds. */

@@ -4,9 +4,6 @@ package org.schabi.newpipe.extractor.utils;
 import java.util.Map;
 
 public final class Utils {
-    private Utils() {
-    }
-
     /** True for null or "". */
     public static boolean b(String s) {
         return s == null || s.isEmpty();

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public enum zzbl {
-    ADD, EQUALS, GET, SET
+    GET
 }

@@ -5,9 +5,6 @@ package com.google.firebase.analytics.connector.internal;
 import components.ComponentContainer;
 
 public final class AnalyticsConnectorRegistrar {
-    private AnalyticsConnectorRegistrar() {
-    }
-
     public static Object _lambda$getComponents$0(ComponentContainer container) {
         return new Connector(container);
     }

@@ -10,9 +10,6 @@ import java.util.regex.Pattern;
 public final class YoutubeParsingHelper {
     private static final Pattern VIDEO_ID = Pattern.compile("(?:[?&]v=|youtu\\.be/|/shorts/)([\\w-]{11})");
 
-    private YoutubeParsingHelper() {
-    }
-
     /** The video id in a watch, short or youtu.be link; null when there is none. */
     public static Object a(String url) {
         Matcher m = VIDEO_ID.matcher(url);

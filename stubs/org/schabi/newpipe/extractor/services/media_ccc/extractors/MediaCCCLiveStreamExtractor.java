@@ -39,12 +39,12 @@ public class MediaCCCLiveStreamExtractor {
     /** A video DTO as a VideoStream; resolution from the stream's "videoSize" [w, h]. */
     public static Object buildFromDto(MediaCCCLiveStreamMapperDTO dto) {
         List<Object> size = dto.streamJsonObj.getArray("videoSize", new JsonArray());
-        return new VideoStream(dto.urlValue.getString("url"), format(dto.urlKey),
+        return new VideoStream(dto.urlValue.getString("url"),
                 size.size() == 2 ? size.get(0) + "x" + size.get(1) : "");
     }
 
     public static Object convertDto(MediaCCCLiveStreamMapperDTO dto) {
-        return new AudioStream(dto.urlValue.getString("url"), format(dto.urlKey), 0);
+        return new AudioStream(dto.urlValue.getString("url"), format(dto.urlKey));
     }
 
     /** The streams of a room. */

@@ -9,6 +9,6 @@ public class YoutubeMixPlaylistExtractor {
     /** A mix entry as an item extractor; null for other kinds of entry. */
     public static Object mapWithTimeAgoParser(TimeAgoParser parser, JsonObject item) {
         return item.has("playlistPanelVideoRenderer")
-                ? new YoutubeStreamInfoItemExtractor(item.getObject("playlistPanelVideoRenderer"), parser) : null;
+                ? new YoutubeStreamInfoItemExtractor(item.getObject("playlistPanelVideoRenderer")) : null;
     }
 }

@@ -37,6 +37,6 @@ public class YoutubeStreamExtractor {
     /** A related video as an item extractor; null for other kinds of entry. */
     public static Object mapWithTimeAgoParser(TimeAgoParser parser, JsonObject result) {
         return result.has("compactVideoRenderer")
-                ? new YoutubeStreamInfoItemExtractor(result.getObject("compactVideoRenderer"), parser) : null;
+                ? new YoutubeStreamInfoItemExtractor(result.getObject("compactVideoRenderer")) : null;
     }
 }

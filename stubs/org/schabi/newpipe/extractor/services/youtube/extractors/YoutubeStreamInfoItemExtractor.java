@@ -4,16 +4,13 @@ package org.schabi.newpipe.extractor.services.youtube.extractors;
 import com.grack.nanojson.JsonObject;
 
 import org.schabi.newpipe.extractor.InfoItemExtractor;
-import org.schabi.newpipe.extractor.localization.TimeAgoParser;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
 
 public class YoutubeStreamInfoItemExtractor implements InfoItemExtractor {
     private final JsonObject renderer;
-    public final TimeAgoParser timeAgoParser;
 
-    public YoutubeStreamInfoItemExtractor(JsonObject renderer, TimeAgoParser timeAgoParser) {
+    public YoutubeStreamInfoItemExtractor(JsonObject renderer) {
         this.renderer = renderer;
-        this.timeAgoParser = timeAgoParser;
     }
 
     @Override
