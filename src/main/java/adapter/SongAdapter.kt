@@ -1,28 +1,18 @@
 package adapter
 
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.ixtatra.player.model.Song
+import songs.TextRowAdapter
 
 /** A list of songs, one row each: "title • artist". */
-open class SongAdapter(val activity: FragmentActivity, var dataSet: List<Song>) :
-    RecyclerView.Adapter<SongAdapter.ViewHolder>() {
-
-    class ViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+open class SongAdapter(val activity: FragmentActivity, dataSet: List<Song>) : TextRowAdapter<Song>() {
+    init {
+        this.dataSet = dataSet
+    }
 
     fun updateSongs(songs: List<Song>) {
-        dataSet = songs
-        notifyDataSetChanged()
+        swapDataSet(songs)
     }
 
-    override fun getItemCount(): Int = dataSet.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(TextView(parent.context))
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val song = dataSet[position]
-        holder.text.text = "${song.title} • ${song.artistName}"
-    }
+    override fun text(item: Song): CharSequence = "${item.title} • ${item.artistName}"
 }

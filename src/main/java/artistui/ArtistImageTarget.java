@@ -7,10 +7,7 @@ import app.ixtatra.player.fragments.artists.AbsArtistDetailsFragment;
 
 /** Shows a loaded artist image in the artist screen's image view. */
 public final class ArtistImageTarget extends ImageViewTarget {
-    public final AbsArtistDetailsFragment fragment;
-
     public ArtistImageTarget(AbsArtistDetailsFragment fragment, AppCompatImageView view) {
         super(view, 0);
-        this.fragment = fragment;
     }
 }

@@ -6,11 +6,9 @@ import app.ixtatra.player.fragments.artists.AbsArtistDetailsFragment;
 
 /** Starts the artist screen's postponed enter transition once its view is laid out. */
 public final class ArtistTransitionAction implements Runnable {
-    private final View view;
     private final AbsArtistDetailsFragment fragment;
 
     public ArtistTransitionAction(View view, AbsArtistDetailsFragment fragment) {
-        this.view = view;
         this.fragment = fragment;
     }
 

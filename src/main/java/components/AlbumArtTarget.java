@@ -7,10 +7,7 @@ import app.ixtatra.player.fragments.albums.AlbumDetailsFragment;
 
 /** Shows a loaded album cover in the album screen's image view. */
 public final class AlbumArtTarget extends ImageViewTarget {
-    public final AlbumDetailsFragment fragment;
-
     public AlbumArtTarget(AlbumDetailsFragment fragment, AppCompatImageView view) {
         super(view, 0);
-        this.fragment = fragment;
     }
 }

@@ -6,11 +6,9 @@ import app.ixtatra.player.fragments.albums.AlbumDetailsFragment;
 
 /** Starts the album screen's postponed enter transition once its view is laid out. */
 public final class AlbumTransitionAction implements Runnable {
-    private final View view;
     private final AlbumDetailsFragment fragment;
 
     public AlbumTransitionAction(View view, AlbumDetailsFragment fragment) {
-        this.view = view;
         this.fragment = fragment;
     }
 

@@ -1,24 +1,11 @@
 package d3
 
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.ixtatra.player.model.Song
+import songs.TextRowAdapter
 
 /** A song list (title per row) whose data is swapped whole when it changes. */
-open class SongAdapter(var dataSet: List<Song> = emptyList()) : RecyclerView.Adapter<SongAdapter.ViewHolder>() {
-    class ViewHolder(val title: TextView) : RecyclerView.ViewHolder(title)
+open class SongAdapter : TextRowAdapter<Song>() {
+    fun swapData(songs: List<Song>) = swapDataSet(songs)
 
-    fun swapData(songs: List<Song>) {
-        dataSet = songs
-        notifyDataSetChanged()
-    }
-
-    override fun getItemCount() = dataSet.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(TextView(parent.context))
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.title.text = dataSet[position].title
-    }
+    override fun text(item: Song): CharSequence? = item.title
 }

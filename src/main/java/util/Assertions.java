@@ -3,7 +3,6 @@ package util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.net.Uri;
 import android.provider.Settings;
 import android.util.Log;
@@ -56,12 +55,7 @@ public final class Assertions {
 
     /** The theme's accent colour (android:colorAccent), used for action texts. */
     public static int actionColor(Context context) {
-        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
-        try {
-            return a.getColor(0, 0xFF2196F3);
-        } finally {
-            a.recycle();
-        }
+        return ui.popup.ColorAttrs.resolveColor(android.R.attr.colorAccent, context);
     }
 
     /** Opens this app's page in the system settings. */

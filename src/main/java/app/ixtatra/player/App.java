@@ -15,7 +15,7 @@ public class App extends Application {
         ud.d_2.h(this);
     }
 
-    /** Broadcast (to this package) when a now-playing option is switched on, so open player screens rebuild. */
+    /** Broadcast (to this package) when a now-playing option is switched on. */
     public static final String NOW_PLAYING_PREFERENCE_ENABLED = "app.ixtatra.player.NOW_PLAYING_PREFERENCE_ENABLED";
 
     public static void onNowPlayingPreferenceEnabled() {

@@ -15,7 +15,7 @@ object MusicUtil {
         songCountString(context, songs.size) + " • " + getReadableDurationString(getTotalDuration(songs))
 
     fun songCountString(context: Context, count: Int): String =
-        context.resources.getQuantityString(R.plurals.playlist_song_count, count, count)
+        context.resources.getQuantityString(R.plurals.albumSongs, count, count)
 
     /** The fast-scroll letter of a title: its first character upper-cased, after a leading article if stripPrefix. */
     fun sectionName(mediaTitle: String?, stripPrefix: Boolean): String {
@@ -45,7 +45,7 @@ object MusicUtil {
 
     /** "N albums • M songs". */
     fun getArtistInfoString(context: Context, artist: Artist): String =
-        context.resources.getQuantityString(R.plurals.album_count, artist.albums.size, artist.albums.size) +
+        context.resources.getQuantityString(R.plurals.albums, artist.albums.size, artist.albums.size) +
             " • " + songCountString(context, artist.songCount)
 
     @JvmStatic

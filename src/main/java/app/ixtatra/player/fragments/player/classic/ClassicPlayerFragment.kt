@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.ixtatra.player.util.MusicUtil
 import player.seek.SeekBarListener
 
 /** Classic player: elapsed time, a seek bar the user drags, total time. */
@@ -39,8 +40,5 @@ class ClassicPlayerFragment : Fragment() {
         totalText.text = format(total)
     }
 
-    private fun format(millis: Int): String {
-        val s = maxOf(millis, 0) / 1000
-        return "%d:%02d".format(s / 60, s % 60)
-    }
+    private fun format(millis: Int): String = MusicUtil.getReadableDurationString(maxOf(millis, 0).toLong())
 }
