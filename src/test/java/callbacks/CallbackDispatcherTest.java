@@ -81,14 +81,14 @@ public class CallbackDispatcherTest {
     }
 
     /** Runs the main looper until the condition holds (background work posts back to it). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
+    public static void until(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(10)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    static Song song(long id, String title) {
+    public static Song song(long id, String title) {
         return new Song(id, title, 1, 2001, 180_000, "/music/" + title + ".mp3", 7, "Album", 3, "Artist", "Artist");
     }
 

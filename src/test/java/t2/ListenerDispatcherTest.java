@@ -1,5 +1,7 @@
 package t2;
 
+import static callbacks.CallbackDispatcherTest.song;
+import static callbacks.CallbackDispatcherTest.until;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +47,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
-import java.util.function.BooleanSupplier;
 
 import components.EngagementEventLogger;
 import inapp.InAppMessage;
@@ -69,17 +70,6 @@ public class ListenerDispatcherTest {
         controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         return fragment;
-    }
-
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(10)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static Song song(long id, String title) {
-        return new Song(id, title, 1, 2001, 7000, "/m/" + title + ".mp3", 7, "Album", 5, "Artist", "Artist");
     }
 
     static final java.util.concurrent.Executor io = extensions.CoroutineDispatchers.io;

@@ -53,37 +53,21 @@ public class F2Test {
         assertEquals("s", f_2.t(new IncompleteStateBox("s")));
         IncompleteStateBox empty = new IncompleteStateBox(null);
         assertSame(empty, f_2.t(empty));
-        try {
-            f_2.i(List.of());
-            fail();
-        } catch (NoSuchElementException expected) {
-        }
+        assertThrows(NoSuchElementException.class, () -> f_2.i(List.of()));
     }
 
     @Test
     public void errorAndBundleHelpers() {
-        try {
-            f_2.e(false);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
+        assertThrows(IllegalArgumentException.class, () -> f_2.e(false));
         f_2.r(new RuntimeException());
-        try {
-            f_2.r(new NoClassDefFoundError());
-            fail();
-        } catch (LinkageError expected) {
-        }
+        assertThrows(LinkageError.class, () -> f_2.r(new NoClassDefFoundError()));
         Bundle bundle = new Bundle();
         f_2.x(bundle, 5);
         assertEquals("5", f_2.u(bundle, "value", String.class, null));
         f_2.x(bundle, 5L);
         assertEquals(9, f_2.u(bundle, "other", Integer.class, 9));
-        try {
-            f_2.u(bundle, "value", String.class, null);
-            fail();
-        } catch (IllegalStateException e) {
-            assertEquals("Invalid conditional user property field type. 'value' expected [java.lang.String] but was [java.lang.Long]", e.getMessage());
-        }
+        assertEquals("Invalid conditional user property field type. 'value' expected [java.lang.String] but was [java.lang.Long]",
+                assertThrows(IllegalStateException.class, () -> f_2.u(bundle, "value", String.class, null)).getMessage());
     }
 
     @Test
@@ -102,10 +86,6 @@ public class F2Test {
         assertArrayEquals(new float[]{1, 2, 3, 2, 3, 4, 1, 4}, f_2.g(new RectF(1, 2, 3, 4)), 0f);
         View loose = new View(parent.getContext());
         loose.setLayoutParams(new ViewGroup.LayoutParams(1, 1));
-        try {
-            f_2.f(loose);
-            fail();
-        } catch (ClassCastException expected) {
-        }
+        assertThrows(ClassCastException.class, () -> f_2.f(loose));
     }
 }
