@@ -1,4 +1,5 @@
-// Stand-in for androidx LiveData: keeps the last value and hands each new value to the observers on the main thread.
+// Stand-in for androidx LiveData: keeps the last value and hands each new value to the observers on the main thread,
+// while their owner is not destroyed.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -10,11 +11,13 @@ import java.util.List;
 public class LiveData<T> {
     private static final Object NOT_SET = new Object();
     private final List<y_2<? super T>> observers = new ArrayList<>();
+    private final List<LifecycleOwner> owners = new ArrayList<>();
     private Object value = NOT_SET;
 
     /** observe(owner, observer): the observer also gets the current value, if there is one. */
     public void f(LifecycleOwner owner, y_2<? super T> observer) {
         observers.add(observer);
+        owners.add(owner);
         if (value != NOT_SET) observer.o(getValue());
     }
 
@@ -25,6 +28,12 @@ public class LiveData<T> {
 
     public void setValue(T newValue) {
         value = newValue;
+        for (int i = observers.size() - 1; i >= 0; i--) {
+            if (owners.get(i).destroyed) {
+                observers.remove(i);
+                owners.remove(i);
+            }
+        }
         for (y_2<? super T> observer : new ArrayList<>(observers)) observer.o(newValue);
     }
 

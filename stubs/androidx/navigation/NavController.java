@@ -1,4 +1,5 @@
-// Stand-in for androidx NavController: going back removes the fragment from its fragment manager, posted like a back-stack pop.
+// Stand-in for androidx NavController: going back pops the fragment manager's back stack (or removes
+// the fragment when it has none), posted like a back-stack pop.
 package androidx.navigation;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +15,9 @@ public class NavController {
     public boolean o() {
         if (!fragment.isAdded()) return false;
         androidx.fragment.app.FragmentManager manager = fragment.getParentFragmentManager();
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> manager.beginTransaction().remove(fragment).commit());
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (!manager.popBackStackImmediate()) manager.beginTransaction().remove(fragment).commit();
+        });
         return true;
     }
 }

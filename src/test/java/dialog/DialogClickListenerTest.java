@@ -33,7 +33,7 @@ public class DialogClickListenerTest {
   }
 
   AlertDialog homeDialog(int button, String tag) {
-    a = Robolectric.buildActivity(MainActivity.class).setup().get();
+    if (a == null) a = app.start.Host.start();
     a.findViewById(button).performClick();
     return (AlertDialog) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("home")
         .getChildFragmentManager().findFragmentByTag(tag)).getDialog();
@@ -63,11 +63,9 @@ public class DialogClickListenerTest {
     press(homeDialog(R.id.home_sleep_timer, "SLEEP_TIMER"), AlertDialog.BUTTON_POSITIVE);
     AlarmManager alarms = a.getSystemService(AlarmManager.class);
     assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
-    MusicService service = Robolectric.setupService(MusicService.class);
+    MusicService service = MusicPlayerRemote.musicService;
     service.sleepTimerPending = true;
-    MusicPlayerRemote.musicService = service;
     press(homeDialog(R.id.home_sleep_timer, "SLEEP_TIMER"), AlertDialog.BUTTON_NEUTRAL);
-    MusicPlayerRemote.musicService = null;
     assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
     assertFalse(service.sleepTimerPending);
     assertEquals(a.getString(R.string.sleep_timer_canceled), ShadowToast.getTextOfLatestToast());

@@ -27,7 +27,7 @@ public class HomeListenersTest {
   Song song = new Song(1, "a", 1, 2000, 200_000, "", 1, "", 1, "", null);
 
   Fragment click(int i) {
-    a = Robolectric.buildActivity(MainActivity.class).setup().get();
+    a = app.start.Host.start();
     home = a.getSupportFragmentManager().findFragmentByTag("home");
     a.findViewById(i).performClick();
     return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -36,7 +36,6 @@ public class HomeListenersTest {
   @After
   public void reset() {
     ApiState.apiError = false;
-    MusicPlayerRemote.musicService = null;
   }
 
   @Test
@@ -46,9 +45,8 @@ public class HomeListenersTest {
     assertTrue(click(R.id.home_player) instanceof ClassicPlayerFragment);
     click(R.id.home_restore);
     assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("RestoreActivity"));
-    MusicPlayerRemote.musicService = Robolectric.setupService(MusicService.class);
-    MusicPlayerRemote.musicService.playSong(song);
-    click(R.id.home_play_pause);
+    app.start.Host.service.playSong(song);
+    a.findViewById(R.id.home_play_pause).performClick();
     assertTrue(MusicPlayerRemote.isPlaying());
     assertTrue(click(R.id.home_online_search) instanceof SearchFragment);
     assertTrue(click(R.id.home_songs) instanceof SongsFragment);
@@ -66,9 +64,8 @@ public class HomeListenersTest {
 
   @Test
   public void songTap() {
-    a = Robolectric.buildActivity(MainActivity.class).setup().get();
-    MusicService service = Robolectric.setupService(MusicService.class);
-    MusicPlayerRemote.musicService = service;
+    a = app.start.Host.start();
+    MusicService service = app.start.Host.service;
     View row = new View(a);
     a.getBinding().fragmentContainer.addView(row);
     new SongClickListener(List.of(song), 0).onClick(row);

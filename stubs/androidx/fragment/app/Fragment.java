@@ -78,8 +78,7 @@ public class Fragment {
         return mView;
     }
 
-    private final androidx.lifecycle.LifecycleOwner mViewLifecycleOwner = new androidx.lifecycle.LifecycleOwner() {
-    };
+    androidx.lifecycle.LifecycleOwner mViewLifecycleOwner;
 
     public androidx.lifecycle.LifecycleOwner getViewLifecycleOwner() {
         if (mView == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
@@ -103,7 +102,21 @@ public class Fragment {
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {
-        requireActivity().startActivityForResult(intent, requestCode);
+        requireActivity().startForResult(intent, requestCode, r -> onActivityResult(requestCode, r.a, r.b));
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    }
+
+    public final <I, O> androidx.activity.result.ActivityResultLauncher<I> registerForActivityResult(
+            androidx.activity.result.contract.ActivityResultContract<I, O> contract, androidx.activity.result.ActivityResultCallback<O> callback) {
+        return new androidx.activity.result.ActivityResultLauncher<I>() {
+            @Override
+            public void launch(I input) {
+                requireActivity().startForResult(contract.createIntent(requireContext(), input), -1,
+                        r -> callback.onActivityResult(contract.parseResult(r.a, r.b)));
+            }
+        };
     }
 
     public void onAttach(Context context) {

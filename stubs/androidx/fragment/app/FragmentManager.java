@@ -14,6 +14,7 @@ public class FragmentManager {
     final FragmentActivity mHost;
     final Fragment mParent;
     final ArrayList<Fragment> mAdded = new ArrayList<>();
+    final ArrayList<FragmentTransaction> mBackStack = new ArrayList<>();
     int mState;
 
     FragmentManager(FragmentActivity host, Fragment parent) {
@@ -37,6 +38,23 @@ public class FragmentManager {
 
     public List<Fragment> getFragments() {
         return new ArrayList<>(mAdded);
+    }
+
+    public int getBackStackEntryCount() {
+        return mBackStack.size();
+    }
+
+    /** Undoes the last back-stack transaction: its new fragments go, the ones it replaced come back. */
+    public boolean popBackStackImmediate() {
+        if (mBackStack.isEmpty()) return false;
+        FragmentTransaction t = mBackStack.remove(mBackStack.size() - 1);
+        for (Fragment f : t.added) remove(f);
+        for (Fragment f : t.removed) add(f, f.mContainerId, f.mTag);
+        return true;
+    }
+
+    public void popBackStack() {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(this::popBackStackImmediate);
     }
 
     void add(Fragment f, int containerId, String tag) {
@@ -91,6 +109,7 @@ public class FragmentManager {
             container = root == null ? null : (ViewGroup) root.findViewById(f.mContainerId);
             if (container == null) throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(f.mContainerId) + " for fragment " + f);
         }
+        f.mViewLifecycleOwner = new androidx.lifecycle.LifecycleOwner();
         View view = f.onCreateView(LayoutInflater.from(mHost), container, null);
         f.mView = view;
         if (f instanceof DialogFragment) ((DialogFragment) f).setUpDialog(view);
@@ -100,6 +119,7 @@ public class FragmentManager {
 
     private void destroyView(Fragment f) {
         f.onDestroyView();
+        f.mViewLifecycleOwner.destroyed = true;
         if (f.mView != null && f.mView.getParent() instanceof ViewGroup && !(f instanceof DialogFragment)) {
             ((ViewGroup) f.mView.getParent()).removeView(f.mView);
         }

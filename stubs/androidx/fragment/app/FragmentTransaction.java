@@ -1,4 +1,5 @@
-// Stand-in for androidx FragmentTransaction: records add/replace/remove and runs them on commit.
+// Stand-in for androidx FragmentTransaction: records add/replace/remove and runs them on commit; one added to the
+// back stack is undone by popBackStack.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -6,6 +7,8 @@ import java.util.ArrayList;
 public class FragmentTransaction {
     private final FragmentManager manager;
     private final ArrayList<Runnable> ops = new ArrayList<>();
+    final ArrayList<Fragment> added = new ArrayList<>(), removed = new ArrayList<>();
+    private boolean addToBackStack;
 
     FragmentTransaction(FragmentManager manager) {
         this.manager = manager;
@@ -26,7 +29,11 @@ public class FragmentTransaction {
 
     public FragmentTransaction replace(int containerId, Fragment fragment) {
         ops.add(() -> {
-            for (Fragment f : manager.getFragments()) if (f.mContainerId == containerId) manager.remove(f);
+            for (Fragment f : manager.getFragments()) if (f.mContainerId == containerId) {
+                removed.add(f);
+                manager.remove(f);
+            }
+            added.add(fragment);
             manager.add(fragment, containerId, null);
         });
         return this;
@@ -37,9 +44,16 @@ public class FragmentTransaction {
         return this;
     }
 
+    /** Back (popBackStack) undoes this transaction's replace. */
+    public FragmentTransaction addToBackStack(String name) {
+        addToBackStack = true;
+        return this;
+    }
+
     public int commit() {
         for (Runnable op : ops) op.run();
         ops.clear();
+        if (addToBackStack) manager.mBackStack.add(this);
         return 0;
     }
 }

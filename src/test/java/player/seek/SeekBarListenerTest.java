@@ -15,16 +15,14 @@ import org.robolectric.*;
 public class SeekBarListenerTest {
   @Test
   public void userSeek() {
-    MusicService service = Robolectric.setupService(MusicService.class);
-    MusicPlayerRemote.musicService = service;
+    MainActivity a = app.start.Host.start();
+    MusicService service = app.start.Host.service;
     service.playSong(new Song(1, "a", 1, 2000, 200_000, "", 1, "", 1, "", null));
-    ClassicPlayerFragment player = new ClassicPlayerFragment();
-    Robolectric.buildActivity(MainActivity.class).setup().get().open(player);
+    ClassicPlayerFragment player = (ClassicPlayerFragment) app.start.Host.tap(a, com.muzzik.apk.R.id.home_player);
     SeekBar bar = player.progressSlider;
     shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 5000, false);
     assertEquals(0, service.getSongProgressMillis());
     shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 65_000, true);
-    MusicPlayerRemote.musicService = null;
     assertEquals(65_000, service.getSongProgressMillis());
     assertEquals("1:05", player.elapsedText.getText().toString());
   }

@@ -18,8 +18,8 @@ class MainActivity : BaseSlidingPanelActivity() {
         showInterstitial { shown -> if (!shown) action.run() }
     }
 
-    /** Shows a screen in place of the current one. */
+    /** Shows a screen in place of the current one; Back returns to it. */
     fun open(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).addToBackStack(null).commit()
     }
 }

@@ -17,7 +17,14 @@ public class MusicService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        return new Binder();
+        return new MusicBinder();
+    }
+
+    /** What a bound client gets: the service itself. */
+    public class MusicBinder extends Binder {
+        public MusicService getService() {
+            return MusicService.this;
+        }
     }
 
     /** ACTION_QUIT (the sleep timer's alarm) stops the music and the service. */

@@ -2,9 +2,16 @@ package app.ixtatra.player.activities.base
 
 import android.Manifest
 import android.animation.ValueAnimator
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.ServiceConnection
 import android.os.Bundle
+import android.os.IBinder
 import android.view.View
 import app.ixtatra.player.fragments.NowPlayingScreen
+import app.ixtatra.player.helper.MusicPlayerRemote
+import app.ixtatra.player.service.MusicService
 import app.ui.misc.applyColor
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.muzzik.apk.R
@@ -22,6 +29,17 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
     var panelColor: Int = 0
     var shownColor: Int = 0
     private var colorAnimator: ValueAnimator? = null
+
+    /** Hands the bound MusicService to MusicPlayerRemote while the activity is bound to it. */
+    private val serviceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            MusicPlayerRemote.musicService = (service as? MusicService.MusicBinder)?.service
+        }
+
+        override fun onServiceDisconnected(name: ComponentName?) {
+            MusicPlayerRemote.musicService = null
+        }
+    }
 
     override val requiredPermissions: Array<String>
         get() = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -48,6 +66,13 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
         panelColor = getColor(R.color.panel_color)
         applyColor(panelColor)
         if (!hasAllPermissions) requestPermissions(permissions, 100)
+        bindService(Intent(this, MusicService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+    }
+
+    override fun onDestroy() {
+        unbindService(serviceConnection)
+        MusicPlayerRemote.musicService = null
+        super.onDestroy()
     }
 
     fun getPanelState(): Int = behavior.state
