@@ -2,10 +2,10 @@ package adapter
 
 import androidx.fragment.app.FragmentActivity
 import app.ixtatra.player.model.Song
-import songs.TextRowAdapter
+import songs.SongListAdapter
 
 /** A list of songs, one row each: "title • artist". */
-open class SongAdapter(val activity: FragmentActivity, dataSet: List<Song>) : TextRowAdapter<Song>() {
+open class SongAdapter(val activity: FragmentActivity, dataSet: List<Song>) : SongListAdapter() {
     init {
         this.dataSet = dataSet
     }
