@@ -2,10 +2,13 @@ package app.ixtatra.player.fragments.home
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ixtatra.player.activities.MainActivity
+import app.ixtatra.player.fragments.backup.BackupFragment
+import app.ixtatra.player.fragments.folder.FoldersFragment
 import com.muzzik.apk.R
 import home.HomeActionListener
 import home.HomeClickListener
@@ -44,6 +47,18 @@ class HomeFragment : Fragment() {
         on(R.id.home_online_search, HomeErrorListener(this, 1))
         on(R.id.home_songs, HomeSongListener(this, 0))
         on(R.id.home_charts, HomeSongListener(this, 1))
+        binding!!.toolbar.inflateMenu(R.menu.menu_home)
+        binding!!.toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
+    }
+
+    /** The toolbar menu: the screens that no shortcut opens. */
+    private fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_folders -> getMainActivity().open(FoldersFragment())
+            R.id.action_backup -> getMainActivity().open(BackupFragment())
+            else -> return false
+        }
+        return true
     }
 
     override fun onDestroyView() {
