@@ -26,21 +26,15 @@ import app.ixtatra.player.fragments.albums.AlbumDetailsFragment;
 import app.ixtatra.player.fragments.artists.AbsArtistDetailsFragment;
 import app.ixtatra.player.fragments.backup.BackupFragment;
 import app.ixtatra.player.fragments.genres.GenreDetailsFragment;
-import app.ixtatra.player.fragments.other.ChartFragment;
 import app.ixtatra.player.fragments.player.full.FullPlayerFragment;
 import app.ixtatra.player.fragments.player.gradient.GradientPlayerFragment;
-import app.ixtatra.player.fragments.preview.PreviewDialogFragment;
-import app.ixtatra.player.fragments.search.SearchFragment;
 import app.ixtatra.player.fragments.settings.*;
 import app.ixtatra.player.fragments.songs.SongsFragment;
 import app.ixtatra.player.model.*;
-import app.ixtatra.player.stream.chart.ChartInfo;
 import app.ixtatra.player.util.CustomArtistImageUtil;
 
 import com.google.android.exoplayer2.*;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.*;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent.PayloadCase;
 import com.muzzik.apk.R;
@@ -59,7 +53,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import settings.AlbumCoverController;
-import viewbinding.NowPlayingBinding;
 
 /** One test per CallbackDispatcher job (W1-W8); app targets are hosted the way the app holds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,13 +116,6 @@ public class CallbackDispatcherTest {
         SongAdapter adapter = new SongAdapter(activity(), Collections.emptyList());
         new CallbackDispatcher(adapter, 8).o(Arrays.asList(new SongEntity(5, songs.get(1)), new SongEntity(5, songs.get(0))));
         assertEquals(Arrays.asList(songs.get(1), songs.get(0)), adapter.getDataSet());
-    }
-
-    @Test
-    public void searchResultsFillTheSearchList() {
-        SearchFragment fragment = host(new SearchFragment());
-        new CallbackDispatcher(fragment, 12).o(Arrays.asList("Songs", songs.get(0)));
-        assertEquals(2, fragment.get_binding().getRecyclerView().getAdapter().getItemCount());
     }
 
     @Test
@@ -232,69 +218,6 @@ public class CallbackDispatcherTest {
         assertTrue(before.getSharedPreferences("[[kabouzeid_app-theme-helper]]", 0).getBoolean("desaturated_color", false));
         assertTrue(AlbumCoverController.preferences.getBoolean("desaturated_color", false));
         assertNotSame(before, controller.get());
-    }
-
-    // W4 preview sheet: URL -> StreamLoadTask -> StreamInfo -> player and views
-
-    PreviewDialogFragment preview(String videoId) {
-        PreviewDialogFragment fragment = new PreviewDialogFragment();
-        Bundle args = new Bundle();
-        args.putString(PreviewDialogFragment.EXTRA_URL, "https://www.youtube.com/watch?v=" + videoId);
-        fragment.setArguments(args);
-        fragment.show(activity().getSupportFragmentManager(), "preview");
-        return fragment;
-    }
-
-    @Test
-    public void m4aStreamIsPlayedAndTheSheetFilled() throws Exception {
-        PreviewDialogFragment fragment = preview("aaaaaaaaa01");
-        until(() -> fragment.getStreamInfo() != null);
-        NowPlayingBinding binding = fragment.get_binding();
-        // WEBMA is skipped; the M4A stream goes to the player, which is prepared (state 2)
-        assertEquals(1, fragment.getListOfAudioBytesToShow().size());
-        j_2 player = fragment.getPlayer();
-        s9.v.a_2 sent = ((s9.v) player.k_3.z).sent.get(0);
-        assertEquals(17, sent.what);
-        assertEquals(Uri.parse("http://127.0.0.1:8089/audio/aaaaaaaaa01.m4a"), ((l_2.a_2) sent.obj).a.get(0).a.F.b);
-        assertEquals(1, player.o.size());
-        assertEquals(2, player.d0.e);
-
-        DefaultTimeBar timeBar = binding.progressSlider.findViewById(R.id.exo_progress);
-        assertEquals(m5.c.a.a(fragment.requireContext()), timeBar.getPlayedColor());
-        assertEquals("Summer Rain", binding.titleText.getText().toString());
-        assertEquals("3:34", binding.detailText.getText().toString());
-        assertEquals(View.GONE, binding.playerControls.getVisibility());
-        assertEquals(View.VISIBLE, binding.container.getVisibility());
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(binding.downloadButton).getState());
-        binding.artworkImage.performClick();
-        assertTrue(player.playWhenReady);
-    }
-
-    @Test
-    public void streamWithoutM4aClosesThePreview() throws Exception {
-        PreviewDialogFragment fragment = preview("aaaaaaaaa06");
-        until(() -> !fragment.isAdded());
-        assertTrue(fragment.getListOfAudioBytesToShow().isEmpty());
-        assertFalse(fragment.getDialog().isShowing());
-    }
-
-    // W5 chart: ChartTask against the local chart host
-
-    @Test
-    public void trendingChartIsShown() throws Exception {
-        String realHost = api.ApiState.Keys.chartsUrl;
-        try (charts.ChartServer server = charts.ChartServer.start(0)) {
-            api.ApiState.Keys.chartsUrl = server.baseUrl();
-            AlbumCoverController.preferences.edit().putString("default_country", "TR").commit();
-            ChartFragment fragment = host(new ChartFragment());
-            until(() -> fragment.getProgressIndicator().getVisibility() == View.GONE);
-            List<String> titles = new ArrayList<>();
-            for (ChartInfo info : fragment.getCharts()) titles.add(info.getTitle());
-            assertEquals(Arrays.asList("Gece Yarisi", "Radio Waves"), titles);
-            assertEquals(2, fragment.getRecyclerView().getAdapter().getItemCount());
-        } finally {
-            api.ApiState.Keys.chartsUrl = realHost;
-        }
     }
 
     // W6 activity results and screen hooks

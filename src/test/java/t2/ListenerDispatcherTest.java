@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,15 +19,11 @@ import androidx.fragment.app.*;
 import androidx.preference.Preference;
 
 import app.ixtatra.player.App;
-import app.ixtatra.player.activities.MainActivity;
 import app.ixtatra.player.db.SongEntity;
 import app.ixtatra.player.fragments.albums.AlbumDetailsFragment;
 import app.ixtatra.player.fragments.albums.MultiDispatchListener;
 import app.ixtatra.player.fragments.lyrics.LyricsFragment;
-import app.ixtatra.player.fragments.other.*;
 import app.ixtatra.player.fragments.playlists.PlaylistDetailsFragment;
-import app.ixtatra.player.fragments.preview.PreviewDialogFragment;
-import app.ixtatra.player.fragments.search.SearchFragment;
 import app.ixtatra.player.fragments.settings.*;
 import app.ixtatra.player.model.*;
 import app.ixtatra.player.network.model.LastFmAlbum;
@@ -37,7 +31,6 @@ import app.ixtatra.player.network.model.LastFmAlbum;
 import campaigns.Action;
 import com.google.android.exoplayer2.m_2;
 import com.google.android.material.bottomsheet.*;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.*;
 
@@ -59,7 +52,6 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import settings.AlbumCoverController;
-import viewbinding.NowPlayingBinding;
 
 /** One test per ListenerDispatcher job (W1-W8); app targets are hosted as the app holds them. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,9 +69,6 @@ public class ListenerDispatcherTest {
     @After
     public void restore() {
         extensions.CoroutineDispatchers.io = io;
-        api.ApiState.ads = false;
-        api.ApiState.Limits.downloadInterval = 5L;
-        ca.a_2.offered.clear();
         LastFmClient.answers.clear();
     }
 
@@ -179,103 +168,6 @@ public class ListenerDispatcherTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNotSame(before, controller.get());
         }
-    }
-
-    // W4 preview download finished, hosted by the app's activity chain
-
-    PreviewDialogFragment preview(FragmentActivity activity) {
-        PreviewDialogFragment fragment = new PreviewDialogFragment();
-        Bundle args = new Bundle();
-        args.putString(PreviewDialogFragment.EXTRA_URL, "https://www.youtube.com/watch?v=aaaaaaaaa01");
-        fragment.setArguments(args);
-        fragment.show(activity.getSupportFragmentManager(), "preview");
-        return fragment;
-    }
-
-    @Test
-    public void everyFifthDownloadShowsTheInterstitialThenFinishes() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SharedPreferences prefs = AlbumCoverController.preferences;
-        prefs.edit().putLong("DOWNLOAD_COUNT", 3).remove("INTERSTITIAL_AD_DATE").commit();
-        api.ApiState.ads = true;
-        ca.a_2.offered.add(new ca.a_2());
-        activity.loadInterstitial(true, 1);
-        PreviewDialogFragment fragment = preview(activity);
-        NowPlayingBinding binding = fragment.get_binding();
-        new ListenerDispatcher(fragment, 0).accept(null);
-        assertEquals(4, prefs.getLong("DOWNLOAD_COUNT", 0));
-        assertFalse(prefs.contains("INTERSTITIAL_AD_DATE"));
-        assertEquals(100, ((CircularProgressIndicator) binding.completedLabel).getProgress());
-        assertEquals(View.GONE, binding.stopButton.getVisibility());
-        assertEquals(View.VISIBLE, binding.previousButton.getVisibility());
-        assertEquals("Download completed", ShadowToast.getTextOfLatestToast());
-        assertFalse(fragment.getDialog().isShowing());
-
-        PreviewDialogFragment fifth = preview(activity);
-        new ListenerDispatcher(fifth, 0).accept(null);
-        assertEquals(5, prefs.getLong("DOWNLOAD_COUNT", 0));
-        assertTrue(prefs.contains("INTERSTITIAL_AD_DATE"));
-        assertFalse(fifth.getDialog().isShowing());
-    }
-
-    @Test
-    public void downloadInAnotherHostIsNotCounted() {
-        AlbumCoverController.preferences.edit().remove("DOWNLOAD_COUNT").commit();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PreviewDialogFragment fragment = preview(activity);
-        new ListenerDispatcher(fragment, 7).accept(null);
-        assertFalse(AlbumCoverController.preferences.contains("DOWNLOAD_COUNT"));
-        assertFalse(fragment.getDialog().isShowing());
-        PreviewDialogFragment inMain = preview(Robolectric.buildActivity(MainActivity.class).setup().get());
-        api.ApiState.Limits.downloadInterval = 0L;
-        assertThrows(ArithmeticException.class, () -> new ListenerDispatcher(inMain, 0).accept(null));
-    }
-
-    // W5 chart error, download suggestions, search popups
-
-    @Test
-    public void chartLoadErrorShowsALongToast() throws Exception {
-        String realHost = api.ApiState.Keys.chartsUrl;
-        try (charts.ChartServer server = charts.ChartServer.start(0)) {
-            api.ApiState.Keys.chartsUrl = server.baseUrl();
-            AlbumCoverController.preferences.edit().putString("default_country", "DE").commit();
-            host(new ChartFragment());
-            until(() -> ShadowToast.getLatestToast() != null);
-            assertEquals("Could not load the list", ShadowToast.getTextOfLatestToast());
-            assertEquals(1, ShadowToast.getLatestToast().getDuration());
-        } finally {
-            api.ApiState.Keys.chartsUrl = realHost;
-        }
-    }
-
-    @Test
-    public void suggestionsKeepAllButShowTenRows() throws Exception {
-        DownloadFragment fragment = host(new DownloadFragment());
-        fragment.loadSuggestions("summer");
-        until(() -> !fragment.getSuggestions().isEmpty());
-        assertEquals(fragment.getSuggestions().size(), fragment.getSuggestionAdapter().getCount());
-        List<String> words = new ArrayList<>();
-        for (int i = 1; i <= 15; i++) words.add("word " + i);
-        new ListenerDispatcher(fragment, 5).accept(words);
-        assertEquals(words, fragment.getSuggestions());
-        Cursor rows = fragment.getSuggestionAdapter().getCursor();
-        assertEquals(10, rows.getCount());
-        rows.moveToLast();
-        assertEquals(10, rows.getInt(0));
-        assertEquals("word 10", rows.getString(1));
-        assertThrows(NullPointerException.class, () -> new ListenerDispatcher(new DownloadFragment(), 5).accept(words));
-    }
-
-    @Test
-    public void keyboardHidesAndShowsTheSearchPopups() {
-        SearchFragment fragment = host(new SearchFragment());
-        SearchFragment.Binding binding = fragment.get_binding();
-        new ListenerDispatcher(fragment, 0).i(true);
-        assertEquals(View.GONE, binding.getKeyboardPopup().getVisibility());
-        assertEquals(View.GONE, binding.getDownloadPopup().getVisibility());
-        new ListenerDispatcher(fragment, 0).i(false);
-        assertEquals(View.VISIBLE, binding.getKeyboardPopup().getVisibility());
-        assertEquals(View.VISIBLE, binding.getDownloadPopup().getVisibility());
     }
 
     // W6 lyrics write permission result

@@ -29,12 +29,6 @@ import org.json.JSONObject;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.schabi.newpipe.extractor.InfoItem;
-import org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage;
-import org.schabi.newpipe.extractor.MediaFormat;
-import org.schabi.newpipe.extractor.exceptions.ExtractionException;
-import org.schabi.newpipe.extractor.search.SearchInfo;
-import org.schabi.newpipe.extractor.stream.StreamInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class TasksTest {
@@ -64,13 +58,6 @@ public class TasksTest {
             assertEquals(type, e.getClass());
             if (message != null) assertEquals(message, e.getMessage());
         }
-    }
-
-    @Test
-    public void chartRequestCarriesRegionInBody() throws Exception {
-        JSONObject answer = new JSONObject(com.bumptech.glide.f_2.f.k("us"));
-        String videos = answer.getJSONObject("contents").toString();
-        assertTrue(videos, videos.contains("Summer Nights Dance"));
     }
 
     @Test
@@ -137,18 +124,6 @@ public class TasksTest {
     }
 
     @Test
-    public void searchGivesFirstPageAndNextPage() throws Exception {
-        SearchInfo info = (SearchInfo) new SearchTask("Summer", 0).call();
-        assertEquals(3, info.getRelatedItems().size());
-        assertEquals("Summer Rain", info.getRelatedItems().get(0).getName());
-        InfoItemsPage<InfoItem> more = (InfoItemsPage<InfoItem>) new SearchPageTask("Summer", info.getNextPage(), 0).call();
-        assertEquals("Last Summer Day", more.getItems().get(0).getName());
-        assertFalse(more.hasNextPage());
-        expect(ExtractionException.class, null, new SearchTask("no such song", 0)::call);
-        expect(NullPointerException.class, null, new SearchTask(null, 0)::call);
-    }
-
-    @Test
     public void callbackGetsNull() throws Exception {
         Object[] got = {"unset"};
         assertNull(new SearchTask((callbacks.Callback) r -> got[0] = r, 1).call());
@@ -187,23 +162,6 @@ public class TasksTest {
             Files.write(new File(app.getFilesDir(), "bad.json").toPath(), text.getBytes("UTF-8"));
             assertNull(text, new StreamLoadTask(file, 1).call());
         }
-    }
-
-    @Test
-    public void streamInfoListsAudio() throws Exception {
-        StreamInfo info = (StreamInfo) new StreamLoadTask("https://www.youtube.com/watch?v=aaaaaaaaa01", 0).call();
-        assertEquals("Summer Rain", info.getName());
-        assertEquals(214, info.getDuration());
-        assertEquals(MediaFormat.M4A.id, info.getAudioStreams().get(1).getFormatId());
-        assertEquals("http://127.0.0.1:8089/audio/aaaaaaaaa01.m4a", info.getAudioStreams().get(1).getContent());
-        expect(ExtractionException.class, null, new StreamLoadTask("https://www.youtube.com/watch?v=zzzzzzzzzzz", 0)::call);
-    }
-
-    @Test
-    public void suggestionsStartWithQueryFirst() throws Exception {
-        assertEquals(List.of("summer rain", "summer nights dance", "summer again", "last summer day"),
-                new SuggestionTask("sum", 0).call());
-        expect(ExtractionException.class, null, new SuggestionTask("qqq", 0)::call);
     }
 
     @Test

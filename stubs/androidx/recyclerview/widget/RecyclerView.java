@@ -150,6 +150,17 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
+    /** The content and the scroll position measured along a vertical list (canScrollVertically reads them). */
+    @Override
+    protected int computeVerticalScrollRange() {
+        return vertical() ? contentSize : super.computeVerticalScrollRange();
+    }
+
+    @Override
+    protected int computeVerticalScrollOffset() {
+        return vertical() ? offset : 0;
+    }
+
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -75,7 +75,8 @@ public final class Catalogue {
             JSONObject s = streams.optJSONObject(i);
             if (matches(s, words)) {
                 String id = s.optString("id");
-                found.add(new StreamInfoItem(s.optString("name"), String.format(data.optString("thumbnailUrl"), id)));
+                found.add(new StreamInfoItem(String.format(data.optString("url"), id), s.optString("name"),
+                        String.format(data.optString("thumbnailUrl"), id)));
             }
         }
         if (found.isEmpty()) {
@@ -122,7 +123,7 @@ public final class Catalogue {
                     MediaFormat format = MediaFormat.valueOf(a.optString(j));
                     audio.add(new AudioStream(String.format(data.optString("audioUrl"), id, format.suffix), format));
                 }
-                return new StreamInfo(s.optString("name"), s.optLong("duration"),
+                return new StreamInfo(url, s.optString("name"), s.optLong("duration"),
                         String.format(data.optString("thumbnailUrl"), id), audio);
             }
         }

@@ -11,7 +11,7 @@ public class InfoItemsCollector {
     }
 
     public void commit(InfoItemExtractor extractor) {
-        items.add(new InfoItem(extractor.getName(), null));
+        items.add(new InfoItem(extractor.getUrl(), extractor.getName(), null));
     }
 
     public List<InfoItem> getItems() {

@@ -8,4 +8,8 @@ public class MaterialButton extends Button {
     public MaterialButton(Context context) {
         super(context);
     }
+
+    public MaterialButton(Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

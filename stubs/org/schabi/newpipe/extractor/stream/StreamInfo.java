@@ -12,8 +12,8 @@ public class StreamInfo extends InfoItem {
     private final long duration;
     private final List<AudioStream> audioStreams;
 
-    public StreamInfo(String name, long duration, String thumbnailUrl, List<AudioStream> audioStreams) {
-        super(name, thumbnailUrl);
+    public StreamInfo(String url, String name, long duration, String thumbnailUrl, List<AudioStream> audioStreams) {
+        super(url, name, thumbnailUrl);
         this.duration = duration;
         this.audioStreams = audioStreams;
     }

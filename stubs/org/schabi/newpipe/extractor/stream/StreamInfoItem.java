@@ -4,7 +4,7 @@ package org.schabi.newpipe.extractor.stream;
 import org.schabi.newpipe.extractor.InfoItem;
 
 public class StreamInfoItem extends InfoItem {
-    public StreamInfoItem(String name, String thumbnailUrl) {
-        super(name, thumbnailUrl);
+    public StreamInfoItem(String url, String name, String thumbnailUrl) {
+        super(url, name, thumbnailUrl);
     }
 }

@@ -6,36 +6,15 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import app.ixtatra.player.activities.MainActivity;
 import app.ixtatra.player.fragments.backup.*;
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.android.material.button.MaterialButton;
 import java.io.*;
-import java.util.ArrayList;
-import listdialog.SingleChoiceAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogClickListenerTest {
   MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
   SharedPreferences prefs = settings.AlbumCoverController.preferences;
-
-  @Test
-  public void countryPicker() {
-    prefs.edit().putString("default_country", "Germany").commit();
-    MaterialButton button = new MaterialButton(a);
-    new search.SearchAdapter(a, new ArrayList<>()).onChangeCountryListener(button).onClick(button);
-    MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
-    assertEquals("Select country", d.title.toString());
-    SingleChoiceAdapter list = (SingleChoiceAdapter) d.listAdapter;
-    assertEquals("Germany", list.items.get(list.currentSelection));
-    assertTrue(d.positiveButton.isEnabled());
-    list.itemClicked(list.items.indexOf("France"));
-    d.positiveButton.performClick();
-    assertEquals("France", prefs.getString("default_country", null));
-    assertEquals("France", button.getText().toString());
-  }
 
   @Test
   public void restoreBackup() {

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ixtatra.player.fragments.preview.PreviewDialogFragment
 import app.ixtatra.player.stream.chart.ChartInfo
 import callbacks.CallbackDispatcher
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -15,10 +17,11 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import settings.AlbumCoverController
+import settings.CountryCodeMap
 import t2.ListenerDispatcher
 import tasks.ChartTask
 
-/** The trending chart of the chosen country ("default_country"). */
+/** The trending chart of the chosen country ("default_country", a name in CountryCodeMap); a row opens its preview. */
 class ChartFragment : Fragment() {
     val charts = ArrayList<ChartInfo>()
     lateinit var progressIndicator: LinearProgressIndicator
@@ -31,8 +34,9 @@ class ChartFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         progressIndicator = view.findViewById(R.id.progress_indicator)!!
         recyclerView = view.findViewById(R.id.recycler_view)!!
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.adapter = ChartAdapter()
-        val region = AlbumCoverController.preferences.getString("default_country", "US")
+        val region = CountryCodeMap.countryCodes[AlbumCoverController.preferences.getString("default_country", "United States")]
         loading = Single.fromCallable(ChartTask(region, 0))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.from(requireContext().mainExecutor))
@@ -51,6 +55,7 @@ class ChartFragment : Fragment() {
         override fun onBindViewHolder(holder: Holder, position: Int) {
             val info = charts[position]
             holder.text.text = "${position + 1}. ${info.title} • ${info.artists.joinToString()} • ${info.duration}"
+            holder.text.setOnClickListener { PreviewDialogFragment.open(requireActivity(), "https://www.youtube.com/watch?v=${info.id}") }
         }
     }
 
