@@ -43,9 +43,6 @@ public final class Fixtures {
   }
 
   public static Element a(String attr, String value, String text) {
-    Element e = new Element("a");
-    e.attributes.put(attr, value);
-    e.childNodes.add(text);
-    return e;
+    return new Element("a").attr(attr, value).text(text);
   }
 }

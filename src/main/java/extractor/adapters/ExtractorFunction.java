@@ -51,7 +51,7 @@ public final class ExtractorFunction implements Function {
             // position of default does not matter.
             case 0:  return BandcampChannelExtractor.b((Element) o);
             case 2:  return BandcampStreamExtractor.b((Element) o);
-            case 1:  return ((Element) o).Y();
+            case 1:  return ((Element) o).text();
         }
     }
 }

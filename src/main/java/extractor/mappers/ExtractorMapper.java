@@ -60,8 +60,8 @@ public final class ExtractorMapper implements Function {
                 return YoutubeTrendingExtractor.e((JsonObject) o);
                 
             // Kinds 1 and 4 run the same code.
-            case 1:  return ((Element) o).Y();
-            case 4:  return ((Element) o).Y();
+            case 1:  return ((Element) o).text();
+            case 4:  return ((Element) o).text();
             // Builds a new extractor on every call.
             case 3:  return new BandcampRelatedPlaylistInfoItemExtractor((Element) o);
         }

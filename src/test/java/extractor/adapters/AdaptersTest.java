@@ -45,7 +45,7 @@ public class AdaptersTest {
     assertEquals("abcdefghijk", new ExtractorFunction(4).apply("https://youtu.be/abcdefghijk?t=3"));
     assertEquals("commentThreadRenderer playlistVideoRenderer musicShelfRenderer videoPrimaryInfoRenderer",
         ids(page, new ExtractorFunction(6), new ExtractorFunction(5), new ExtractorFunction(7), new ExtractorFunction(42)));
-    assertEquals("/x X", new ExtractorFunction(0).apply(a("href", "/x", "")) + " " + new ExtractorFunction(1).apply(a("", "", " X ")));
+    assertEquals("/x X", new ExtractorFunction(0).apply(a("href", "/x", "")) + " " + new ExtractorFunction(1).apply(a("href", "", " X ")));
     assertEquals("live", new ExtractorFunction(2).apply(a("content", "live", "")));
     castFails(() -> new ExtractorFunction(1).apply(page));
   }

@@ -13,7 +13,7 @@ public class BandcampRelatedPlaylistInfoItemExtractor implements InfoItemExtract
 
     @Override
     public String getName() {
-        return relatedAlbum.Y();
+        return relatedAlbum.text();
     }
 
     @Override
