@@ -6,6 +6,8 @@ import static org.junit.Assert.*;
 import app.ixtatra.player.helper.MusicPlayerRemote;
 import app.ixtatra.player.model.Song;
 import app.ixtatra.player.service.MusicService;
+import android.media.MediaFormat;
+import com.google.android.exoplayer2.mediacodec.d_2;
 import com.google.android.gms.internal.measurement.zzbl;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.googlecode.mp4parser.h264.read.CAVLCReader;
@@ -16,7 +18,8 @@ import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.*;
+import org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerCoverHelperTest {
@@ -60,7 +63,9 @@ public class PlayerCoverHelperTest {
     assertTrue(service.isPlaying() && service.getSongProgressMillis() == 7000);
     ComponentContainer container = new ComponentContainer() {};
     assertSame(container, ((TransportRegistrar.Factory) BRIDGE.getAlpha(container)).container);
-    assertEquals(List.of(), PROBE.getDecoderInfos("audio/mp4a-latm", false, false));
+    ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("aac").setCapabilities(CodecCapabilitiesBuilder
+        .newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)).build()).build());
+    assertEquals("audio/mp4a-latm", ((d_2) PROBE.getDecoderInfos("audio/mp4a-latm", false, false).get(0)).b);
     PAGE_HANDLER.transformPage(null, 0.5f);
     assertTrue(iterator().next() instanceof DefaultProvider);
   }

@@ -1,7 +1,9 @@
-// Stand-in for ExoPlayer's MediaCodecUtil: no decoders are known on this host.
+// Stand-in for ExoPlayer's MediaCodecUtil: lists the host's decoders (android.media.MediaCodecList) for a MIME type.
 package com.google.android.exoplayer2.mediacodec;
 
-import java.util.Collections;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import java.util.ArrayList;
 import java.util.List;
 
 public final class MediaCodecUtil {
@@ -11,7 +13,16 @@ public final class MediaCodecUtil {
         public DecoderQueryException(Throwable cause) { super(cause); }
     }
 
+    /** The decoders (not encoders) that take the MIME type, from all codecs when secure or tunnelled play is asked. */
     public static List<d_2> getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws DecoderQueryException {
-        return Collections.emptyList();
+        List<d_2> decoders = new ArrayList<>();
+        for (MediaCodecInfo codec : new MediaCodecList(secure || tunneling ? MediaCodecList.ALL_CODECS : MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+            for (String type : codec.isEncoder() ? new String[0] : codec.getSupportedTypes()) {
+                if (type.equalsIgnoreCase(mimeType)) {
+                    decoders.add(new d_2(codec.getName(), mimeType));
+                }
+            }
+        }
+        return decoders;
     }
 }
