@@ -39,7 +39,7 @@ public class FeedItemHolderTest {
         FeedItemHolder holder = new FeedItemHolder(row, true);
         NativeAdView ad = holder.adView;
         assertSame(row.findViewById(R.id.ad_media), ad.getMediaView());
-        assertSame(row.findViewById(R.id.ad_advertiser), ad.getAdvertiserView());
+        assertSame(row.findViewById(R.id.ad_store), ad.getStoreView());
         assertFalse(row.hasOnClickListeners());
         assertThrows(NullPointerException.class, () -> new FeedItemHolder(inflate(R.layout.item_grid), true));
     }
