@@ -1,4 +1,5 @@
-// Stand-in for androidx RecyclerView: creates and binds a holder per adapter item, lays the rows out in a line, scrolls, draws decorations and routes touches.
+// Stand-in for androidx RecyclerView: creates and binds a holder per adapter item, lays the rows out in a line and scrolls;
+// rows wholly outside the list's bounds are not children.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -19,10 +20,7 @@ public class RecyclerView extends ViewGroup {
     private Adapter adapter;
     private m_2 layout;
     private final List<ViewHolder> holders = new ArrayList<>();
-    private final List<l_2> decorations = new ArrayList<>();
     private final List<r_2> scrollListeners = new ArrayList<>();
-    private final List<w_2> touchListeners = new ArrayList<>();
-    private w_2 interceptor;
     private int offset;
     private int contentSize;
 
@@ -32,7 +30,6 @@ public class RecyclerView extends ViewGroup {
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWillNotDraw(false);
     }
 
     public void setAdapter(Adapter adapter) {
@@ -55,17 +52,8 @@ public class RecyclerView extends ViewGroup {
         return layout;
     }
 
-    public void addItemDecoration(l_2 decoration) {
-        decorations.add(decoration);
-        invalidate();
-    }
-
     public void addOnScrollListener(r_2 listener) {
         scrollListeners.add(listener);
-    }
-
-    public void addOnItemTouchListener(w_2 listener) {
-        touchListeners.add(listener);
     }
 
     /** Rows exist only with both an adapter and a layout manager, as in the real list. */
@@ -97,8 +85,8 @@ public class RecyclerView extends ViewGroup {
     protected void onMeasure(int widthSpec, int heightSpec) {
         int size = 0, cross = 0;
         boolean v = vertical();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
+        for (ViewHolder holder : holders) {
+            View child = holder.itemView;
             LayoutParams p = (LayoutParams) child.getLayoutParams();
             // Along the list a row takes its own size (or what it needs); across it, the list's.
             int along = MeasureSpec.makeMeasureSpec(Math.max(0, v ? p.height : p.width),
@@ -116,21 +104,28 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        place();
+    }
+
+    /** Lays every row out at the scroll offset; a row is a child only while some of it lies within the list. */
+    private void place() {
         boolean v = vertical();
-        int pos = (v ? getPaddingTop() : getPaddingLeft()) - offset;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
+        int pos = (v ? getPaddingTop() : getPaddingLeft()) - offset, index = 0;
+        for (ViewHolder holder : holders) {
+            View child = holder.itemView;
             LayoutParams p = (LayoutParams) child.getLayoutParams();
             int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
-            if (v) {
-                int left = getPaddingLeft() + p.leftMargin;
-                child.layout(left, pos + p.topMargin, left + w, pos + p.topMargin + h);
-                pos += h + p.topMargin + p.bottomMargin;
-            } else {
-                int top = getPaddingTop() + p.topMargin;
-                child.layout(pos + p.leftMargin, top, pos + p.leftMargin + w, top + h);
-                pos += w + p.leftMargin + p.rightMargin;
+            int start = pos + (v ? p.topMargin : p.leftMargin), end = start + (v ? h : w);
+            pos = end + (v ? p.bottomMargin : p.rightMargin);
+            if (end <= 0 || start >= (v ? getHeight() : getWidth())) {
+                if (child.getParent() == this) removeViewInLayout(child);
+                continue;
             }
+            if (child.getParent() != this) addViewInLayout(child, index, p, true);
+            index++;
+            int across = v ? getPaddingLeft() + p.leftMargin : getPaddingTop() + p.topMargin;
+            if (v) child.layout(across, start, across + w, end);
+            else child.layout(start, across, end, across + h);
         }
     }
 
@@ -142,39 +137,9 @@ public class RecyclerView extends ViewGroup {
         int target = Math.max(0, Math.min(room, offset + (v ? y : x)));
         int moved = target - offset;
         offset = target;
-        for (int i = 0; i < getChildCount(); i++) {
-            if (v) getChildAt(i).offsetTopAndBottom(-moved);
-            else getChildAt(i).offsetLeftAndRight(-moved);
-        }
+        place();
         for (r_2 listener : new ArrayList<>(scrollListeners)) listener.b(this, v ? 0 : moved, v ? moved : 0);
         invalidate();
-    }
-
-    @Override
-    public void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        for (l_2 decoration : decorations) decoration.g(canvas, this);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent e) {
-        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) interceptor = null;
-        for (w_2 listener : touchListeners) {
-            if (listener.c(this, e)) {
-                interceptor = listener;
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent e) {
-        if (interceptor == null) return super.onTouchEvent(e);
-        interceptor.a(this, e);
-        int action = e.getActionMasked();
-        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) interceptor = null;
-        return true;
     }
 
     /** getDecoratedBoundsWithMargins: the child's bounds widened by its margins. */
@@ -290,7 +255,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** ItemDecoration: g is onDraw, called before the rows are drawn. */
+    /** ItemDecoration: g is onDraw. */
     public abstract static class l_2 {
         public void g(Canvas c, RecyclerView parent) {
         }

@@ -3,8 +3,6 @@ package ui.popup;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.graphics.*;
-import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.*;
 import android.widget.*;
@@ -81,6 +79,8 @@ public class FastScrollPopupTest {
         assertEquals(0, info.findFirstVisibleItemPosition());
         assertEquals(60, info.getFirstChildHeight());
         assertSame(list.getLayoutManager(), info.getLinearLayoutManager());
+        list.scrollBy(0, 90);
+        assertEquals(1, info.findFirstVisibleItemPosition());
         assertEquals(-1, new LinearScrollInfo(list(LinearLayoutManager.HORIZONTAL, 3)).findFirstVisibleItemPosition());
         LinearScrollInfo empty = new LinearScrollInfo(list(LinearLayoutManager.VERTICAL, 0));
         assertEquals(-1, empty.findFirstVisibleItemPosition());
@@ -90,18 +90,16 @@ public class FastScrollPopupTest {
     @Test
     public void runnableListenersRunOnScrollDrawAndTouch() {
         RecyclerView list = list(LinearLayoutManager.VERTICAL, 10);
-        int[] runs = new int[2];
+        int[] runs = new int[1];
         list.addOnScrollListener(new RunnableScrollListener(() -> runs[0]++));
-        list.addItemDecoration(new RunnableDecorationListener(() -> runs[1]++));
         list.scrollBy(0, 30);
-        list.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
-        assertArrayEquals(new int[]{1, 1}, runs);
+        new RunnableDecorationListener(() -> runs[0]++).g(null, list);
+        assertEquals(2, runs[0]);
 
         List<Integer> seen = new ArrayList<>();
-        list.addOnItemTouchListener(new TouchForwarder(e -> seen.add(e.getActionMasked())));
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 40, 0));
-        assertEquals(List.of(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE), seen);
+        TouchForwarder forwarder = new TouchForwarder(e -> seen.add(e.getActionMasked()));
+        assertTrue(forwarder.c(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+        forwarder.a(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 40, 0));
+        assertEquals(List.of(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE), seen);
     }
 }
