@@ -1,4 +1,4 @@
-// Stand-in for androidx Preference: a keyed setting with a click listener (c) and a change listener (d_2); a new
+// Stand-in for androidx Preference: a keyed setting with a click listener (d_2) and a change listener (c); a new
 // value goes to the change listener first and is then stored in the default preferences.
 package androidx.preference;
 
@@ -6,20 +6,20 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class Preference {
-    public interface c { void c(Preference preference); }
-    public interface d_2 { void l(Preference preference, Object newValue); }
+    public interface c { void l(Preference preference, Object newValue); }
+    public interface d_2 { void c(Preference preference); }
 
     public final Context context;
     public final String key;
-    private c clickListener;
-    private d_2 changeListener;
+    private d_2 clickListener;
+    private c changeListener;
     private boolean enabled = true;
     private CharSequence summary;
 
     public Preference(Context context, String key) { this.context = context; this.key = key; }
 
-    public void setOnPreferenceClickListener(c listener) { clickListener = listener; }
-    public void setOnPreferenceChangeListener(d_2 listener) { changeListener = listener; }
+    public void setOnPreferenceClickListener(d_2 listener) { clickListener = listener; }
+    public void setOnPreferenceChangeListener(c listener) { changeListener = listener; }
     public boolean isEnabled() { return enabled; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
     public CharSequence getSummary() { return summary; }

@@ -74,8 +74,8 @@ public final class SessionEventLogger extends SessionCallbacks {
                     SessionSummaryProto.setSelectedDeviceId((SessionSummaryProto) builder.instance, selectedDeviceId);
                 }
                 ClientEvent event = this.sessionManager.buildEvent(builder);
-                this.sessionManager.clearPending();
                 DiscoverySession.LOG.debug("logging ClientDiscoverySessionSummary. Device Count: ".concat(String.valueOf(this.sessionManager.devices.size())));
+                this.sessionManager.clearPending();
                 this.sessionManager.eventLogger.log(event, 353);
             }
         }
