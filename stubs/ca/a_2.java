@@ -1,4 +1,4 @@
-// Stand-in for AdMob InterstitialAd: there is no ad server; a load hands over an ad only if a test offered one
+// Stand-in for AdMob InterstitialAd: there is no ad server; a load hands over an ad only if one was offered
 // (ca.a_2.offered), otherwise it reports "no fill". Showing reports shown, then dismissed.
 package ca;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Cast SDK device client: no device, so not connected unless a test's own call sets it; mute changes reach the listener.
+// Stand-in for the Cast SDK device client: no device, so not connected unless its connected field is set; mute changes reach the listener.
 package castclient;
 
 import apiclient.ApiClientBase;

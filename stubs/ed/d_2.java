@@ -1,4 +1,4 @@
-// Stand-in for a library helper that fades one view (field d) through a float animator.
+// Stand-in for a Material components helper that fades one view (field d) through a float animator.
 package ed;
 
 import android.view.View;

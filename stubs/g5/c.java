@@ -1,4 +1,4 @@
-// Stand-in for a library listener interface whose nested a_2 declares nothing the dispatcher overrides.
+// Stand-in for a Material components listener interface whose nested a_2 declares nothing the dispatcher overrides.
 package g5;
 
 public interface c {

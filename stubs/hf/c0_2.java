@@ -8,7 +8,7 @@ public class c0_2 {
 
     public TestDevice k = new TestDevice();
     public Clock d = System::currentTimeMillis;
-    /** The campaign-id source of the impression filter (ld): a() gives the impressed-campaigns Maybe it was given. */
+    /** The campaign-id source of the impression filter: a() gives the impressed-campaigns Maybe it was given. */
     public static final class Impressions { public Object source; public Object a() { return source; } }
     public Impressions g = new Impressions();
 }

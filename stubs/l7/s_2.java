@@ -3,7 +3,7 @@ package l7;
 
 public class s_2 implements zb.f_2<Object, Object> {
     public static final s_2 L = new s_2();
-    /** K: the impression-list filter of the in-app messaging campaign check (ld; never run here). */
+    /** K: the impression-list filter of the in-app messaging campaign check (the operator stand-in it is handed to does not apply it). */
     public static final s_2 K = new s_2();
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Cast SDK's shared cast context: its session manager has no current session unless a test's own call sets one.
+// Stand-in for the Cast SDK's shared cast context: its session manager has no current session unless one is set on it.
 package session;
 
 import android.content.Context;

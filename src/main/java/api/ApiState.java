@@ -15,7 +15,7 @@ public final class ApiState {
 
     public static final class Keys {
         public static String apiKey = "";
-        /** Base URL of the charts host; tests and runs point it at the local stand-in (stubs/charts). */
+        /** Base URL of the charts host, read where the chart request's URL is built. */
         public static String chartsUrl = "https://charts.youtube.com";
     }
 

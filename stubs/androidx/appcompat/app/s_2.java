@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated androidx/R8 callback class: a completion callback made for a target (not kept); its kind picks its job.
+// Stand-in for an obfuscated androidx/R8 callback class: a completion callback made for a target (not kept); its kind picks what it does.
 package androidx.appcompat.app;
 
 public final class s_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Cast SDK remote media client: the remote player's state, which only a test's own calls set (no device).
+// Stand-in for the Cast SDK remote media client: the remote player's state as set on its fields (no device).
 package app.cast.media;
 
 import com.google.android.gms.cast.MediaStatus;

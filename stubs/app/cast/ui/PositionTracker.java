@@ -1,4 +1,4 @@
-// Stand-in for the Cast SDK UI media controller's position helper: the positions a test's own call sets.
+// Stand-in for the Cast SDK UI media controller's position helper: the positions set on its fields.
 package app.cast.ui;
 
 public class PositionTracker {

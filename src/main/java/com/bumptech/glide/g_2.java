@@ -4,6 +4,6 @@ package com.bumptech.glide;
 public class g_2 {
     /** Entries of the cast messages' hidden message info (enum verifiers whose enums are not in this tree). */
     public static final Object C0 = new Object(), y0 = new Object();
-    /** The Crashlytics logger (ld). */
+    /** The Crashlytics logger. */
     public static final com.google.firebase.crashlytics.internal.Logger s0 = new com.google.firebase.crashlytics.internal.Logger("FirebaseCrashlytics");
 }

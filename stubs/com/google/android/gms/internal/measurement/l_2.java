@@ -1,5 +1,5 @@
 // Stand-in for a Play-services measurement flag holder (obfuscated): no remote flags, so every flag reads false
-// unless a test's own call sets it.
+// unless its value is set.
 package com.google.android.gms.internal.measurement;
 
 public final class l_2 {
