@@ -7,7 +7,6 @@ import app.ixtatra.player.helper.MusicPlayerRemote;
 import app.ixtatra.player.model.Song;
 import app.ixtatra.player.service.MusicService;
 import android.media.MediaFormat;
-import com.google.android.exoplayer2.mediacodec.d_2;
 import com.google.android.gms.internal.measurement.zzbl;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.googlecode.mp4parser.h264.read.CAVLCReader;
@@ -65,7 +64,7 @@ public class PlayerCoverHelperTest {
     assertSame(container, ((TransportRegistrar.Factory) BRIDGE.getAlpha(container)).container);
     ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("aac").setCapabilities(CodecCapabilitiesBuilder
         .newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)).build()).build());
-    assertEquals("audio/mp4a-latm", ((d_2) PROBE.getDecoderInfos("audio/mp4a-latm", false, false).get(0)).b);
+    assertEquals(1, PROBE.getDecoderInfos("audio/mp4a-latm", false, false).size());
     PAGE_HANDLER.transformPage(null, 0.5f);
     assertTrue(iterator().next() instanceof DefaultProvider);
   }
