@@ -1,5 +1,6 @@
-// Stand-in for androidx Preference: a keyed setting with a click listener (c) and a change listener (d_2); a new
-// value goes to the change listener first and is then stored in the default preferences.
+// Stand-in for androidx Preference: a keyed setting with a click listener (c) and a change listener (d_2); without a
+// click listener it is a switch. A new value goes to the change listener first and is then stored in the default
+// preferences.
 package androidx.preference;
 
 import android.content.Context;
@@ -25,8 +26,11 @@ public class Preference {
     public CharSequence getSummary() { return summary; }
     public void setSummary(CharSequence summary) { this.summary = summary; }
 
+    /** A tap: the click listener, if any; otherwise the preference is a switch and turns over. */
     public void performClick() {
-        if (enabled && clickListener != null) clickListener.c(this);
+        if (!enabled) return;
+        if (clickListener != null) clickListener.c(this);
+        else change(!androidx.preference.c.a(context).getBoolean(key, false));
     }
 
     /** The user picked newValue. */

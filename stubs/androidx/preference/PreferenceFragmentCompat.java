@@ -1,5 +1,6 @@
 // Stand-in for androidx PreferenceFragmentCompat: the fragment builds its preferences in onCreatePreferences and
-// each one is shown as a row that clicks through to it.
+// each one is shown as a row (tagged with its key) that clicks through to it; a list preference asks the fragment to
+// show its dialog.
 package androidx.preference;
 
 import android.os.Bundle;
@@ -20,9 +21,16 @@ public abstract class PreferenceFragmentCompat extends Fragment {
     public abstract void onCreatePreferences(Bundle savedInstanceState, String rootKey);
 
     protected Preference addPreference(String key) {
-        Preference preference = new Preference(requireContext(), key);
-        preferences.put(key, preference);
+        return addPreference(new Preference(requireContext(), key));
+    }
+
+    protected <T extends Preference> T addPreference(T preference) {
+        preferences.put(preference.key, preference);
         return preference;
+    }
+
+    /** Shows the dialog of a list preference; nothing is shown unless the screen says how. */
+    public void onDisplayPreferenceDialog(Preference preference) {
     }
 
     public <T extends Preference> T findPreference(CharSequence key) {
@@ -38,7 +46,11 @@ public abstract class PreferenceFragmentCompat extends Fragment {
         for (Preference preference : preferences.values()) {
             TextView row = new TextView(requireContext());
             row.setText(preference.key);
-            row.setOnClickListener(v -> preference.performClick());
+            row.setTag(preference.key);
+            row.setOnClickListener(v -> {
+                if (preference instanceof ListPreference) onDisplayPreferenceDialog(preference);
+                else preference.performClick();
+            });
             list.addView(row);
         }
         return list;

@@ -367,7 +367,7 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
                 // For example, last shown at 1,000,000, now 1,050,000 and a minimum of 60,000
                 // gives 50,000, which is not greater, so the ad is skipped.
                 shouldShowTimePassed = System.currentTimeMillis() - java.lang.Long.valueOf(lastAdShownTimeString) > ApiState.Interstitial.minIntervalMillis
-            } catch (e: ParseException) {
+            } catch (e: NumberFormatException) {
                 shouldShowTimePassed = false
             }
 

@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.*;
-import android.content.pm.*;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
-import android.media.audiofx.AudioEffect;
 import android.net.Uri;
 import android.os.*;
 import android.view.*;
@@ -17,29 +15,29 @@ import android.widget.*;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.*;
 import androidx.lifecycle.LiveData;
-import androidx.preference.Preference;
 
 import adapter.SongAdapter;
 import app.ixtatra.player.activities.MainActivity;
 import app.ixtatra.player.db.SongEntity;
 import app.ixtatra.player.fragments.albums.AlbumDetailsFragment;
 import app.ixtatra.player.fragments.artists.AbsArtistDetailsFragment;
-import app.ixtatra.player.fragments.backup.BackupFragment;
+import app.ixtatra.player.fragments.backup.RestoreActivity;
 import app.ixtatra.player.fragments.genres.GenreDetailsFragment;
 import app.ixtatra.player.fragments.other.ChartFragment;
 import app.ixtatra.player.fragments.player.full.FullPlayerFragment;
 import app.ixtatra.player.fragments.player.gradient.GradientPlayerFragment;
 import app.ixtatra.player.fragments.preview.PreviewDialogFragment;
 import app.ixtatra.player.fragments.search.SearchFragment;
-import app.ixtatra.player.fragments.settings.*;
 import app.ixtatra.player.fragments.songs.SongsFragment;
 import app.ixtatra.player.model.*;
 import app.ixtatra.player.stream.chart.ChartInfo;
 import app.ixtatra.player.util.CustomArtistImageUtil;
+import app.start.Host;
 
 import com.google.android.exoplayer2.*;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.*;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent.PayloadCase;
@@ -51,12 +49,12 @@ import java.time.Duration;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import settings.AlbumCoverController;
 import viewbinding.NowPlayingBinding;
@@ -96,7 +94,7 @@ public class CallbackDispatcherTest {
         return new Artist(id, Collections.singletonList(new Album(9, Collections.singletonList(song(1, "One")))));
     }
 
-    static File png() throws IOException {
+    public static File png() throws IOException {
         File file = File.createTempFile("artist", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -184,56 +182,6 @@ public class CallbackDispatcherTest {
         assertNull(image.getDrawable());
     }
 
-    // W3 settings
-
-    @Test
-    public void equalizerPreferenceOpensTheSystemEqualizer() {
-        AudioSettings fragment = host(new AudioSettings());
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "fx";
-        info.activityInfo.name = "fx.Equalizer";
-        Intent equalizer = new Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL);
-        shadowOf(fragment.requireContext().getPackageManager()).addResolveInfoForIntent(equalizer, info);
-        fragment.<Preference>findPreference("equalizer").performClick();
-        Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
-        assertEquals(equalizer.getAction(), started.getAction());
-        assertEquals(AudioEffect.CONTENT_TYPE_MUSIC, started.getIntExtra(AudioEffect.EXTRA_CONTENT_TYPE, -1));
-    }
-
-    @Test
-    public void classicNotificationIsStoredBeforeTheRefresh() {
-        NotificationSettingsFragment fragment = host(new NotificationSettingsFragment());
-        Preference colored = fragment.findPreference("colored_notification");
-        assertFalse(colored.isEnabled());
-        fragment.<Preference>findPreference("classic_notification").change(true);
-        assertTrue(AlbumCoverController.preferences.getBoolean("classic_notification", false));
-        assertTrue(colored.isEnabled());
-    }
-
-    @Test
-    public void otherSettingShowsTheValueAndRecreatesTheActivity() {
-        OtherSettingsFragment fragment = host(new OtherSettingsFragment());
-        Activity before = controller.get();
-        Preference language = fragment.findPreference("language_name");
-        language.change("de");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("de", language.getSummary().toString());
-        assertNotSame(before, controller.get());
-        assertThrows(NullPointerException.class, () -> new CallbackDispatcher(fragment, 15).l(language, null));
-    }
-
-    @Test
-    public void desaturatedColorGoesToBothPreferenceFiles() {
-        ThemeSettingsFragment fragment = host(new ThemeSettingsFragment());
-        Activity before = controller.get();
-        fragment.<Preference>findPreference("desaturated_color").change(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(before.getSharedPreferences("[[kabouzeid_app-theme-helper]]", 0).getBoolean("desaturated_color", false));
-        assertTrue(AlbumCoverController.preferences.getBoolean("desaturated_color", false));
-        assertNotSame(before, controller.get());
-    }
-
     // W4 preview sheet: URL -> StreamLoadTask -> StreamInfo -> player and views
 
     PreviewDialogFragment preview(String videoId) {
@@ -300,27 +248,38 @@ public class CallbackDispatcherTest {
     // W6 activity results and screen hooks
 
     @Test
-    public void backupIsWrittenToTheChosenDocument() throws Exception {
-        BackupFragment fragment = host(new BackupFragment());
-        AlbumCoverController.preferences.edit().putBoolean("classic_notification", true).commit();
-        Uri document = Uri.parse("content://documents/backup.json");
+    public void backupIsWrittenToTheChosenDocumentAndRestored() throws Exception {
+        MainActivity a = Host.start();
+        AlbumCoverController.preferences.edit().putString("default_country", "Peru").commit();
+        Host.tap(a, R.id.action_backup);
+        Host.tap(a, R.id.create_backup);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertNull(ShadowToast.getLatestToast());
+        Host.tap(a, R.id.create_backup);
+        Intent file = new Intent().setData(Uri.parse("content://documents/backup.json"));
         ByteArrayOutputStream written = new ByteArrayOutputStream();
-        shadowOf(fragment.requireContext().getContentResolver()).registerOutputStream(document, written);
-        new CallbackDispatcher(fragment, 0).a(document);
-        assertTrue(new JSONObject(written.toString()).getBoolean("classic_notification"));
-        new CallbackDispatcher(fragment, 0).a(null);
+        shadowOf(a.getContentResolver()).registerOutputStream(file.getData(), written);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, file);
+        assertEquals(a.getString(R.string.backup_created), ShadowToast.getTextOfLatestToast());
+        AlbumCoverController.preferences.edit().clear().commit();
+        shadowOf(a.getContentResolver()).registerInputStream(file.getData(), new ByteArrayInputStream(written.toByteArray()));
+        a.onBackPressed();
+        Host.tap(a, R.id.home_restore);
+        RestoreActivity restore = Robolectric.buildActivity(RestoreActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        shadowOf(restore).receiveResult(shadowOf(restore).getNextStartedActivityForResult().intent, Activity.RESULT_OK, file);
+        restore.restoreButton.performClick();
+        assertEquals("Peru", AlbumCoverController.preferences.getString("default_country", null));
     }
 
     @Test
     public void reviewPromptStopsOnlyAfterASuccessfulFlow() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("review", 0);
-        zb.h_2<Object> failed = new zb.h_2<>(), done = new zb.h_2<>();
-        failed.c(new IllegalStateException("no review"));
-        new CallbackDispatcher(prefs.edit(), 0).f(failed.b);
-        assertFalse(prefs.contains("do_not_show_again"));
-        done.d(null);
-        new CallbackDispatcher(prefs.edit(), 0).f(done.b);
-        assertTrue(prefs.getBoolean("do_not_show_again", false));
+        MainActivity a = Host.start();
+        Host.tap(a, R.id.action_rate);
+        assertFalse(AlbumCoverController.preferences.contains("do_not_show_again"));
+        ReviewManager.serviceAvailable = true;
+        Host.tap(a, R.id.action_rate);
+        ReviewManager.serviceAvailable = false;
+        assertTrue(AlbumCoverController.preferences.getBoolean("do_not_show_again", false));
     }
 
     @Test

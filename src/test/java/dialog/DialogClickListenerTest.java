@@ -1,9 +1,11 @@
 package dialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import app.ixtatra.player.activities.MainActivity;
@@ -12,7 +14,6 @@ import app.ixtatra.player.fragments.AlbumCoverStyle;
 import app.ixtatra.player.fragments.other.UserInfoFragment;
 import app.ixtatra.player.helper.MusicPlayerRemote;
 import app.ixtatra.player.service.MusicService;
-import code.name.monkey.appthemehelper.common.prefs.supportv7.dialogs.ATEListPreferenceDialogFragmentCompat;
 import com.muzzik.apk.R;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -73,17 +74,21 @@ public class DialogClickListenerTest {
   }
 
   @Test
-  public void userInfo() {
-    a = Robolectric.buildActivity(MainActivity.class).setup().get();
-    a.findViewById(R.id.home_profile).performClick();
-    UserInfoFragment info = (UserInfoFragment) a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    AlbumCoverController.preferences.edit().putString(UserInfoFragment.USER_IMAGE, "content://x").commit();
+  public void userImagePickedAndRemoved() throws Exception {
+    a = app.start.Host.start();
+    UserInfoFragment info = (UserInfoFragment) app.start.Host.tap(a, R.id.home_profile);
+    info.userImage.performClick();
+    item(0);
+    ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+    assertEquals(UserInfoFragment.PICK_IMAGE, pick.requestCode);
+    Uri image = Uri.parse("content://images/me.png");
+    shadowOf(a.getContentResolver()).registerInputStream(image, new java.io.FileInputStream(callbacks.CallbackDispatcherTest.png()));
+    shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
+    assertEquals(image.toString(), AlbumCoverController.preferences.getString(UserInfoFragment.USER_IMAGE, null));
+    assertEquals(7, info.userImage.getDrawable().getIntrinsicWidth());
     info.userImage.performClick();
     item(1);
     assertNull(AlbumCoverController.preferences.getString(UserInfoFragment.USER_IMAGE, null));
-    info.userImage.performClick();
-    item(0);
-    assertEquals(UserInfoFragment.PICK_IMAGE, shadowOf(a).getNextStartedActivityForResult().requestCode);
   }
 
   @Test
@@ -92,17 +97,5 @@ public class DialogClickListenerTest {
     shadowOf(d).clickOnItem(1);
     press(d, AlertDialog.BUTTON_POSITIVE);
     assertEquals(AlbumCoverStyle.values()[1], prefs.PreferenceUtil.INSTANCE.getAlbumCoverStyle());
-  }
-
-  @Test
-  public void listPreferencePick() {
-    a = Robolectric.buildActivity(MainActivity.class).setup().get();
-    ATEListPreferenceDialogFragmentCompat f = ATEListPreferenceDialogFragmentCompat.newInstance("theme",
-        new CharSequence[]{"Light", "Dark"}, new CharSequence[]{"light", "dark"});
-    f.show(a.getSupportFragmentManager(), "ate");
-    item(1);
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("dark", AlbumCoverController.preferences.getString("theme", null));
-    assertFalse(f.isAdded());
   }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
@@ -18,9 +17,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.*;
-import androidx.preference.Preference;
 
-import app.ixtatra.player.App;
 import app.ixtatra.player.activities.MainActivity;
 import app.ixtatra.player.db.SongEntity;
 import app.ixtatra.player.fragments.albums.AlbumDetailsFragment;
@@ -30,7 +27,6 @@ import app.ixtatra.player.fragments.other.*;
 import app.ixtatra.player.fragments.playlists.PlaylistDetailsFragment;
 import app.ixtatra.player.fragments.preview.PreviewDialogFragment;
 import app.ixtatra.player.fragments.search.SearchFragment;
-import app.ixtatra.player.fragments.settings.*;
 import app.ixtatra.player.model.*;
 import app.ixtatra.player.network.model.LastFmAlbum;
 
@@ -43,7 +39,6 @@ import com.google.internal.firebase.inappmessaging.v1.CampaignProto.*;
 
 import io.reactivex.internal.operators.maybe.MaybeToObservable;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
@@ -142,43 +137,6 @@ public class ListenerDispatcherTest {
         assertEquals(View.GONE, content.listeners.getVisibility());
         assertThrows(NumberFormatException.class, () -> new ListenerDispatcher(fragment, 1)
                 .o(new u4.d_2.c(new LastFmAlbum(new LastFmAlbum.Album("X", "many", "1", null)))));
-    }
-
-    // W3 settings listeners
-
-    @Test
-    public void nowPlayingOptionOnTellsTheApp() {
-        NowPlayingSettingsFragment fragment = host(new NowPlayingSettingsFragment());
-        Preference option = fragment.findPreference("now_playing_notification");
-        option.change(false);
-        option.change(true);
-        List<android.content.Intent> sent = shadowOf((Application) App.instance).getBroadcastIntents();
-        assertEquals(1, sent.stream().filter(i -> App.NOW_PLAYING_PREFERENCE_ENABLED.equals(i.getAction())).count());
-        assertThrows(ClassCastException.class, () -> option.change("on"));
-    }
-
-    @Test
-    public void personalizeChangeShowsTheValue() {
-        PersonalizeSettingsFragment fragment = host(new PersonalizeSettingsFragment());
-        Preference grid = fragment.findPreference("home_grid_style");
-        grid.change("cards");
-        assertEquals("cards", grid.getSummary().toString());
-        assertEquals("cards", AlbumCoverController.preferences.getString("home_grid_style", null));
-    }
-
-    @Test
-    public void materialYouRegistersDynamicColoursAndRestarts() throws Exception {
-        Field field = Application.class.getDeclaredField("mActivityLifecycleCallbacks");
-        field.setAccessible(true);
-        List<?> callbacks = (List<?>) field.get(App.instance);
-        for (boolean on : new boolean[]{false, true}) {
-            ThemeSettingsFragment fragment = host(new ThemeSettingsFragment());
-            Activity before = controller.get();
-            fragment.<Preference>findPreference("material_you").change(on);
-            assertEquals(on, callbacks.stream().anyMatch(c -> c instanceof kc.b_2.d_2));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNotSame(before, controller.get());
-        }
     }
 
     // W4 preview download finished, hosted by the app's activity chain

@@ -117,9 +117,13 @@ public class AdRemoteConfigActivityTest {
     a.showInterstitialOrSkip(r::add, false);
     assertSame(next, a.getInterstitialAd());
     a.showInterstitialOrSkip(r::add, true);
+    a.setInterstitialAd(next);
+    settings.AlbumCoverController.preferences.edit().putString("INTERSTITIAL_AD_DATE", "x").commit();
+    a.showInterstitialOrSkip(r::add, false);
+    assertSame(next, a.getInterstitialAd());
     ApiState.ads = false;
     a.showInterstitial(r::add);
-    assertEquals(List.of(true, false, false, true, false, false), r);
+    assertEquals(List.of(true, false, false, true, false, false, false), r);
   }
 
   @Test

@@ -34,6 +34,12 @@ public final class Host {
     return shown(a);
   }
 
+  /** Taps the row of the preference key on the settings screen shown; gives the screen shown then. */
+  public static Fragment pref(MainActivity a, String key) {
+    shown(a).requireView().findViewWithTag(key).performClick();
+    return shown(a);
+  }
+
   public static Fragment shown(MainActivity a) {
     shadowOf(Looper.getMainLooper()).idle();
     return a.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

@@ -18,11 +18,12 @@ public class MiscRunnablesTest {
 
   @Test
   public void dialogButtonsTinted() {
-    AlertDialog d = new AlertDialog(a);
-    for (int b = -3; b <= -1; b++) d.setButton(b, "b", (x, w) -> { });
-    d.setOnShowListener(new DialogButtonsListener(d));
-    d.show();
-    for (int b = -3; b <= -1; b++) assertEquals(util.Assertions.actionColor(a), d.getButton(b).getCurrentTextColor());
+    app.ixtatra.player.activities.MainActivity m = app.start.Host.start();
+    m.findViewById(com.muzzik.apk.R.id.home_sleep_timer).performClick();
+    AlertDialog d = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    for (int b = -3; b <= -1; b++) d.getButton(b).setTextColor(0);
+    app.start.Host.shown(m); // the show listener runs
+    for (int b = -3; b <= -1; b++) assertEquals(util.Assertions.actionColor(m), d.getButton(b).getCurrentTextColor());
   }
 
   @Test

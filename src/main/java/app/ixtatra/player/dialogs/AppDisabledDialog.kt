@@ -1,11 +1,12 @@
 package app.ixtatra.player.dialogs
 
-import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import app.ui.misc.colorButtons
 import com.muzzik.apk.R
 
 /** Tells the user this build is switched off; the button opens the "url" argument (the store page). */
@@ -18,7 +19,7 @@ class AppDisabledDialog : DialogFragment() {
             .setPositiveButton(R.string.action_update) { _, _ ->
                 if (!url.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
-            .create()
+            .create().colorButtons()
         dialog.setCancelable(false)
         return dialog
     }

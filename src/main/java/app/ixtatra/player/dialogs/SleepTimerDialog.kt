@@ -1,7 +1,6 @@
 package app.ixtatra.player.dialogs
 
 import android.app.AlarmManager
-import android.app.AlertDialog
 import android.app.Dialog
 import android.app.PendingIntent
 import android.content.Intent
@@ -10,8 +9,10 @@ import android.os.CountDownTimer
 import android.os.SystemClock
 import android.widget.SeekBar
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.ixtatra.player.service.MusicService
+import app.ui.misc.colorButtons
 import com.muzzik.apk.R
 import dialog.DialogClickListener
 import settings.AlbumCoverController
@@ -26,7 +27,7 @@ class SleepTimerDialog : DialogFragment() {
         val dialog = AlertDialog.Builder(requireContext()).setTitle(R.string.sleep_timer).setView(slider)
             .setPositiveButton(R.string.action_set) { _, _ -> startTimer() }
             .setNeutralButton(R.string.cancel_current_timer, DialogClickListener(this, 1))
-            .create()
+            .create().colorButtons()
         val left = AlbumCoverController.preferences.getLong(NEXT_SLEEP_TIMER, 0L) - SystemClock.elapsedRealtime()
         timerUpdater = object : CountDownTimer(maxOf(left, 0L), 1000L) {
             override fun onTick(millisUntilFinished: Long) {

@@ -1,10 +1,11 @@
 package app.ixtatra.player.preferences
 
-import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.ixtatra.player.fragments.AlbumCoverStyle
+import app.ui.misc.colorButtons
 import com.muzzik.apk.R
 import dialog.DialogClickListener
 import prefs.PreferenceUtil
@@ -23,6 +24,6 @@ class AlbumCoverStylePreferenceDialog : DialogFragment() {
             }
             .setPositiveButton(android.R.string.ok, DialogClickListener(this, 3))
             .setNegativeButton(android.R.string.cancel, null)
-            .create()
+            .create().colorButtons()
     }
 }

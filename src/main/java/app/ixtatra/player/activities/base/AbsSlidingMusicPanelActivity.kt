@@ -2,13 +2,16 @@ package app.ixtatra.player.activities.base
 
 import android.Manifest
 import android.animation.ValueAnimator
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.ServiceConnection
 import android.os.Bundle
 import android.os.IBinder
 import android.view.View
+import app.ixtatra.player.App
 import app.ixtatra.player.fragments.NowPlayingScreen
 import app.ixtatra.player.helper.MusicPlayerRemote
 import app.ixtatra.player.service.MusicService
@@ -41,6 +44,13 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
         }
     }
 
+    /** A now-playing option was switched on: the panel comes back down to the mini player. */
+    private val nowPlayingReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+    }
+
     override val requiredPermissions: Array<String>
         get() = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
@@ -67,10 +77,12 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
         applyColor(panelColor)
         if (!hasAllPermissions) requestPermissions(permissions, 100)
         bindService(Intent(this, MusicService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+        registerReceiver(nowPlayingReceiver, IntentFilter(App.NOW_PLAYING_PREFERENCE_ENABLED), Context.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
         unbindService(serviceConnection)
+        unregisterReceiver(nowPlayingReceiver)
         MusicPlayerRemote.musicService = null
         super.onDestroy()
     }

@@ -1,11 +1,12 @@
 package app.ixtatra.player.activities.tageditor
 
-import android.app.AlertDialog
 import android.app.SearchManager
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import app.ui.misc.colorButtons
 import com.muzzik.apk.R
 import dialog.DialogClickListener
 
@@ -28,7 +29,7 @@ abstract class AbsTagEditorActivity : AppCompatActivity() {
     fun showCoverOptions(): AlertDialog = AlertDialog.Builder(this)
         .setItems(arrayOf(getString(R.string.pick_from_local_storage), getString(R.string.web_search), getString(R.string.remove_cover)),
             DialogClickListener(this, 0))
-        .show()
+        .create().colorButtons().also { it.show() }
 
     fun searchWebImage() {
         startActivity(Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, imageSearchQuery()))

@@ -9,12 +9,16 @@ import androidx.fragment.app.Fragment
 import app.ixtatra.player.activities.MainActivity
 import app.ixtatra.player.fragments.backup.BackupFragment
 import app.ixtatra.player.fragments.folder.FoldersFragment
+import app.ixtatra.player.fragments.settings.SettingsFragment
+import callbacks.CallbackDispatcher
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.muzzik.apk.R
 import home.HomeActionListener
 import home.HomeClickListener
 import home.HomeErrorListener
 import home.HomeNavListener
 import home.HomeSongListener
+import settings.AlbumCoverController
 import viewbinding.HeaderLayout
 import viewbinding.HomeBinding
 
@@ -51,14 +55,23 @@ class HomeFragment : Fragment() {
         binding!!.toolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
     }
 
-    /** The toolbar menu: the screens that no shortcut opens. */
+    /** The toolbar menu: the screens that no shortcut opens, and the rate prompt. */
     private fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_folders -> getMainActivity().open(FoldersFragment())
             R.id.action_backup -> getMainActivity().open(BackupFragment())
+            R.id.action_settings -> getMainActivity().open(SettingsFragment())
+            R.id.action_rate -> rate()
             else -> return false
         }
         return true
+    }
+
+    /** Starts the store's review flow; once it has run, the prompt is marked as not to be shown again. */
+    private fun rate() {
+        val reviews = ReviewManagerFactory.create(requireContext())
+        reviews.requestReviewFlow().s { reviews.launchReviewFlow(requireActivity(), it) }
+            .b(requireActivity(), CallbackDispatcher(AlbumCoverController.preferences.edit(), 0))
     }
 
     override fun onDestroyView() {

@@ -1,13 +1,15 @@
 package app.ixtatra.player.fragments.other
 
-import android.app.AlertDialog
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import app.ui.misc.colorButtons
 import com.muzzik.apk.R
 import dialog.DialogClickListener
 import settings.AlbumCoverController
@@ -23,9 +25,18 @@ class UserInfoFragment : Fragment() {
         userImage.setOnClickListener {
             AlertDialog.Builder(requireContext()).setTitle(R.string.user_image_options)
                 .setItems(arrayOf(getString(R.string.new_image), getString(R.string.remove_image)), DialogClickListener(this, 2))
-                .show()
+                .create().colorButtons().show()
         }
         return userImage
+    }
+
+    /** The picked picture becomes the user image. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val uri = data?.data
+        if (requestCode != PICK_IMAGE || resultCode != Activity.RESULT_OK || uri == null) return
+        AlbumCoverController.preferences.edit().putString(USER_IMAGE, uri.toString()).apply()
+        userImage.setImageURI(uri)
     }
 
     companion object {

@@ -2,13 +2,12 @@ package app.ixtatra.player.fragments.settings
 
 import android.os.Bundle
 import androidx.preference.Preference
-import androidx.preference.PreferenceFragmentCompat
 import callbacks.CallbackDispatcher
 
 /** Other settings: the app language; a change restarts the screen in the new language. */
-class OtherSettingsFragment : PreferenceFragmentCompat() {
+class OtherSettingsFragment : AbsSettingsFragment() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        addPreference("language_name").setOnPreferenceChangeListener(CallbackDispatcher(this, 15))
+        addListPreference("language_name", "auto", "en", "de", "tr").setOnPreferenceChangeListener(CallbackDispatcher(this, 15))
     }
 
     /** Shows the chosen value as the preference's summary. */

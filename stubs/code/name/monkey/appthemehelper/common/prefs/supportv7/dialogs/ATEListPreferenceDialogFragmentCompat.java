@@ -1,5 +1,6 @@
-// Stand-in for appthemehelper's list-preference dialog: lists the entries of a preference (key, entries, values in
-// its arguments); a tap goes through the app's click listener, which records the index in c and commits it.
+// Stand-in for appthemehelper's list-preference dialog: shown by a preference screen (its parent fragment) for the
+// list preference named by the key argument; a tap goes through the app's click listener, which records the index in
+// c and commits it as the preference's new value.
 package code.name.monkey.appthemehelper.common.prefs.supportv7.dialogs;
 
 import android.app.AlertDialog;
@@ -8,37 +9,40 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.preference.ListPreference;
+import androidx.preference.PreferenceFragmentCompat;
 
 public class ATEListPreferenceDialogFragmentCompat extends DialogFragment implements DialogInterface.OnClickListener {
     public int c = -1;
 
-    public static ATEListPreferenceDialogFragmentCompat newInstance(String key, CharSequence[] entries, CharSequence[] values) {
+    public static ATEListPreferenceDialogFragmentCompat newInstance(String key) {
         ATEListPreferenceDialogFragmentCompat f = new ATEListPreferenceDialogFragmentCompat();
         Bundle args = new Bundle();
         args.putString("key", key);
-        args.putCharSequenceArray("entries", entries);
-        args.putCharSequenceArray("values", values);
         f.setArguments(args);
         return f;
     }
 
+    ListPreference preference() {
+        return ((PreferenceFragmentCompat) getParentFragment()).findPreference(requireArguments().getString("key"));
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        CharSequence[] values = requireArguments().getCharSequenceArray("values");
-        String current = androidx.preference.c.a(requireContext()).getString(requireArguments().getString("key"), null);
+        ListPreference preference = preference();
+        CharSequence[] values = preference.getEntryValues();
+        String current = androidx.preference.c.a(requireContext()).getString(preference.key, null);
         int checked = -1;
         for (int i = 0; i < values.length; i++) if (values[i].toString().equals(current)) checked = i;
         return new AlertDialog.Builder(requireContext())
-                .setSingleChoiceItems(requireArguments().getCharSequenceArray("entries"), checked, new dialog.DialogClickListener(this, 4))
+                .setSingleChoiceItems(preference.getEntries(), checked, new dialog.DialogClickListener(this, 4))
                 .create();
     }
 
     /** Commits the entry recorded in c (the listener passes the tapped index as which). */
     @Override
     public void onClick(DialogInterface d, int which) {
-        CharSequence[] values = requireArguments().getCharSequenceArray("values");
-        if (c >= 0 && c < values.length) {
-            androidx.preference.c.a(requireContext()).edit().putString(requireArguments().getString("key"), values[c].toString()).apply();
-        }
+        ListPreference preference = preference();
+        if (c >= 0 && c < preference.getEntryValues().length) preference.change(preference.getEntryValues()[c].toString());
     }
 }
