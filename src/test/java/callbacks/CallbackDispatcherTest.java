@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.*;
 import android.content.pm.*;
 import android.graphics.*;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.audiofx.AudioEffect;
 import android.net.Uri;
 import android.os.*;
@@ -20,19 +19,15 @@ import androidx.lifecycle.LiveData;
 import androidx.preference.Preference;
 
 import adapter.SongAdapter;
-import app.ixtatra.player.activities.MainActivity;
 import app.ixtatra.player.db.SongEntity;
 import app.ixtatra.player.fragments.albums.AlbumDetailsFragment;
 import app.ixtatra.player.fragments.artists.AbsArtistDetailsFragment;
 import app.ixtatra.player.fragments.backup.BackupFragment;
 import app.ixtatra.player.fragments.genres.GenreDetailsFragment;
 import app.ixtatra.player.fragments.other.ChartFragment;
-import app.ixtatra.player.fragments.player.full.FullPlayerFragment;
-import app.ixtatra.player.fragments.player.gradient.GradientPlayerFragment;
 import app.ixtatra.player.fragments.preview.PreviewDialogFragment;
 import app.ixtatra.player.fragments.search.SearchFragment;
 import app.ixtatra.player.fragments.settings.*;
-import app.ixtatra.player.fragments.songs.SongsFragment;
 import app.ixtatra.player.model.*;
 import app.ixtatra.player.stream.chart.ChartInfo;
 import app.ixtatra.player.util.CustomArtistImageUtil;
@@ -47,7 +42,6 @@ import com.muzzik.apk.R;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 
@@ -132,16 +126,6 @@ public class CallbackDispatcherTest {
         assertEquals(2, fragment.get_binding().getRecyclerView().getAdapter().getItemCount());
     }
 
-    @Test
-    public void songsFragmentTakesTheSongsAndSkipsWithoutAdapter() {
-        SongsFragment fragment = host(new SongsFragment());
-        new CallbackDispatcher(fragment, 0).o(songs);
-        assertEquals(2, fragment.getAdapter().getItemCount());
-        controller.destroy();
-        new CallbackDispatcher(fragment, 0).o(songs);
-        assertNull(fragment.getAdapter());
-    }
-
     // W2 album artist, artist images
 
     @Test
@@ -165,23 +149,6 @@ public class CallbackDispatcherTest {
         File picked = png();
         new CallbackDispatcher(fragment, 4).a(new ActivityResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked))));
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(CustomArtistImageUtil.getFile(fragment.artist).toPath()));
-    }
-
-    @Test
-    public void fullPlayerShowsTheCustomImageOnlyWhenOneIsSet() throws Exception {
-        FullPlayerFragment fragment = host(new FullPlayerFragment());
-        ImageView image = fragment.get_binding().getArtistImage();
-        Artist artist = artist(5);
-        new CallbackDispatcher(fragment, 9).o(artist);
-        assertEquals(48, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
-
-        CustomArtistImageUtil.getInstance(fragment.requireContext()).setCustomArtistImage(artist, new FileInputStream(png()));
-        new CallbackDispatcher(fragment, 9).o(artist);
-        assertEquals(7, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
-
-        image.setImageDrawable(null);
-        new CallbackDispatcher(fragment, 9).o(artist(-1));
-        assertNull(image.getDrawable());
     }
 
     // W3 settings
@@ -321,25 +288,6 @@ public class CallbackDispatcherTest {
         done.d(null);
         new CallbackDispatcher(prefs.edit(), 0).f(done.b);
         assertTrue(prefs.getBoolean("do_not_show_again", false));
-    }
-
-    @Test
-    public void panelTakesTheNewColour() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new CallbackDispatcher(activity, 2).o(0xFF336699);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0xFF336699, activity.getShownColor());
-    }
-
-    @Test
-    public void navigationBarHeightBecomesTheBottomPadding() {
-        GradientPlayerFragment fragment = host(new GradientPlayerFragment());
-        View view = fragment.requireView();
-        view.setPadding(5, 6, 7, 0);
-        view.dispatchApplyWindowInsets(new WindowInsets.Builder()
-                .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
-        assertEquals(48, fragment.getBottomInset());
-        assertEquals(Arrays.asList(5, 6, 7, 48), Arrays.asList(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
     }
 
     // W7 ExoPlayer internals

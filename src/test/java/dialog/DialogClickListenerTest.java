@@ -64,7 +64,7 @@ public class DialogClickListenerTest {
     AlarmManager alarms = a.getSystemService(AlarmManager.class);
     assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
     MusicService service = MusicPlayerRemote.musicService;
-    service.sleepTimerPending = true;
+    assertTrue(service.sleepTimerPending);
     press(homeDialog(R.id.home_sleep_timer, "SLEEP_TIMER"), AlertDialog.BUTTON_NEUTRAL);
     assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
     assertFalse(service.sleepTimerPending);

@@ -3,8 +3,6 @@ package helpers;
 import static helpers.PlayerCoverHelper.*;
 import static org.junit.Assert.*;
 
-import app.ixtatra.player.helper.MusicPlayerRemote;
-import app.ixtatra.player.model.Song;
 import app.ixtatra.player.service.MusicService;
 import com.google.android.gms.internal.measurement.zzbl;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -52,11 +50,10 @@ public class PlayerCoverHelperTest {
     PARSER.accept(new RuntimeException("boom"));
     assertEquals("App:Cache read error: boom", log());
     assertThrows(ClassCastException.class, () -> PARSER.accept("boom"));
-    MusicService service = new MusicService();
-    service.playSong(new Song(1, "s", 1, 2000, 600000, "", 1, "", 1, "", ""));
-    MusicPlayerRemote.musicService = service;
+    app.start.Host.start();
+    MusicService service = app.start.Host.service;
+    service.playSong(app.start.Host.song(1, "s", 0, 0));
     BINDER.onProgress((1L << 32) + 7000);
-    MusicPlayerRemote.musicService = null;
     assertTrue(service.isPlaying() && service.getSongProgressMillis() == 7000);
     ComponentContainer container = new ComponentContainer() {};
     assertSame(container, ((TransportRegistrar.Factory) BRIDGE.getAlpha(container)).container);

@@ -1,21 +1,23 @@
 package home;
+import static callbacks.CallbackDispatcherTest.until;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import api.ApiState;
 import app.ixtatra.player.activities.MainActivity;
 import app.ixtatra.player.dialogs.ApiErrorDialog;
 import app.ixtatra.player.fragments.player.classic.ClassicPlayerFragment;
+import app.ixtatra.player.fragments.player.full.FullPlayerFragment;
 import app.ixtatra.player.fragments.search.SearchFragment;
 import app.ixtatra.player.fragments.songs.SongsFragment;
 import app.ixtatra.player.helper.MusicPlayerRemote;
 import app.ixtatra.player.model.Song;
-import app.ixtatra.player.service.MusicService;
+import app.start.Host;
 import com.muzzik.apk.R;
 import java.time.Duration;
-import java.util.List;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -63,16 +65,22 @@ public class HomeListenersTest {
   }
 
   @Test
-  public void songTap() {
-    a = app.start.Host.start();
-    MusicService service = app.start.Host.service;
-    View row = new View(a);
-    a.getBinding().fragmentContainer.addView(row);
-    new SongClickListener(List.of(song), 0).onClick(row);
+  public void songsPlayTheTappedOne() throws Exception {
+    a = Host.start(Host.song(1, "One", 0, 0), Host.song(2, "Two", 0, 1));
+    View songs = Host.tap(a, R.id.home_songs).requireView();
+    RecyclerView list = songs.findViewById(R.id.recycler_view);
+    until(() -> list.getChildCount() == 2);
+    assertEquals(View.INVISIBLE, songs.findViewById(R.id.progress_indicator).getVisibility());
+    View row = list.getChildAt(1);
+    row.performClick();
     assertFalse(row.isClickable());
-    assertSame(song, service.getCurrentSong());
-    assertTrue(service.isPlaying());
+    assertEquals("Two", Host.service.getCurrentSong().getTitle());
+    assertTrue(Host.service.isPlaying());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertTrue(row.isClickable());
+    assertEquals("Two", a.getBinding().miniPlayerTitle.getText().toString());
+    Host.tap(a, R.id.mini_player_title);
+    FullPlayerFragment player = (FullPlayerFragment) a.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);
+    until(() -> player.get_binding().getArtistImage().getDrawable() != null);
   }
 }

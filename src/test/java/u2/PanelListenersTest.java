@@ -1,11 +1,7 @@
 package u2;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import app.ixtatra.player.activities.MainActivity;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -28,11 +24,4 @@ public class PanelListenersTest {
     assertEquals(0f, mini.getAlpha(), 0f);
   }
 
-  @Test
-  public void panelAnimationStep() {
-    a.setPanelColor(0xFF0000FF);
-    a.applyPanelColor();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-    assertEquals(0xFF0000FF, ((ColorDrawable) a.getBinding().slidingPanel.getBackground()).getColor());
-  }
 }

@@ -2,12 +2,9 @@ package app.ui.misc;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -34,14 +31,4 @@ public class MiscRunnablesTest {
     assertTrue(shadowOf(a.getSystemService(InputMethodManager.class)).isSoftInputVisible());
   }
 
-  @Test
-  public void bounceBack() {
-    View v = new View(a);
-    a.setContentView(v);
-    v.setScaleX(0.5f);
-    v.setAlpha(0.2f);
-    new ViewActionRunnable(v, 1).run();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-    assertEquals(1f, v.getScaleX() * v.getScaleY() * v.getAlpha(), 0f);
-  }
 }

@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.widget.SeekBar
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
+import app.ixtatra.player.helper.MusicPlayerRemote
 import app.ixtatra.player.service.MusicService
 import com.muzzik.apk.R
 import dialog.DialogClickListener
@@ -45,6 +46,7 @@ class SleepTimerDialog : DialogFragment() {
         AlbumCoverController.preferences.edit().putLong(NEXT_SLEEP_TIMER, at).apply()
         requireContext().getSystemService(AlarmManager::class.java)!!
             .set(AlarmManager.ELAPSED_REALTIME_WAKEUP, at, makeTimerPendingIntent(PendingIntent.FLAG_CANCEL_CURRENT)!!)
+        MusicPlayerRemote.musicService?.sleepTimerPending = true
         Toast.makeText(requireContext(), requireContext().getString(R.string.sleep_timer_set, minutes), Toast.LENGTH_SHORT).show()
     }
 

@@ -11,6 +11,8 @@ object MusicPlayerRemote {
     @JvmStatic
     fun isPlaying(): Boolean = musicService?.isPlaying == true
 
+    val currentSong: Song? get() = musicService?.currentSong
+
     fun playSong(song: Song) {
         musicService?.playSong(song)
     }

@@ -10,6 +10,8 @@ import app.ixtatra.player.model.Song;
 /** Playback service: the current song, the play state, the position and the sleep-timer flag (no decoder here). */
 public class MusicService extends Service {
     public static final String ACTION_QUIT = "com.muzzik.apk.quitservice";
+    /** Broadcast (to this package) when the current song changes. */
+    public static final String META_CHANGED = "com.muzzik.apk.metachanged";
     public boolean sleepTimerPending;
     private Song current;
     private boolean playing;
@@ -41,6 +43,7 @@ public class MusicService extends Service {
     public void playSong(Song song) {
         current = song;
         positionMillis = 0;
+        sendBroadcast(new Intent(META_CHANGED).setPackage(getPackageName()));
     }
 
     public void play() {

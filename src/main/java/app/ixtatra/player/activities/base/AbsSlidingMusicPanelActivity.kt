@@ -2,17 +2,24 @@ package app.ixtatra.player.activities.base
 
 import android.Manifest
 import android.animation.ValueAnimator
+import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.ServiceConnection
+import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.view.View
 import app.ixtatra.player.fragments.NowPlayingScreen
+import app.ixtatra.player.fragments.player.classic.ClassicPlayerFragment
+import app.ixtatra.player.fragments.player.full.FullPlayerFragment
+import app.ixtatra.player.fragments.player.gradient.GradientPlayerFragment
 import app.ixtatra.player.helper.MusicPlayerRemote
 import app.ixtatra.player.service.MusicService
 import app.ui.misc.applyColor
+import callbacks.CallbackDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.muzzik.apk.R
 import prefs.PreferenceUtil
@@ -34,11 +41,17 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             MusicPlayerRemote.musicService = (service as? MusicService.MusicBinder)?.service
+            updateMiniPlayer()
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
             MusicPlayerRemote.musicService = null
         }
+    }
+
+    /** Shows the new song in the mini player when the service changes it. */
+    private val metaReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) = updateMiniPlayer()
     }
 
     override val requiredPermissions: Array<String>
@@ -67,9 +80,12 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
         applyColor(panelColor)
         if (!hasAllPermissions) requestPermissions(permissions, 100)
         bindService(Intent(this, MusicService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
+        val filter = IntentFilter(MusicService.META_CHANGED)
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(metaReceiver, filter, RECEIVER_NOT_EXPORTED) else registerReceiver(metaReceiver, filter)
     }
 
     override fun onDestroy() {
+        unregisterReceiver(metaReceiver)
         unbindService(serviceConnection)
         MusicPlayerRemote.musicService = null
         super.onDestroy()
@@ -83,7 +99,20 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
 
     open fun onPanelCollapsed() = onPanelSlide(0f)
 
-    open fun onPanelExpanded() {}
+    /** The expanded panel shows the player the now-playing setting selects, and takes the players' accent colour. */
+    open fun onPanelExpanded() {
+        val player = when (nowPlayingScreen) {
+            NowPlayingScreen.Classic -> ClassicPlayerFragment()
+            NowPlayingScreen.Gradient -> GradientPlayerFragment()
+            else -> FullPlayerFragment()
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.player_fragment_container, player).commit()
+        CallbackDispatcher(this, 2).o(m5.c.a.a(this))
+    }
+
+    fun updateMiniPlayer() {
+        binding.miniPlayerTitle.text = MusicPlayerRemote.currentSong?.title ?: getString(R.string.not_playing)
+    }
 
     /** The mini player fades out as the panel opens. */
     open fun onPanelSlide(offset: Float) {

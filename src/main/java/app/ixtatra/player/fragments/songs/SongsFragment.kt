@@ -6,10 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ixtatra.player.repository.SongRepository
+import callbacks.CallbackDispatcher
+import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.muzzik.apk.R
+import extensions.CoroutineDispatchers
 
-/** All songs; the adapter exists once the view does. */
+/** All songs, loaded from the media store off the main thread; a progress indicator shows until they arrive. */
 class SongsFragment : Fragment() {
     var adapter: RecyclerView.Adapter<*>? = null
 
@@ -18,7 +23,18 @@ class SongsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = SongAdapter(requireActivity(), ArrayList())
-        view.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter = adapter
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.adapter = adapter
+        val progressIndicator = view.findViewById<LinearProgressIndicator>(R.id.progress_indicator)!!
+        val repository = SongRepository(requireContext())
+        val songsObserver = CallbackDispatcher(this, 0)
+        // Selection "1": every music file.
+        com.bumptech.glide.e_2.y0(CoroutineDispatchers.io) { emit -> emit.accept(repository.songs("1")) }
+            .f(viewLifecycleOwner) { songs ->
+                progressIndicator.b()
+                songsObserver.o(songs)
+            }
     }
 
     override fun onDestroyView() {

@@ -6,9 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import app.ixtatra.player.helper.MusicPlayerRemote
+import app.ixtatra.player.repository.SongRepository
+import callbacks.CallbackDispatcher
 import com.muzzik.apk.R
+import extensions.CoroutineDispatchers
 
-/** The full player screen: the current artist's image. */
+/** The full player screen: the current song's artist image, the artist loaded off the main thread. */
 class FullPlayerFragment : Fragment() {
     class Binding(val root: View) {
         val artistImage: ImageView = root.findViewById(R.id.artist_image)!!
@@ -21,6 +25,10 @@ class FullPlayerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         _binding = Binding(view)
+        val song = MusicPlayerRemote.currentSong ?: return
+        val repository = SongRepository(requireContext())
+        com.bumptech.glide.e_2.y0(CoroutineDispatchers.io) { emit -> emit.accept(repository.artist(song.artistId)) }
+            .f(viewLifecycleOwner, CallbackDispatcher(this, 9))
     }
 
     override fun onDestroyView() {
