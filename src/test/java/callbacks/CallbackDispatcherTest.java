@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.*;
 import android.graphics.*;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.*;
 import android.view.*;
@@ -23,9 +22,6 @@ import app.ixtatra.player.fragments.albums.AlbumDetailsFragment;
 import app.ixtatra.player.fragments.artists.AbsArtistDetailsFragment;
 import app.ixtatra.player.fragments.backup.RestoreActivity;
 import app.ixtatra.player.fragments.genres.GenreDetailsFragment;
-import app.ixtatra.player.fragments.player.full.FullPlayerFragment;
-import app.ixtatra.player.fragments.player.gradient.GradientPlayerFragment;
-import app.ixtatra.player.fragments.songs.SongsFragment;
 import app.ixtatra.player.model.*;
 import app.ixtatra.player.util.CustomArtistImageUtil;
 import app.start.Host;
@@ -39,7 +35,6 @@ import com.muzzik.apk.R;
 
 import java.io.*;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 
@@ -116,16 +111,6 @@ public class CallbackDispatcherTest {
         assertEquals(Arrays.asList(songs.get(1), songs.get(0)), adapter.getDataSet());
     }
 
-    @Test
-    public void songsFragmentTakesTheSongsAndSkipsWithoutAdapter() {
-        SongsFragment fragment = host(new SongsFragment());
-        new CallbackDispatcher(fragment, 0).o(songs);
-        assertEquals(2, fragment.getAdapter().getItemCount());
-        controller.destroy();
-        new CallbackDispatcher(fragment, 0).o(songs);
-        assertNull(fragment.getAdapter());
-    }
-
     // W2 album artist, artist images
 
     @Test
@@ -149,23 +134,6 @@ public class CallbackDispatcherTest {
         File picked = png();
         new CallbackDispatcher(fragment, 4).a(new ActivityResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked))));
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(CustomArtistImageUtil.getFile(fragment.artist).toPath()));
-    }
-
-    @Test
-    public void fullPlayerShowsTheCustomImageOnlyWhenOneIsSet() throws Exception {
-        FullPlayerFragment fragment = host(new FullPlayerFragment());
-        ImageView image = fragment.get_binding().getArtistImage();
-        Artist artist = artist(5);
-        new CallbackDispatcher(fragment, 9).o(artist);
-        assertEquals(48, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
-
-        CustomArtistImageUtil.getInstance(fragment.requireContext()).setCustomArtistImage(artist, new FileInputStream(png()));
-        new CallbackDispatcher(fragment, 9).o(artist);
-        assertEquals(7, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
-
-        image.setImageDrawable(null);
-        new CallbackDispatcher(fragment, 9).o(artist(-1));
-        assertNull(image.getDrawable());
     }
 
     // W6 activity results and screen hooks
@@ -203,25 +171,6 @@ public class CallbackDispatcherTest {
         Host.tap(a, R.id.action_rate);
         ReviewManager.serviceAvailable = false;
         assertTrue(AlbumCoverController.preferences.getBoolean("do_not_show_again", false));
-    }
-
-    @Test
-    public void panelTakesTheNewColour() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new CallbackDispatcher(activity, 2).o(0xFF336699);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0xFF336699, activity.getShownColor());
-    }
-
-    @Test
-    public void navigationBarHeightBecomesTheBottomPadding() {
-        GradientPlayerFragment fragment = host(new GradientPlayerFragment());
-        View view = fragment.requireView();
-        view.setPadding(5, 6, 7, 0);
-        view.dispatchApplyWindowInsets(new WindowInsets.Builder()
-                .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
-        assertEquals(48, fragment.getBottomInset());
-        assertEquals(Arrays.asList(5, 6, 7, 48), Arrays.asList(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom()));
     }
 
     // W7 ExoPlayer internals

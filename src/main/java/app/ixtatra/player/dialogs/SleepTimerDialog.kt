@@ -11,6 +11,7 @@ import android.widget.SeekBar
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import app.ixtatra.player.helper.MusicPlayerRemote
 import app.ixtatra.player.service.MusicService
 import app.ui.misc.colorButtons
 import com.muzzik.apk.R
@@ -46,6 +47,7 @@ class SleepTimerDialog : DialogFragment() {
         AlbumCoverController.preferences.edit().putLong(NEXT_SLEEP_TIMER, at).apply()
         requireContext().getSystemService(AlarmManager::class.java)!!
             .set(AlarmManager.ELAPSED_REALTIME_WAKEUP, at, makeTimerPendingIntent(PendingIntent.FLAG_CANCEL_CURRENT)!!)
+        MusicPlayerRemote.musicService?.sleepTimerPending = true
         Toast.makeText(requireContext(), requireContext().getString(R.string.sleep_timer_set, minutes), Toast.LENGTH_SHORT).show()
     }
 

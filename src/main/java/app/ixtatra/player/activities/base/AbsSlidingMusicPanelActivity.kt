@@ -8,14 +8,19 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.ServiceConnection
+import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.view.View
 import app.ixtatra.player.App
 import app.ixtatra.player.fragments.NowPlayingScreen
+import app.ixtatra.player.fragments.player.classic.ClassicPlayerFragment
+import app.ixtatra.player.fragments.player.full.FullPlayerFragment
+import app.ixtatra.player.fragments.player.gradient.GradientPlayerFragment
 import app.ixtatra.player.helper.MusicPlayerRemote
 import app.ixtatra.player.service.MusicService
 import app.ui.misc.applyColor
+import callbacks.CallbackDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.muzzik.apk.R
 import prefs.PreferenceUtil
@@ -37,6 +42,7 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             MusicPlayerRemote.musicService = (service as? MusicService.MusicBinder)?.service
+            updateMiniPlayer()
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
@@ -44,10 +50,14 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
         }
     }
 
-    /** A now-playing option was switched on: the panel comes back down to the mini player. */
-    private val nowPlayingReceiver = object : BroadcastReceiver() {
+    /**
+     * Shows the new song in the mini player when the service changes it; when a now-playing option is switched on,
+     * the panel comes back down to the mini player.
+     */
+    private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            if (intent.action == App.NOW_PLAYING_PREFERENCE_ENABLED) behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            else updateMiniPlayer()
         }
     }
 
@@ -77,12 +87,13 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
         applyColor(panelColor)
         if (!hasAllPermissions) requestPermissions(permissions, 100)
         bindService(Intent(this, MusicService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
-        registerReceiver(nowPlayingReceiver, IntentFilter(App.NOW_PLAYING_PREFERENCE_ENABLED), Context.RECEIVER_NOT_EXPORTED)
+        val filter = IntentFilter(MusicService.META_CHANGED).apply { addAction(App.NOW_PLAYING_PREFERENCE_ENABLED) }
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED) else registerReceiver(receiver, filter)
     }
 
     override fun onDestroy() {
+        unregisterReceiver(receiver)
         unbindService(serviceConnection)
-        unregisterReceiver(nowPlayingReceiver)
         MusicPlayerRemote.musicService = null
         super.onDestroy()
     }
@@ -95,7 +106,20 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
 
     open fun onPanelCollapsed() = onPanelSlide(0f)
 
-    open fun onPanelExpanded() {}
+    /** The expanded panel shows the player the now-playing setting selects, and takes the players' accent colour. */
+    open fun onPanelExpanded() {
+        val player = when (nowPlayingScreen) {
+            NowPlayingScreen.Classic -> ClassicPlayerFragment()
+            NowPlayingScreen.Gradient -> GradientPlayerFragment()
+            else -> FullPlayerFragment()
+        }
+        supportFragmentManager.beginTransaction().replace(R.id.player_fragment_container, player).commit()
+        CallbackDispatcher(this, 2).o(m5.c.a.a(this))
+    }
+
+    fun updateMiniPlayer() {
+        binding.miniPlayerTitle.text = MusicPlayerRemote.currentSong?.title ?: getString(R.string.not_playing)
+    }
 
     /** The mini player fades out as the panel opens. */
     open fun onPanelSlide(offset: Float) {
