@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
-/** Lists files by name; a long press on a row opens the file menu, whose choice goes to the listener. */
+/** Lists files by name; a tap on a row and the choice in its file menu (long press) go to the listener. */
 public class MultiDispatchListener extends RecyclerView.Adapter<MultiDispatchListener.Holder> {
     public final List<File> files;
     public final Listener listener;
@@ -41,11 +41,14 @@ public class MultiDispatchListener extends RecyclerView.Adapter<MultiDispatchLis
 
     public interface Listener {
         boolean onFileMenuItemClick(File file, android.view.MenuItem item);
+
+        void onFileClick(File file);
     }
 
     public class Holder extends RecyclerView.ViewHolder {
         public Holder(View itemView) {
             super(itemView);
+            itemView.setOnClickListener(view -> listener.onFileClick(files.get(x())));
             itemView.setOnLongClickListener(view -> {
                 PopupMenu menu = new PopupMenu(view.getContext(), view);
                 menu.inflate(R.menu.menu_item_file);

@@ -1,14 +1,29 @@
 package songs;
 
+import android.widget.PopupMenu;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.muzzik.apk.R;
+
 import home.SongClickListener;
 
+import app.ixtatra.player.helper.menu.SongMenuHelper;
 import app.ixtatra.player.model.Song;
 
-/** A list of songs, one text row each; tapping a row plays that song. */
+/** A list of songs, one text row each; tapping a row plays that song, a long press opens the song's menu. */
 public abstract class SongListAdapter extends TextRowAdapter<Song> {
     @Override
     public void onBindViewHolder(Row holder, int position) {
         super.onBindViewHolder(holder, position);
         holder.itemView.setOnClickListener(new SongClickListener(dataSet, position));
+        Song song = dataSet.get(position);
+        holder.itemView.setOnLongClickListener(view -> {
+            PopupMenu menu = new PopupMenu(view.getContext(), view);
+            menu.inflate(R.menu.menu_song);
+            menu.setOnMenuItemClickListener(item -> SongMenuHelper.INSTANCE.handleMenuClick((FragmentActivity) view.getContext(), song, item.getItemId()));
+            menu.show();
+            return true;
+        });
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.muzzik.apk.R;
 
-/** The album screen's content: song count, song list and the Last.fm "about" block. */
+/** The album screen's content: song count, song list, the Last.fm "about" block and the artist's other albums. */
 public final class AlbumContentBinding implements ViewBinding {
     public final View root;
     public final MaterialTextView songTitle;
@@ -20,6 +20,7 @@ public final class AlbumContentBinding implements ViewBinding {
     public final TextView listenersLabel;
     public final TextView scrobbles;
     public final TextView scrobblesLabel;
+    public final RecyclerView albumRecyclerView;
 
     private AlbumContentBinding(View root) {
         this.root = root;
@@ -31,6 +32,7 @@ public final class AlbumContentBinding implements ViewBinding {
         listenersLabel = root.findViewById(R.id.listeners_label);
         scrobbles = root.findViewById(R.id.scrobbles);
         scrobblesLabel = root.findViewById(R.id.scrobbles_label);
+        albumRecyclerView = root.findViewById(R.id.album_recycler_view);
     }
 
     public static AlbumContentBinding bind(View root) {

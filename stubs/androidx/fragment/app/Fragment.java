@@ -109,7 +109,7 @@ public class Fragment {
     }
 
     public final <I, O> androidx.activity.result.ActivityResultLauncher<I> registerForActivityResult(
-            androidx.activity.result.contract.ActivityResultContract<I, O> contract, androidx.activity.result.ActivityResultCallback<O> callback) {
+            androidx.activity.result.contract.ActivityResultContract<I, O> contract, androidx.activity.result.ActivityResultCallback<? super O> callback) {
         return new androidx.activity.result.ActivityResultLauncher<I>() {
             @Override
             public void launch(I input) {

@@ -14,7 +14,17 @@ public class FragmentActivity extends Activity {
     void startForResult(android.content.Intent intent, int requestCode, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> callback) {
         if (requestCode < 0) requestCode = mNextRequest++;
         mResults.put(requestCode, callback);
-        startActivityForResult(intent, requestCode);
+        android.content.IntentSender sender = intent.getParcelableExtra(
+                androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult.EXTRA_INTENT_SENDER_REQUEST);
+        if (sender == null) {
+            startActivityForResult(intent, requestCode);
+            return;
+        }
+        try {
+            startIntentSenderForResult(sender, requestCode, null, 0, 0, 0);
+        } catch (android.content.IntentSender.SendIntentException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestBuilder: shows the placeholder, then decodes a local model (bitmap, drawable, resource id,
-// file, path or content Uri) on the caller's thread; a network URL or a model with no loader fails and keeps the placeholder.
+// file, path or content Uri) on the caller's thread; a network URL or a model with no loader fails and shows the placeholder.
 package com.bumptech.glide;
 
 import android.content.ContentResolver;
@@ -51,7 +51,7 @@ public class k<T> {
     }
 
     public ImageView into(ImageView view) {
-        Drawable shown = placeholder != null ? placeholder : placeholderId != 0 ? context.getDrawable(placeholderId) : null;
+        Drawable shown = placeholder();
         Object loaded = model instanceof Drawable ? model : decode();
         if (loaded instanceof Drawable) shown = (Drawable) loaded;
         else if (loaded != null) shown = new BitmapDrawable(context.getResources(), (Bitmap) loaded);
@@ -59,13 +59,20 @@ public class k<T> {
         return view;
     }
 
-    /** into(target, listener, options, executor): a finished load is handed to the target through the executor. */
+    /** into(target, listener, options, executor): the loaded resource, or the failed load, goes to the target through the executor. */
     public void N(ViewTarget target, Object listener, k<?> options, Executor executor) {
         Bitmap bitmap = decode();
         if (bitmap != null) {
             Object resource = transcode(bitmap);
             executor.execute(() -> target.showResource(resource));
+        } else {
+            Drawable error = placeholder();
+            executor.execute(() -> target.onLoadFailed(error));
         }
+    }
+
+    private Drawable placeholder() {
+        return placeholder != null ? placeholder : placeholderId != 0 ? context.getDrawable(placeholderId) : null;
     }
 
     /** The resource a decoded bitmap is delivered as. */

@@ -15,6 +15,7 @@ public class Artist {
 
     public long getId() { return id; }
     public List<Album> getAlbums() { return albums; }
+    public int getAlbumCount() { return albums.size(); }
 
     public String getName() {
         return albums.isEmpty() ? "" : albums.get(0).getArtistName();

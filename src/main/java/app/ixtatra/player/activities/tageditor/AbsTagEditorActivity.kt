@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
 import com.muzzik.apk.R
 import dialog.DialogClickListener
 
@@ -29,6 +30,15 @@ abstract class AbsTagEditorActivity : AppCompatActivity() {
         .setItems(arrayOf(getString(R.string.pick_from_local_storage), getString(R.string.web_search), getString(R.string.remove_cover)),
             DialogClickListener(this, 0))
         .show()
+
+    /** The image picked for the cover (request 1000) is shown in its place. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1000 && resultCode == RESULT_OK && data?.data != null) {
+            Glide.with(this).load(data.data).into(albumImage)
+            deleteAlbumArt = false
+        }
+    }
 
     fun searchWebImage() {
         startActivity(Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, imageSearchQuery()))

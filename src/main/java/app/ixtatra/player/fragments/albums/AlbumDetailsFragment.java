@@ -9,13 +9,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import albumlist.AlbumAdapter;
+import app.ixtatra.player.activities.MainActivity;
+import app.ixtatra.player.fragments.artists.ArtistDetailsFragment;
 import app.ixtatra.player.model.Album;
 import app.ixtatra.player.model.Artist;
 import app.ixtatra.player.repository.SongRepository;
 import songs.SimpleSongAdapter;
 import viewbinding.AlbumDetailsBinding;
 
-/** An album: cover, title, artist, year and length, its songs and its Last.fm info. Argument EXTRA_ALBUM_ID. */
+/**
+ * An album: cover, title, artist (a tap opens the artist), year and length, its songs, its Last.fm info and the artist's
+ * other albums. Argument EXTRA_ALBUM_ID.
+ */
 public class AlbumDetailsFragment extends Fragment {
     public static final int ID = 0;
     public static final String EXTRA_ALBUM_ID = "extra_album_id";
@@ -25,6 +34,15 @@ public class AlbumDetailsFragment extends Fragment {
     public AlbumDetailsBinding _binding;
     public SimpleSongAdapter simpleSongAdapter;
     private AlbumDetailsViewModel viewModel;
+    private final AlbumAdapter otherAlbums = new AlbumAdapter();
+
+    public static AlbumDetailsFragment of(long albumId) {
+        AlbumDetailsFragment fragment = new AlbumDetailsFragment();
+        Bundle args = new Bundle();
+        args.putLong(EXTRA_ALBUM_ID, albumId);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     public AlbumDetailsViewModel getViewModel() {
         if (viewModel == null) {
@@ -46,6 +64,9 @@ public class AlbumDetailsFragment extends Fragment {
         RecyclerView songs = _binding.fragmentAlbumContent.recyclerView;
         songs.setLayoutManager(new LinearLayoutManager(requireContext()));
         songs.setAdapter(simpleSongAdapter);
+        RecyclerView albums = _binding.fragmentAlbumContent.albumRecyclerView;
+        albums.setLayoutManager(new LinearLayoutManager(requireContext()));
+        albums.setAdapter(otherAlbums);
         getViewModel().getAlbum().f(getViewLifecycleOwner(), new MultiDispatchListener(view, this, 0));
     }
 
@@ -54,9 +75,14 @@ public class AlbumDetailsFragment extends Fragment {
         _binding = null;
     }
 
-    /** The album's artist, once loaded: its name goes under the title. */
+    /** The album's artist, once loaded: its name goes under the title, its other albums below the songs. */
     public void showArtist(Artist artist) {
         this.artist = artist;
-        if (_binding != null) _binding.artistName.setText(artist.getName());
+        if (_binding == null) return;
+        _binding.artistName.setText(artist.getName());
+        _binding.artistName.setOnClickListener(v -> ((MainActivity) requireActivity()).open(ArtistDetailsFragment.of(artist.getId())));
+        List<Album> others = new ArrayList<>(artist.getAlbums());
+        others.removeIf(other -> album != null && other.getId() == album.getId());
+        otherAlbums.swapDataSet(others);
     }
 }

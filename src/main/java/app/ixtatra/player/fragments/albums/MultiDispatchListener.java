@@ -296,7 +296,7 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
                 textView3.setText(format3);
                 String quantityString2 = this$0.getResources().getQuantityString(R.plurals.albumSongs, artist.getSongCount(), Integer.valueOf(artist.getSongCount()));
                 Assertions.checkNotNullExpressionValue(quantityString2, "resources.getQuantityStr\u2026rtist.songCount\n        )");
-                String quantityString3 = this$0.getResources().getQuantityString(R.plurals.albums, artist.getSongCount(), Integer.valueOf(artist.getSongCount()));
+                String quantityString3 = this$0.getResources().getQuantityString(R.plurals.albums, artist.getAlbumCount(), Integer.valueOf(artist.getAlbumCount()));
                 Assertions.checkNotNullExpressionValue(quantityString3, "resources.getQuantityStr\u2026rtist.songCount\n        )");
                 ArtistDetailsBinding artistBinding4 = this$0.binding;
                 Assertions.checkNotNull(artistBinding4);

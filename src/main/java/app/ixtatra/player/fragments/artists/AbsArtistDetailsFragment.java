@@ -4,8 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,22 +21,27 @@ import java.io.InputStream;
 import albumlist.AlbumAdapter;
 import app.ixtatra.player.fragments.albums.MultiDispatchListener;
 import app.ixtatra.player.model.Artist;
+import app.ixtatra.player.network.model.LastFmArtist;
 import app.ixtatra.player.util.CustomArtistImageUtil;
+import callbacks.CallbackDispatcher;
 import databinding.ArtistContentBinding;
 import databinding.ArtistDetailsBinding;
 import extensions.CoroutineDispatchers;
 import lastfm.LastFmClient;
 import songs.SimpleSongAdapter;
 
-/** An artist: image, name, counts, songs and albums. Subclasses say which artist (by id or by album-artist name). */
+/**
+ * An artist: image, name, counts, songs, albums and Last.fm biography; a tap on the image picks the artist's own image.
+ * Subclasses say which artist (by id or by album-artist name).
+ */
 public abstract class AbsArtistDetailsFragment extends Fragment {
     public static final int ID = 0;
     public Artist artist;
     public ArtistDetailsBinding binding;
     public SimpleSongAdapter songAdapter;
     public AlbumAdapter albumAdapter;
-    /** The artist's Last.fm biography, once loaded. */
-    public volatile Object biography;
+    private final ActivityResultLauncher<Intent> imagePicker =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 4));
 
     /** The artist to show, loaded in the background. */
     protected abstract LiveData<Object> loadArtist();
@@ -50,6 +60,7 @@ public abstract class AbsArtistDetailsFragment extends Fragment {
         albumAdapter = new AlbumAdapter();
         setUp(content.recyclerView, songAdapter);
         setUp(content.albumRecyclerView, albumAdapter);
+        binding.image.setOnClickListener(v -> imagePicker.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")));
         loadArtist().f(getViewLifecycleOwner(), new MultiDispatchListener(view, this, 1));
     }
 
@@ -63,8 +74,15 @@ public abstract class AbsArtistDetailsFragment extends Fragment {
         binding = null;
     }
 
+    /** Fetches the artist's Last.fm biography and shows it, when Last.fm has one. */
     public void loadBiography(String name, String language) {
-        CoroutineDispatchers.io.execute(() -> biography = LastFmClient.info("artist.getInfo", name, language));
+        com.bumptech.glide.e_2.y0(CoroutineDispatchers.io, emit -> emit.accept(LastFmClient.info("artist.getInfo", name, language)))
+                .f(getViewLifecycleOwner(), info -> {
+                    if (!(info instanceof LastFmArtist) || ((LastFmArtist) info).getArtist() == null) return;
+                    TextView biography = ((ArtistContentBinding) binding.content).biographyText;
+                    biography.setText(i0.b_2.b(((LastFmArtist) info).getArtist().getBio().getContent(), 0, null, null));
+                    biography.setVisibility(View.VISIBLE);
+                });
     }
 
     /** A picked image (result OK with a content Uri) becomes the artist's own image. */

@@ -6,11 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ixtatra.player.repository.SongRepository
+import callbacks.CallbackDispatcher
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.muzzik.apk.R
+import extensions.CoroutineDispatchers
 
-/** The songs of one genre; a progress indicator shows until they arrive. */
+/** The songs of the genre EXTRA_GENRE_ID, loaded from the media store; a progress indicator shows until they arrive. */
 class GenreDetailsFragment : Fragment() {
     class Binding(val root: View) {
         val progressIndicator: LinearProgressIndicator = root.findViewById(R.id.progress_indicator)!!
@@ -26,10 +30,19 @@ class GenreDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         _binding = Binding(view)
         songAdapter = SongAdapter(requireActivity(), ArrayList())
+        _binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         _binding!!.recyclerView.adapter = songAdapter
+        val repository = SongRepository(requireContext())
+        val genreId = requireArguments().getLong(EXTRA_GENRE_ID)
+        com.bumptech.glide.e_2.y0(CoroutineDispatchers.io) { it.accept(repository.genreSongs(genreId)) }
+            .f(viewLifecycleOwner, CallbackDispatcher(this, 6))
     }
 
     override fun onDestroyView() {
         _binding = null
+    }
+
+    companion object {
+        const val EXTRA_GENRE_ID = "extra_genre_id"
     }
 }

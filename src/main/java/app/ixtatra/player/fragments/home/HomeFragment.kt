@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import app.ixtatra.player.activities.MainActivity
 import app.ixtatra.player.fragments.backup.BackupFragment
 import app.ixtatra.player.fragments.folder.FoldersFragment
+import app.ixtatra.player.fragments.playlists.PlaylistsFragment
 import com.muzzik.apk.R
 import home.HomeActionListener
 import home.HomeClickListener
@@ -54,6 +55,7 @@ class HomeFragment : Fragment() {
     /** The toolbar menu: the screens that no shortcut opens. */
     private fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
+            R.id.action_playlists -> getMainActivity().open(PlaylistsFragment())
             R.id.action_folders -> getMainActivity().open(FoldersFragment())
             R.id.action_backup -> getMainActivity().open(BackupFragment())
             else -> return false

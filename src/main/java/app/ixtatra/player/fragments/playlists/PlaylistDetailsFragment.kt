@@ -1,18 +1,29 @@
 package app.ixtatra.player.fragments.playlists
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ixtatra.player.db.PlaylistEntity
+import app.ixtatra.player.repository.SongRepository
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.muzzik.apk.R
 import d3.SongAdapter
+import dispatch.DispatchAdapter
+import extensions.CoroutineDispatchers
+import t2.ListenerDispatcher
+import writers.M3uWriter
 
-/** A playlist's songs; ListenerDispatcher fills the list or shows the empty views once they are loaded. */
+/**
+ * A playlist's songs (arguments EXTRA_PLAYLIST_ID, EXTRA_PLAYLIST_NAME), loaded in the background; ListenerDispatcher fills
+ * the list or shows the empty views. Save writes the playlist as an M3U document the user creates.
+ */
 class PlaylistDetailsFragment : Fragment() {
     class Binding(root: View) {
         val progressIndicator: LinearProgressIndicator = root.findViewById(R.id.progress_indicator)!!
@@ -31,9 +42,30 @@ class PlaylistDetailsFragment : Fragment() {
         _binding = Binding(view)
         _binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         _binding!!.recyclerView.adapter = playlistSongAdapter
+        val repository = SongRepository(requireContext())
+        val playlistId = requireArguments().getLong(EXTRA_PLAYLIST_ID)
+        com.bumptech.glide.e_2.y0(CoroutineDispatchers.io) { it.accept(repository.playlistSongs(playlistId)) }
+            .f(viewLifecycleOwner, ListenerDispatcher(this, 0))
+        view.findViewById<View>(R.id.save)!!.setOnClickListener { saveAsFile(requireArguments().getString(EXTRA_PLAYLIST_NAME)) }
     }
+
+    private fun saveAsFile(name: String?) =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchAdapter(M3uWriter(playlistSongAdapter.dataSet), this, 0))
+            .launch(Intent(Intent.ACTION_CREATE_DOCUMENT).setType("audio/x-mpegurl").putExtra(Intent.EXTRA_TITLE, "$name.m3u"))
 
     override fun onDestroyView() {
         _binding = null
+    }
+
+    companion object {
+        const val EXTRA_PLAYLIST_ID = "extra_playlist_id"
+        const val EXTRA_PLAYLIST_NAME = "extra_playlist_name"
+
+        fun of(playlist: PlaylistEntity) = PlaylistDetailsFragment().apply {
+            arguments = Bundle().apply {
+                putLong(EXTRA_PLAYLIST_ID, playlist.id)
+                putString(EXTRA_PLAYLIST_NAME, playlist.name)
+            }
+        }
     }
 }

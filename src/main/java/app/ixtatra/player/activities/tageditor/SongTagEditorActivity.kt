@@ -1,0 +1,17 @@
+package app.ixtatra.player.activities.tageditor
+
+import android.provider.MediaStore
+import app.ixtatra.player.repository.SongRepository
+
+/** The tag editor of the song EXTRA_ID; the web image search looks for its album and artist. */
+class SongTagEditorActivity : AbsTagEditorActivity() {
+    override fun imageSearchQuery(): String {
+        val id = intent.getLongExtra(EXTRA_ID, -1).toString()
+        val song = SongRepository(this).songs(MediaStore.Audio.AudioColumns._ID + "=?", id).first()
+        return "${song.albumName} ${song.artistName}"
+    }
+
+    companion object {
+        const val EXTRA_ID = "extra_id"
+    }
+}
