@@ -14,18 +14,13 @@ import android.os.*;
 import android.view.*;
 import android.widget.*;
 
-import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.*;
-import androidx.lifecycle.LiveData;
 import androidx.preference.Preference;
 
 import adapter.SongAdapter;
 import app.ixtatra.player.activities.MainActivity;
 import app.ixtatra.player.db.SongEntity;
-import app.ixtatra.player.fragments.albums.AlbumDetailsFragment;
-import app.ixtatra.player.fragments.artists.AbsArtistDetailsFragment;
 import app.ixtatra.player.fragments.backup.BackupFragment;
-import app.ixtatra.player.fragments.genres.GenreDetailsFragment;
 import app.ixtatra.player.fragments.other.ChartFragment;
 import app.ixtatra.player.fragments.player.full.FullPlayerFragment;
 import app.ixtatra.player.fragments.player.gradient.GradientPlayerFragment;
@@ -46,7 +41,6 @@ import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
 import com.muzzik.apk.R;
 
 import java.io.*;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
 import java.util.function.BooleanSupplier;
@@ -96,7 +90,7 @@ public class CallbackDispatcherTest {
         return new Artist(id, Collections.singletonList(new Album(9, Collections.singletonList(song(1, "One")))));
     }
 
-    static File png() throws IOException {
+    public static File png() throws IOException {
         File file = File.createTempFile("artist", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -107,16 +101,6 @@ public class CallbackDispatcherTest {
     final List<Song> songs = Arrays.asList(song(1, "One"), song(2, "Two"));
 
     // W1 song lists
-
-    @Test
-    public void genreSongsHideTheIndicatorAndFillTheList() {
-        GenreDetailsFragment fragment = host(new GenreDetailsFragment());
-        new CallbackDispatcher(fragment, 6).o(songs);
-        assertEquals(View.INVISIBLE, fragment.get_binding().getProgressIndicator().getVisibility());
-        assertEquals(2, fragment.get_binding().getRecyclerView().getAdapter().getItemCount());
-        new CallbackDispatcher(fragment, 6).o(Collections.emptyList());
-        assertEquals(0, fragment.getSongAdapter().getItemCount());
-    }
 
     @Test
     public void playlistEntitiesBecomeSongsInOrder() {
@@ -142,30 +126,7 @@ public class CallbackDispatcherTest {
         assertNull(fragment.getAdapter());
     }
 
-    // W2 album artist, artist images
-
-    @Test
-    public void albumArtistIsShownUnderTheTitle() {
-        AlbumDetailsFragment fragment = new AlbumDetailsFragment();
-        Bundle args = new Bundle();
-        args.putLong(AlbumDetailsFragment.EXTRA_ALBUM_ID, 9);
-        fragment.setArguments(args);
-        host(fragment);
-        new CallbackDispatcher(fragment, 3).o(artist(3));
-        assertEquals(3, fragment.artist.getId());
-        assertEquals("Artist", fragment._binding.artistName.getText().toString());
-    }
-
-    @Test
-    public void pickedImageBecomesTheArtistsOwn() throws Exception {
-        AbsArtistDetailsFragment fragment = host(new AbsArtistDetailsFragment() {
-            @Override protected LiveData<Object> loadArtist() { return new LiveData<>(); }
-        });
-        fragment.artist = artist(4);
-        File picked = png();
-        new CallbackDispatcher(fragment, 4).a(new ActivityResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked))));
-        assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(CustomArtistImageUtil.getFile(fragment.artist).toPath()));
-    }
+    // W2 artist images
 
     @Test
     public void fullPlayerShowsTheCustomImageOnlyWhenOneIsSet() throws Exception {

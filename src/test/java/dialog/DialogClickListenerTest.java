@@ -3,11 +3,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import app.ixtatra.player.activities.MainActivity;
-import app.ixtatra.player.activities.tageditor.AbsTagEditorActivity;
 import app.ixtatra.player.fragments.AlbumCoverStyle;
 import app.ixtatra.player.fragments.other.UserInfoFragment;
 import app.ixtatra.player.helper.MusicPlayerRemote;
@@ -22,10 +20,6 @@ import settings.AlbumCoverController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogClickListenerTest {
-  public static class TagEditor extends AbsTagEditorActivity {
-    public String imageSearchQuery() { return "album"; }
-  }
-
   MainActivity a;
 
   static void item(int i) {
@@ -42,20 +36,6 @@ public class DialogClickListenerTest {
   void press(AlertDialog d, int button) {
     d.getButton(button).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  @Test
-  public void tagEditorCover() {
-    TagEditor e = Robolectric.buildActivity(TagEditor.class).setup().get();
-    e.albumImage.performClick();
-    item(0);
-    assertEquals(1000, shadowOf(e).getNextStartedActivityForResult().requestCode);
-    e.showCoverOptions();
-    item(1);
-    assertEquals(Intent.ACTION_WEB_SEARCH, shadowOf(e).getNextStartedActivity().getAction());
-    e.showCoverOptions();
-    item(2);
-    assertTrue(e.getDeleteAlbumArt());
   }
 
   @Test

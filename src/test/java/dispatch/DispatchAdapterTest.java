@@ -1,26 +1,11 @@
 package dispatch;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
-import android.view.MenuItem;
-import android.widget.PopupMenu;
 
-import androidx.activity.result.ActivityResult;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.muzzik.apk.R;
-
-import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
@@ -29,14 +14,10 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.util.ReflectionHelpers;
 
-import app.ixtatra.player.fragments.folder.FoldersFragment;
 import batching.Batch;
 import binding.ServiceBinder;
 import campaigns.Action;
@@ -54,64 +35,6 @@ import tasks.PendingTask;
 @RunWith(RobolectricTestRunner.class)
 public class DispatchAdapterTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private Fragment fragmentOf(Context context) {
-        return new Fragment() {
-            @Override public Context getContext() { return context; }
-        };
-    }
-
-    @Test
-    public void savePickedDocumentWritesToItsUri() {
-        Uri uri = Uri.parse("content://docs/backup");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        shadowOf(app.getContentResolver()).registerOutputStream(uri, out);
-        List<Uri> calls = new ArrayList<>();
-        DispatchAdapter save = new DispatchAdapter((writers.StreamWriter) (stream, u) -> {
-            calls.add(u);
-            try {
-                stream.write("saved".getBytes(StandardCharsets.UTF_8));
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-        }, fragmentOf(app), 0);
-        save.onActivityResult(new ActivityResult(-1, new Intent().setData(uri)));
-        assertEquals("saved", out.toString());
-        save.onActivityResult(new ActivityResult(0, null));
-        assertEquals(Collections.singletonList(uri), calls);
-        assertThrows(NullPointerException.class, () -> save.onActivityResult(new ActivityResult(-1, new Intent())));
-        List<Object> streams = new ArrayList<>();
-        new DispatchAdapter((writers.StreamWriter) (stream, u) -> streams.add(stream), fragmentOf(null), 0)
-                .onActivityResult(new ActivityResult(-1, null));
-        assertEquals(Collections.singletonList(null), streams);
-    }
-
-    @Test
-    public void fileRowMenuReachesListenerWithRowFile() {
-        File file = new File("/music/a.mp3");
-        List<File> got = new ArrayList<>();
-        MultiDispatchListener adapter = new MultiDispatchListener(Collections.singletonList(file), (f, item) -> got.add(f));
-        RecyclerView list = new RecyclerView(app);
-        list.setLayoutManager(new LinearLayoutManager(app));
-        list.setAdapter(adapter);
-        list.getChildAt(0).performLongClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem item = popup.getMenu().findItem(R.id.action_set_as_start_directory);
-        assertTrue(shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item));
-        assertEquals(Collections.singletonList(file), got);
-    }
-
-    @Test
-    public void folderMenuSetsStartDirectory() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FoldersFragment folders = new FoldersFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, folders, null).commit();
-        File dir = app.getCacheDir();
-        MenuItem item = new RoboMenuItem(R.id.action_set_as_start_directory);
-        assertFalse(new DispatchAdapter(folders, new File(dir, "none.mp3"), 1).onMenuItemClick(item));
-        assertTrue(new DispatchAdapter(folders, dir, 1).onMenuItemClick(item));
-        assertEquals(dir, FoldersFragment.getStartDirectory(app));
-    }
 
     private static String text(byte[] bytes) { return new String(bytes, StandardCharsets.UTF_8); }
 

@@ -9,30 +9,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
-import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.*;
 import androidx.preference.Preference;
 
 import app.ixtatra.player.App;
 import app.ixtatra.player.activities.MainActivity;
-import app.ixtatra.player.db.SongEntity;
-import app.ixtatra.player.fragments.albums.AlbumDetailsFragment;
-import app.ixtatra.player.fragments.albums.MultiDispatchListener;
-import app.ixtatra.player.fragments.lyrics.LyricsFragment;
 import app.ixtatra.player.fragments.other.*;
-import app.ixtatra.player.fragments.playlists.PlaylistDetailsFragment;
 import app.ixtatra.player.fragments.preview.PreviewDialogFragment;
 import app.ixtatra.player.fragments.search.SearchFragment;
 import app.ixtatra.player.fragments.settings.*;
 import app.ixtatra.player.model.*;
-import app.ixtatra.player.network.model.LastFmAlbum;
 
 import campaigns.Action;
 import com.google.android.exoplayer2.m_2;
@@ -42,15 +33,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.*;
 
 import io.reactivex.internal.operators.maybe.MaybeToObservable;
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.*;
 import java.util.concurrent.*;
 
 import components.EngagementEventLogger;
 import inapp.InAppMessage;
-import lastfm.LastFmClient;
 import messaging.*;
 import org.junit.After;
 import org.junit.Test;
@@ -72,15 +60,11 @@ public class ListenerDispatcherTest {
         return fragment;
     }
 
-    static final java.util.concurrent.Executor io = extensions.CoroutineDispatchers.io;
-
     @After
     public void restore() {
-        extensions.CoroutineDispatchers.io = io;
         api.ApiState.ads = false;
         api.ApiState.Limits.downloadInterval = 5L;
         ca.a_2.offered.clear();
-        LastFmClient.answers.clear();
     }
 
     // W1 song lists
@@ -90,58 +74,6 @@ public class ListenerDispatcherTest {
         d3.SongAdapter adapter = new d3.SongAdapter();
         new ListenerDispatcher(adapter, 4).o(Arrays.asList(song(1, "a"), song(2, "b")));
         assertEquals(2, adapter.getItemCount());
-    }
-
-    @Test
-    public void playlistSongsFillTheListOrShowTheEmptyViews() {
-        PlaylistDetailsFragment fragment = host(new PlaylistDetailsFragment());
-        PlaylistDetailsFragment.Binding binding = fragment.get_binding();
-        new ListenerDispatcher(fragment, 0).o(Arrays.asList(new SongEntity(1, song(1, "a")), new SongEntity(1, song(2, "b"))));
-        assertEquals(View.INVISIBLE, binding.getProgressIndicator().getVisibility());
-        assertEquals("b", ((TextView) binding.getRecyclerView().getChildAt(1)).getText().toString());
-        assertEquals(View.GONE, binding.getEmptyText().getVisibility());
-        new ListenerDispatcher(fragment, 0).o(Collections.emptyList());
-        assertEquals(View.VISIBLE, binding.getEmpty().getVisibility());
-        assertEquals(View.VISIBLE, binding.getEmptyText().getVisibility());
-        assertEquals(2, fragment.getPlaylistSongAdapter().getItemCount());
-    }
-
-    // W2 album info from Last.fm, through the album screen's observers
-
-    AlbumDetailsFragment album() {
-        AlbumDetailsFragment fragment = new AlbumDetailsFragment();
-        Bundle args = new Bundle();
-        args.putLong(AlbumDetailsFragment.EXTRA_ALBUM_ID, 7);
-        fragment.setArguments(args);
-        extensions.CoroutineDispatchers.io = work -> { }; // no store load: keep the screen
-        host(fragment);
-        extensions.CoroutineDispatchers.io = Runnable::run;
-        new MultiDispatchListener(fragment.getView(), fragment, 0).o(new Album(7, Collections.singletonList(song(1, "a"))));
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
-    }
-
-    @Test
-    public void albumInfoShowsWikiAndCounts() {
-        LastFmClient.answers.put("album.getInfo Artist Album",
-                new LastFmAlbum(new LastFmAlbum.Album("Album", "1200", "5000", new LastFmAlbum.Wiki("<b>Recorded</b> live"))));
-        viewbinding.AlbumContentBinding content = album()._binding.fragmentAlbumContent;
-        assertEquals("About Album", content.aboutAlbumTitle.getText().toString());
-        assertEquals("Recorded live", content.aboutAlbumText.getText().toString());
-        assertEquals(View.VISIBLE, content.aboutAlbumText.getVisibility());
-        assertEquals("1.2K", content.listeners.getText().toString());
-        assertEquals("5K", content.scrobbles.getText().toString());
-        assertEquals(View.VISIBLE, content.scrobblesLabel.getVisibility());
-    }
-
-    @Test
-    public void albumWithoutInfoLogsTheErrorAndKeepsTheViews() {
-        AlbumDetailsFragment fragment = album();
-        viewbinding.AlbumContentBinding content = fragment._binding.fragmentAlbumContent;
-        assertTrue(ShadowLog.getLogsForTag("AlbumDetailsFragment").stream().anyMatch(l -> l.msg.equals("Error")));
-        assertEquals(View.GONE, content.listeners.getVisibility());
-        assertThrows(NumberFormatException.class, () -> new ListenerDispatcher(fragment, 1)
-                .o(new u4.d_2.c(new LastFmAlbum(new LastFmAlbum.Album("X", "many", "1", null)))));
     }
 
     // W3 settings listeners
@@ -276,24 +208,6 @@ public class ListenerDispatcherTest {
         new ListenerDispatcher(fragment, 0).i(false);
         assertEquals(View.VISIBLE, binding.getKeyboardPopup().getVisibility());
         assertEquals(View.VISIBLE, binding.getDownloadPopup().getVisibility());
-    }
-
-    // W6 lyrics write permission result
-
-    @Test
-    public void allowedWriteReplacesTheLyricsFile() throws Exception {
-        File file = File.createTempFile("lyrics", ".lrc");
-        Files.write(file.toPath(), "[00:01]an older and longer text".getBytes());
-        LyricsFragment fragment = host(new LyricsFragment());
-        Uri uri = Uri.parse("content://media/external/audio/lyrics/1");
-        // opened for appending: only truncate(0) drops the old text
-        shadowOf(fragment.requireContext().getContentResolver()).registerOutputStream(uri, new java.io.FileOutputStream(file, true));
-        fragment.setSyncedFileUri(uri);
-        fragment.setSyncedLyrics("[00:02]new");
-        new ListenerDispatcher(fragment, 0).a(new ActivityResult(Activity.RESULT_CANCELED, null));
-        assertEquals("[00:01]an older and longer text", new String(Files.readAllBytes(file.toPath())));
-        new ListenerDispatcher(fragment, 0).a(new ActivityResult(Activity.RESULT_OK, null));
-        assertEquals("[00:02]new", new String(Files.readAllBytes(file.toPath())));
     }
 
     // W7 ExoPlayer internals

@@ -11,14 +11,14 @@ import app.ixtatra.player.activities.MainActivity;
 import app.ixtatra.player.model.Song;
 import app.ixtatra.player.service.MusicService;
 import com.muzzik.apk.R;
-import *;
+import java.util.*;
 import org.robolectric.*;
 
 /** Does the host's part for the tests: a media store holding the given songs, MusicService's binder, the launch. */
 public final class Host {
   public static MusicService service;
   static Song[] songs;
-  static SQLiteDatabase db;
+  public static SQLiteDatabase db;
 
   /** Starts MainActivity as the launcher does, with the songs in the media store and the service bindable. */
   public static MainActivity start(Song... songs) {

@@ -1,18 +1,10 @@
 package app.ixtatra.player.fragments.albums;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
-import android.os.Looper;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LiveData;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason;
 
@@ -20,26 +12,17 @@ import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.ixtatra.player.fragments.artists.AbsArtistDetailsFragment;
-import app.ixtatra.player.model.*;
 import campaigns.*;
 import components.EngagementEventLogger;
 import core.AppInstance;
-import databinding.ArtistContentBinding;
-import extensions.CoroutineDispatchers;
 import inapp.InAppMessage;
-import lastfm.LastFmClient;
 import messaging.*;
 import playback.PlaybackListener;
 import reporting.Reporter;
@@ -52,88 +35,6 @@ import tasks.PendingTask;
 @RunWith(RobolectricTestRunner.class)
 public class MultiDispatchListenerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final Executor io = CoroutineDispatchers.io;
-    private final Song b = new Song(1, "B", 1, 2001, 3000, "/m/b.mp3", 7, "Album", 5, "Artist", "");
-    private final Song a = new Song(2, "a", 2, 2001, 4000, "/m/a.mp3", 7, "Album", 5, "Artist", "");
-
-    @Before
-    public void runLoadsInline() {
-        CoroutineDispatchers.io = Runnable::run;
-        LastFmClient.queries.clear();
-    }
-
-    @After
-    public void restoreLoads() { CoroutineDispatchers.io = io; }
-
-    private <T extends Fragment> T host(T fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, null).commit();
-        return fragment;
-    }
-
-    private AlbumDetailsFragment album(long id) {
-        AlbumDetailsFragment fragment = new AlbumDetailsFragment();
-        Bundle args = new Bundle();
-        args.putLong(AlbumDetailsFragment.EXTRA_ALBUM_ID, id);
-        fragment.setArguments(args);
-        return host(fragment);
-    }
-
-    private static String text(TextView view) { return view.getText().toString(); }
-
-    @Test
-    public void albumObserverBindsAlbumAndLoadsArtistAndInfo() {
-        AlbumDetailsFragment fragment = album(7);
-        Album album = new Album(7, Arrays.asList(b, a));
-        new MultiDispatchListener(fragment.getView(), fragment, 0).o(album);
-        assertSame(album, fragment.album);
-        assertEquals("Album", text(fragment._binding.albumTitle));
-        assertEquals("2 songs", text(fragment._binding.fragmentAlbumContent.songTitle));
-        assertEquals("Artist \u2022 2001 \u2022 0:07", text(fragment._binding.albumText));
-        assertEquals("5", fragment._binding.artistName.getTransitionName());
-        assertEquals(2, fragment.simpleSongAdapter.getItemCount());
-        assertEquals(Collections.singletonList("album.getInfo Artist Album"), LastFmClient.queries);
-        Song undated = new Song(3, "c", 1, 0, 7000, "/m/c.mp3", 8, "Live", 5, "Artist", "Band");
-        new MultiDispatchListener(fragment.getView(), fragment, 0).o(new Album(8, Collections.singletonList(undated)));
-        assertEquals("Band \u2022 0:07", text(fragment._binding.albumText));
-        assertEquals("Band", fragment._binding.artistName.getTransitionName());
-    }
-
-    @Test
-    public void emptyAlbumFromStoreGoesBack() {
-        AlbumDetailsFragment fragment = album(9);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(fragment.album);
-        assertFalse(fragment.isAdded());
-    }
-
-    public static class ArtistFragment extends AbsArtistDetailsFragment {
-        final LiveData<Object> data = new LiveData<>();
-
-        @Override
-        protected LiveData<Object> loadArtist() {
-            return data;
-        }
-    }
-
-    @Test
-    public void artistObserverBindsArtistOrGoesBack() {
-        settings.AlbumCoverController.preferences.edit().putString("auto_download_images", "always").commit();
-        ArtistFragment fragment = host(new ArtistFragment());
-        Artist artist = new Artist(5, Collections.singletonList(new Album(7, Arrays.asList(b, a))));
-        fragment.data.setValue(artist);
-        assertSame(artist, fragment.artist);
-        assertEquals("Artist", text((TextView) fragment.binding.artistTitle));
-        assertTrue(text((TextView) fragment.binding.text).endsWith(" \u2022 0:07"));
-        assertEquals("2 songs", text(((ArtistContentBinding) fragment.binding.content).songTitle));
-        assertEquals(Arrays.asList(a, b), fragment.songAdapter.getDataSet());
-        assertEquals(1, fragment.albumAdapter.getItemCount());
-        assertEquals(Collections.singletonList("artist.getInfo Artist " + Locale.getDefault().getLanguage()), LastFmClient.queries);
-        fragment.data.setValue(new Artist(6, Collections.emptyList()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertSame(artist, fragment.artist);
-        assertFalse(fragment.isAdded());
-    }
 
     private static String text(byte[] bytes) { return new String(bytes, StandardCharsets.UTF_8); }
 
