@@ -1,12 +1,11 @@
 package app.ixtatra.player.fragments.artists;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -78,7 +77,7 @@ public abstract class AbsArtistDetailsFragment extends Fragment {
     public void loadBiography(String name, String language) {
         com.bumptech.glide.e_2.y0(CoroutineDispatchers.io, emit -> emit.accept(LastFmClient.info("artist.getInfo", name, language)))
                 .f(getViewLifecycleOwner(), info -> {
-                    if (!(info instanceof LastFmArtist) || ((LastFmArtist) info).getArtist() == null) return;
+                    if (info == null || ((LastFmArtist) info).getArtist() == null) return;
                     TextView biography = ((ArtistContentBinding) binding.content).biographyText;
                     biography.setText(i0.b_2.b(((LastFmArtist) info).getArtist().getBio().getContent(), 0, null, null));
                     biography.setVisibility(View.VISIBLE);
