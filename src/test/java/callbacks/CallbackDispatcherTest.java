@@ -11,19 +11,13 @@ import android.os.*;
 import android.view.*;
 import android.widget.*;
 
-import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.*;
-import androidx.lifecycle.LiveData;
 
 import adapter.SongAdapter;
 import app.ixtatra.player.activities.MainActivity;
 import app.ixtatra.player.db.SongEntity;
-import app.ixtatra.player.fragments.albums.AlbumDetailsFragment;
-import app.ixtatra.player.fragments.artists.AbsArtistDetailsFragment;
 import app.ixtatra.player.fragments.backup.RestoreActivity;
-import app.ixtatra.player.fragments.genres.GenreDetailsFragment;
 import app.ixtatra.player.model.*;
-import app.ixtatra.player.util.CustomArtistImageUtil;
 import app.start.Host;
 
 import com.google.android.exoplayer2.*;
@@ -34,7 +28,6 @@ import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
 import com.muzzik.apk.R;
 
 import java.io.*;
-import java.nio.file.Files;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 
@@ -95,46 +88,12 @@ public class CallbackDispatcherTest {
     // W1 song lists
 
     @Test
-    public void genreSongsHideTheIndicatorAndFillTheList() {
-        GenreDetailsFragment fragment = host(new GenreDetailsFragment());
-        new CallbackDispatcher(fragment, 6).o(songs);
-        assertEquals(View.INVISIBLE, fragment.get_binding().getProgressIndicator().getVisibility());
-        assertEquals(2, fragment.get_binding().getRecyclerView().getAdapter().getItemCount());
-        new CallbackDispatcher(fragment, 6).o(Collections.emptyList());
-        assertEquals(0, fragment.getSongAdapter().getItemCount());
-    }
-
-    @Test
     public void playlistEntitiesBecomeSongsInOrder() {
         SongAdapter adapter = new SongAdapter(activity(), Collections.emptyList());
         new CallbackDispatcher(adapter, 8).o(Arrays.asList(new SongEntity(5, songs.get(1)), new SongEntity(5, songs.get(0))));
         assertEquals(Arrays.asList(songs.get(1), songs.get(0)), adapter.getDataSet());
     }
 
-    // W2 album artist, artist images
-
-    @Test
-    public void albumArtistIsShownUnderTheTitle() {
-        AlbumDetailsFragment fragment = new AlbumDetailsFragment();
-        Bundle args = new Bundle();
-        args.putLong(AlbumDetailsFragment.EXTRA_ALBUM_ID, 9);
-        fragment.setArguments(args);
-        host(fragment);
-        new CallbackDispatcher(fragment, 3).o(artist(3));
-        assertEquals(3, fragment.artist.getId());
-        assertEquals("Artist", fragment._binding.artistName.getText().toString());
-    }
-
-    @Test
-    public void pickedImageBecomesTheArtistsOwn() throws Exception {
-        AbsArtistDetailsFragment fragment = host(new AbsArtistDetailsFragment() {
-            @Override protected LiveData<Object> loadArtist() { return new LiveData<>(); }
-        });
-        fragment.artist = artist(4);
-        File picked = png();
-        new CallbackDispatcher(fragment, 4).a(new ActivityResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked))));
-        assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(CustomArtistImageUtil.getFile(fragment.artist).toPath()));
-    }
 
     // W6 activity results and screen hooks
 

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.misc.colorButtons
+import com.bumptech.glide.Glide
 import com.muzzik.apk.R
 import dialog.DialogClickListener
 
@@ -30,6 +31,15 @@ abstract class AbsTagEditorActivity : AppCompatActivity() {
         .setItems(arrayOf(getString(R.string.pick_from_local_storage), getString(R.string.web_search), getString(R.string.remove_cover)),
             DialogClickListener(this, 0))
         .create().colorButtons().also { it.show() }
+
+    /** The image picked for the cover (request 1000) is shown in its place. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1000 && resultCode == RESULT_OK && data?.data != null) {
+            Glide.with(this).load(data.data).into(albumImage)
+            deleteAlbumArt = false
+        }
+    }
 
     fun searchWebImage() {
         startActivity(Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, imageSearchQuery()))

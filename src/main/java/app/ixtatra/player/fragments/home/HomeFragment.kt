@@ -12,6 +12,7 @@ import app.ixtatra.player.fragments.folder.FoldersFragment
 import app.ixtatra.player.fragments.settings.SettingsFragment
 import callbacks.CallbackDispatcher
 import com.google.android.play.core.review.ReviewManagerFactory
+import app.ixtatra.player.fragments.playlists.PlaylistsFragment
 import com.muzzik.apk.R
 import home.HomeActionListener
 import home.HomeClickListener
@@ -58,6 +59,7 @@ class HomeFragment : Fragment() {
     /** The toolbar menu: the screens that no shortcut opens, and the rate prompt. */
     private fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
+            R.id.action_playlists -> getMainActivity().open(PlaylistsFragment())
             R.id.action_folders -> getMainActivity().open(FoldersFragment())
             R.id.action_backup -> getMainActivity().open(BackupFragment())
             R.id.action_settings -> getMainActivity().open(SettingsFragment())
