@@ -1,5 +1,5 @@
-// Stand-in for androidx appcompat Toolbar: a bar that holds its child views; an inflated menu shows each item as an
-// action view (id and title of the item) at the bar's end, and a tap goes to the menu-item click listener.
+// Stand-in for androidx appcompat Toolbar: a bar that holds its child views; an inflated menu sits behind an overflow
+// action at the bar's end, which opens it as a popup, and a picked item goes to the menu-item click listener.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
 
@@ -17,7 +17,7 @@ public class Toolbar extends FrameLayout {
         boolean onMenuItemClick(MenuItem item);
     }
 
-    private Menu menu;
+    private PopupMenu overflow;
     private OnMenuItemClickListener listener;
 
     public Toolbar(Context context) {
@@ -29,26 +29,19 @@ public class Toolbar extends FrameLayout {
     }
 
     public void inflateMenu(int resId) {
-        menu = new android.widget.PopupMenu(getContext(), this).getMenu();
-        new android.view.MenuInflater(getContext()).inflate(resId, menu);
-        LinearLayout actions = new LinearLayout(getContext());
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            ActionMenuItemView view = new ActionMenuItemView(getContext());
-            view.setId(item.getItemId());
-            view.setText(item.getTitle());
-            view.setPadding(6, 0, 6, 0);
-            view.setTextSize(12);
-            view.setOnClickListener(v -> {
-                if (listener != null) listener.onMenuItemClick(item);
-            });
-            actions.addView(view);
-        }
-        addView(actions, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        ActionMenuItemView more = new ActionMenuItemView(getContext());
+        more.setText("\u22EE");
+        more.setTextSize(22);
+        more.setPadding(24, 0, 24, 0);
+        addView(more, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.CENTER_VERTICAL));
+        overflow = new PopupMenu(getContext(), more);
+        overflow.inflate(resId);
+        overflow.setOnMenuItemClickListener(item -> listener != null && listener.onMenuItemClick(item));
+        more.setOnClickListener(v -> overflow.show());
     }
 
     public Menu getMenu() {
-        return menu;
+        return overflow.getMenu();
     }
 
     public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {

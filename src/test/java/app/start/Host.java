@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.*;
+import android.view.*;
 import androidx.fragment.app.Fragment;
 import app.ixtatra.player.activities.MainActivity;
 import app.ixtatra.player.model.Song;
@@ -22,17 +23,28 @@ public final class Host {
 
   /** Starts MainActivity as the launcher does, with the songs in the media store and the service bindable. */
   public static MainActivity start(Song... songs) {
+    serve(songs);
+    return Robolectric.buildActivity(MainActivity.class).setup().get();
+  }
+
+  /** Puts the songs in the media store and makes MusicService bindable. */
+  public static void serve(Song... songs) {
     Host.songs = songs;
     Robolectric.setupContentProvider(MediaStore.class, android.provider.MediaStore.AUTHORITY);
     Application app = RuntimeEnvironment.getApplication();
     service = Robolectric.setupService(MusicService.class);
     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class), service.onBind(null));
-    return Robolectric.buildActivity(MainActivity.class).setup().get();
   }
 
-  /** Taps the view and lets the main thread settle; gives the screen shown then. */
+  /** Taps the view (or opens the toolbar's overflow and picks the item) and lets the main thread settle; gives the screen shown then. */
   public static Fragment tap(MainActivity a, int id) {
-    a.findViewById(id).performClick();
+    View view = a.findViewById(id);
+    if (view != null) view.performClick();
+    else {
+      ViewGroup toolbar = a.findViewById(R.id.toolbar);
+      toolbar.getChildAt(toolbar.getChildCount() - 1).performClick();
+      org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(id, 0);
+    }
     return shown(a);
   }
 
