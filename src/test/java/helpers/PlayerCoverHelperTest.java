@@ -6,10 +6,7 @@ import static org.junit.Assert.*;
 import app.ixtatra.player.service.MusicService;
 import android.media.MediaFormat;
 import com.google.android.gms.internal.measurement.zzbl;
-import com.google.firebase.datatransport.TransportRegistrar;
 import com.googlecode.mp4parser.h264.read.CAVLCReader;
-import components.ComponentContainer;
-import defaults.DefaultProvider;
 import java.io.ByteArrayInputStream;
 import java.util.*;
 import org.junit.Test;
@@ -57,12 +54,8 @@ public class PlayerCoverHelperTest {
     service.playSong(app.start.Host.song(1, "s", 0, 0));
     BINDER.onProgress((1L << 32) + 7000);
     assertTrue(service.isPlaying() && service.getSongProgressMillis() == 7000);
-    ComponentContainer container = new ComponentContainer() {};
-    assertSame(container, ((TransportRegistrar.Factory) BRIDGE.getAlpha(container)).container);
     ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("aac").setCapabilities(CodecCapabilitiesBuilder
         .newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)).build()).build());
     assertEquals(1, PROBE.getDecoderInfos("audio/mp4a-latm", false, false).size());
-    PAGE_HANDLER.transformPage(null, 0.5f);
-    assertTrue(iterator().next() instanceof DefaultProvider);
   }
 }

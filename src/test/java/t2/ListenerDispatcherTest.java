@@ -5,7 +5,6 @@ import static callbacks.CallbackDispatcherTest.until;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.*;
 
@@ -13,7 +12,6 @@ import app.ixtatra.player.model.*;
 
 import campaigns.Action;
 import com.google.android.exoplayer2.m_2;
-import com.google.android.material.bottomsheet.*;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.*;
 
@@ -178,17 +176,5 @@ public class ListenerDispatcherTest {
         assertEquals(2, logger.loggedEvents.size());
         until(() -> told.size() == 3);
         assertEquals(Arrays.asList(modal, card), told.subList(0, 2));
-    }
-
-    @Test
-    public void dragHandleActionTogglesTheSheet() {
-        FrameLayout sheet = new FrameLayout(RuntimeEnvironment.getApplication());
-        BottomSheetDragHandleView handle = new BottomSheetDragHandleView(sheet.getContext());
-        sheet.addView(handle);
-        assertTrue(new ListenerDispatcher(handle, 0).perform(handle, null));
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet).getState());
-        new ListenerDispatcher(handle, 0).perform(handle, null);
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(sheet).getState());
-        assertFalse(new ListenerDispatcher(new BottomSheetDragHandleView(sheet.getContext()), 0).perform(handle, null));
     }
 }

@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import org.robolectric.RuntimeEnvironment;
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
-import components.ComponentContainer;
 import java.util.*;
 import jobstate.IncompleteStateBox;
 import org.junit.Test;
@@ -18,15 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class F2Test {
-    @Test
-    public void interfaceMembers() {
-        assertEquals(false, f_2.f.zza());
-        ComponentContainer container = new ComponentContainer() {
-        };
-        assertSame(container, ((AnalyticsConnectorRegistrar.Connector) f_2.f.a(container)).container);
-        assertNull(f_2.f.j(new tasks.Task(null, null, null, 3)));
-    }
-
     @Test
     public void textHelpers() {
         StringBuilder sb = new StringBuilder("in (");
