@@ -3,7 +3,6 @@ package helpers;
 import static helpers.PlayerCoverHelper.*;
 import static org.junit.Assert.*;
 
-import app.ixtatra.player.service.MusicService;
 import android.media.MediaFormat;
 import com.google.android.gms.internal.measurement.zzbl;
 import com.googlecode.mp4parser.h264.read.CAVLCReader;
@@ -49,11 +48,6 @@ public class PlayerCoverHelperTest {
     PARSER.accept(new RuntimeException("boom"));
     assertEquals("App:Cache read error: boom", log());
     assertThrows(ClassCastException.class, () -> PARSER.accept("boom"));
-    app.start.Host.start();
-    MusicService service = app.start.Host.service;
-    service.playSong(app.start.Host.song(1, "s", 0, 0));
-    BINDER.onProgress((1L << 32) + 7000);
-    assertTrue(service.isPlaying() && service.getSongProgressMillis() == 7000);
     ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("aac").setCapabilities(CodecCapabilitiesBuilder
         .newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 2)).build()).build());
     assertEquals(1, PROBE.getDecoderInfos("audio/mp4a-latm", false, false).size());

@@ -1,5 +1,5 @@
-// Stand-in for Play in-app review's ReviewManager: there is no review service here, so a flow request fails unless a
-// test sets serviceAvailable; a launched flow completes at once.
+// Stand-in for Play in-app review's ReviewManager: there is no review service here, so a flow request fails unless
+// serviceAvailable is set; a launched flow completes at once.
 package com.google.android.play.core.review;
 
 import android.app.Activity;

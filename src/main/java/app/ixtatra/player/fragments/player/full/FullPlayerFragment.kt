@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import app.ixtatra.player.fragments.player.PlayerAlbumCoverFragment
 import app.ixtatra.player.helper.MusicPlayerRemote
 import app.ixtatra.player.repository.SongRepository
 import callbacks.CallbackDispatcher
 import com.muzzik.apk.R
 import extensions.CoroutineDispatchers
 
-/** The full player screen: the current song's artist image, the artist loaded off the main thread. */
+/** The full player screen: the current song's artist image (the artist loaded off the main thread) under its lyrics page. */
 class FullPlayerFragment : Fragment() {
     class Binding(val root: View) {
         val artistImage: ImageView = root.findViewById(R.id.artist_image)!!
@@ -25,6 +26,7 @@ class FullPlayerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         _binding = Binding(view)
+        childFragmentManager.beginTransaction().replace(R.id.cover_container, PlayerAlbumCoverFragment()).commit()
         val song = MusicPlayerRemote.currentSong ?: return
         val repository = SongRepository(requireContext())
         com.bumptech.glide.e_2.y0(CoroutineDispatchers.io) { emit -> emit.accept(repository.artist(song.artistId)) }
