@@ -55,6 +55,11 @@ public class SongRepository {
         return songs;
     }
 
+    /** The music file with this id, which the store must hold. */
+    public Song song(long id) {
+        return songs(AudioColumns._ID + "=?", String.valueOf(id)).get(0);
+    }
+
     public Album album(long albumId) {
         return new Album(albumId, songs(AudioColumns.ALBUM_ID + "=?", String.valueOf(albumId)));
     }

@@ -6,9 +6,10 @@ import android.net.Uri
 import app.ixtatra.player.model.Artist
 import app.ixtatra.player.model.Song
 import com.muzzik.apk.R
+import java.io.File
 import java.util.Locale
 
-/** Text for song lists (counts, durations, section letters) and MediaStore cover addresses. */
+/** Text for song lists (counts, durations, section letters), MediaStore cover addresses and lyrics files. */
 object MusicUtil {
     /** "N songs • m:ss" for a playlist's songs. */
     fun playlistInfo(context: Context, songs: List<Song>): String =
@@ -47,6 +48,10 @@ object MusicUtil {
     fun getArtistInfoString(context: Context, artist: Artist): String =
         context.resources.getQuantityString(R.plurals.albums, artist.albums.size, artist.albums.size) +
             " • " + songCountString(context, artist.songCount)
+
+    /** The .lrc file beside the song's audio file, holding its timed lyrics. */
+    @JvmStatic
+    fun lyricsFile(song: Song): File = File(song.data.replaceFirst(Regex("\\.[^./]*$"), "") + ".lrc")
 
     @JvmStatic
     fun getMediaStoreAlbumCoverUri(albumId: Long): Uri =

@@ -1,13 +1,11 @@
 package app.ixtatra.player.activities.tageditor
 
-import android.provider.MediaStore
 import app.ixtatra.player.repository.SongRepository
 
 /** The tag editor of the song EXTRA_ID; the web image search looks for its album and artist. */
 class SongTagEditorActivity : AbsTagEditorActivity() {
     override fun imageSearchQuery(): String {
-        val id = intent.getLongExtra(EXTRA_ID, -1).toString()
-        val song = SongRepository(this).songs(MediaStore.Audio.AudioColumns._ID + "=?", id).first()
+        val song = SongRepository(this).song(intent.getLongExtra(EXTRA_ID, -1))
         return "${song.albumName} ${song.artistName}"
     }
 

@@ -12,8 +12,8 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.ixtatra.player.repository.SongRepository
+import app.ixtatra.player.util.MusicUtil
 import com.muzzik.apk.R
-import java.io.File
 import t2.ListenerDispatcher
 
 /**
@@ -30,8 +30,7 @@ class LyricsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val id = requireArguments().getLong(EXTRA_SONG_ID)
-        val song = SongRepository(requireContext()).songs(MediaStore.Audio.AudioColumns._ID + "=?", id.toString()).first()
-        val file = File(song.data.substringBeforeLast('.') + ".lrc")
+        val file = MusicUtil.lyricsFile(SongRepository(requireContext()).song(id))
         syncedFileUri = Uri.fromFile(file)
         val lyrics = view.findViewById<EditText>(R.id.lyrics)!!
         if (file.isFile) lyrics.setText(file.readText())

@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import app.ixtatra.player.helper.MusicPlayerRemote;
 import app.ixtatra.player.lyrics.CoverLrcView;
 import app.ixtatra.player.model.Song;
+import app.ixtatra.player.util.MusicUtil;
 import helpers.PlayerCoverHelper;
 
 /** The player's album-cover pager page: the current song's lyrics (its .lrc file) over the cover; a line seeks to its time. */
@@ -27,7 +28,7 @@ public class PlayerAlbumCoverFragment extends Fragment {
         CoverLrcView lyrics = new CoverLrcView(requireContext(), null);
         lyrics.setOnProgressListener(PlayerCoverHelper.BINDER);
         Song song = MusicPlayerRemote.INSTANCE.getCurrentSong();
-        File lrc = song == null ? null : new File(song.getData().replaceFirst("\\.[^./]*$", "") + ".lrc");
+        File lrc = song == null ? null : MusicUtil.lyricsFile(song);
         if (lrc != null && lrc.isFile()) {
             try {
                 lyrics.loadLrc(new String(Files.readAllBytes(lrc.toPath()), StandardCharsets.UTF_8));
