@@ -1,4 +1,5 @@
-// Stand-in for androidx Fragment: its FragmentManager attaches it to the host activity and puts its view into the container.
+// Stand-in for androidx Fragment: its FragmentManager attaches it to the host activity and puts its view into the container;
+// as in androidx, a lifecycle override must call super.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -17,6 +18,8 @@ public class Fragment {
     String mTag;
     int mContainerId;
     int mState;
+    /** Set by each lifecycle method here: an override that does not call super leaves it false. */
+    boolean mCalled;
 
     public Fragment() {
     }
@@ -114,6 +117,9 @@ public class Fragment {
 
     public final <I, O> androidx.activity.result.ActivityResultLauncher<I> registerForActivityResult(
             androidx.activity.result.contract.ActivityResultContract<I, O> contract, androidx.activity.result.ActivityResultCallback<? super O> callback) {
+        if (mState > FragmentManager.CREATED) {
+            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created.");
+        }
         return new androidx.activity.result.ActivityResultLauncher<I>() {
             @Override
             public void launch(I input) {
@@ -124,9 +130,11 @@ public class Fragment {
     }
 
     public void onAttach(Context context) {
+        mCalled = true;
     }
 
     public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -137,23 +145,30 @@ public class Fragment {
     }
 
     public void onStart() {
+        mCalled = true;
     }
 
     public void onResume() {
+        mCalled = true;
     }
 
     public void onPause() {
+        mCalled = true;
     }
 
     public void onStop() {
+        mCalled = true;
     }
 
     public void onDestroyView() {
+        mCalled = true;
     }
 
     public void onDestroy() {
+        mCalled = true;
     }
 
     public void onDetach() {
+        mCalled = true;
     }
 }

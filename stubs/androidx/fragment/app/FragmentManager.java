@@ -64,14 +64,14 @@ public class FragmentManager {
         f.mContainerId = containerId;
         f.mTag = tag;
         mAdded.add(f);
-        f.onAttach(mHost);
+        call(f, () -> f.onAttach(mHost));
         move(f, mState);
     }
 
     void remove(Fragment f) {
         if (!mAdded.remove(f)) return;
         move(f, 0);
-        f.onDetach();
+        call(f, f::onDetach);
         f.mFragmentManager = null;
         f.mChildFragmentManager = null;
     }
@@ -84,22 +84,29 @@ public class FragmentManager {
     private void move(Fragment f, int target) {
         while (f.mState < target) {
             int s = ++f.mState;
-            if (s == CREATED) f.onCreate(null);
+            if (s == CREATED) call(f, () -> f.onCreate(null));
             else if (s == VIEW) createView(f);
             else if (s == STARTED) {
-                f.onStart();
+                call(f, f::onStart);
                 if (f instanceof DialogFragment) ((DialogFragment) f).showDialog();
-            } else f.onResume();
+            } else call(f, f::onResume);
             f.mChildFragmentManager.moveTo(s);
         }
         while (f.mState > target) {
             int s = f.mState--;
             f.mChildFragmentManager.moveTo(f.mState);
-            if (s == RESUMED) f.onPause();
-            else if (s == STARTED) f.onStop();
+            if (s == RESUMED) call(f, f::onPause);
+            else if (s == STARTED) call(f, f::onStop);
             else if (s == VIEW) destroyView(f);
-            else f.onDestroy();
+            else call(f, f::onDestroy);
         }
+    }
+
+    /** Runs a lifecycle step; like androidx, fails when the fragment's override did not call super. */
+    private static void call(Fragment f, Runnable step) {
+        f.mCalled = false;
+        step.run();
+        if (!f.mCalled) throw new android.util.AndroidRuntimeException("Fragment " + f + " did not call through to super");
     }
 
     private void createView(Fragment f) {
@@ -118,7 +125,7 @@ public class FragmentManager {
     }
 
     private void destroyView(Fragment f) {
-        f.onDestroyView();
+        call(f, f::onDestroyView);
         f.mViewLifecycleOwner.destroyed = true;
         if (f.mView != null && f.mView.getParent() instanceof ViewGroup && !(f instanceof DialogFragment)) {
             ((ViewGroup) f.mView.getParent()).removeView(f.mView);

@@ -59,6 +59,7 @@ public class AlbumDetailsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         postponeEnterTransition();
         simpleSongAdapter = new SimpleSongAdapter();
         RecyclerView songs = _binding.fragmentAlbumContent.recyclerView;
@@ -72,6 +73,7 @@ public class AlbumDetailsFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        super.onDestroyView();
         _binding = null;
     }
 

@@ -53,6 +53,7 @@ public abstract class AbsArtistDetailsFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         postponeEnterTransition();
         ArtistContentBinding content = (ArtistContentBinding) binding.content;
         songAdapter = new SimpleSongAdapter();
@@ -70,6 +71,7 @@ public abstract class AbsArtistDetailsFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 

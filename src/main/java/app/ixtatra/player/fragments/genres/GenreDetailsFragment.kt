@@ -28,6 +28,7 @@ class GenreDetailsFragment : Fragment() {
         inflater.inflate(R.layout.fragment_list, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         _binding = Binding(view)
         songAdapter = SongAdapter(requireActivity(), ArrayList())
         _binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -39,6 +40,7 @@ class GenreDetailsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

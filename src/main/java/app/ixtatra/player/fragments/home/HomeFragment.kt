@@ -40,6 +40,7 @@ class HomeFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val header = binding!!.header.root
         fun on(id: Int, listener: View.OnClickListener) = header.findViewById<View>(id)!!.setOnClickListener(listener)
         on(R.id.home_now_playing, HomeNavListener(this, 0))
@@ -77,6 +78,7 @@ class HomeFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 }

@@ -29,6 +29,7 @@ class LyricsFragment : Fragment() {
         inflater.inflate(R.layout.fragment_lyrics, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val id = requireArguments().getLong(EXTRA_SONG_ID)
         val file = MusicUtil.lyricsFile(SongRepository(requireContext()).song(id))
         syncedFileUri = Uri.fromFile(file)

@@ -32,6 +32,7 @@ class ChartFragment : Fragment() {
         inflater.inflate(R.layout.fragment_list, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         progressIndicator = view.findViewById(R.id.progress_indicator)!!
         recyclerView = view.findViewById(R.id.recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -44,6 +45,7 @@ class ChartFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         loading?.dispose()
     }
 

@@ -19,6 +19,7 @@ import dispatch.DispatchAdapter
 import extensions.CoroutineDispatchers
 import t2.ListenerDispatcher
 import writers.M3uWriter
+import writers.StreamWriter
 
 /**
  * A playlist's songs (arguments EXTRA_PLAYLIST_ID, EXTRA_PLAYLIST_NAME), loaded in the background; ListenerDispatcher fills
@@ -34,11 +35,15 @@ class PlaylistDetailsFragment : Fragment() {
 
     var _binding: Binding? = null
     val playlistSongAdapter = SongAdapter()
+    /** Writes the songs shown when the user has created the document. */
+    private val saveDocument = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        DispatchAdapter(StreamWriter { stream, uri -> M3uWriter(playlistSongAdapter.dataSet).invoke(stream, uri) }, this, 0))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_playlist_detail, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         _binding = Binding(view)
         _binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         _binding!!.recyclerView.adapter = playlistSongAdapter
@@ -50,10 +55,10 @@ class PlaylistDetailsFragment : Fragment() {
     }
 
     private fun saveAsFile(name: String?) =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchAdapter(M3uWriter(playlistSongAdapter.dataSet), this, 0))
-            .launch(Intent(Intent.ACTION_CREATE_DOCUMENT).setType("audio/x-mpegurl").putExtra(Intent.EXTRA_TITLE, "$name.m3u"))
+        saveDocument.launch(Intent(Intent.ACTION_CREATE_DOCUMENT).setType("audio/x-mpegurl").putExtra(Intent.EXTRA_TITLE, "$name.m3u"))
 
     override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -21,6 +21,7 @@ class PlaylistsFragment : Fragment(), PlaylistClickListener {
         RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val repository = SongRepository(requireContext())
         com.bumptech.glide.e_2.y0(CoroutineDispatchers.io) { it.accept(repository.playlists()) }.f(viewLifecycleOwner) {
             @Suppress("UNCHECKED_CAST")

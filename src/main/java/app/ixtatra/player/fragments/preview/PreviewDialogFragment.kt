@@ -42,6 +42,7 @@ class PreviewDialogFragment : DialogFragment() {
 
     /** The stream info loads off the main thread; CallbackDispatcher then builds the player and fills the sheet. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         loading = Single.fromCallable(StreamLoadTask(requireArguments().getString(EXTRA_URL), 0))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.from(requireContext().mainExecutor))
@@ -49,6 +50,7 @@ class PreviewDialogFragment : DialogFragment() {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         loading?.dispose()
         downloadReceiver?.let { requireContext().unregisterReceiver(it) }
         downloadReceiver = null

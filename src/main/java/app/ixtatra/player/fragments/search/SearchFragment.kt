@@ -49,6 +49,7 @@ class SearchFragment : Fragment() {
         inflater.inflate(R.layout.fragment_search, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val binding = Binding(view)
         _binding = binding
         searchAdapter = SearchAdapter(requireContext(), ArrayList())
@@ -96,6 +97,7 @@ class SearchFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         loading?.dispose()
         _binding = null
     }

@@ -22,6 +22,7 @@ class SongsFragment : Fragment() {
         inflater.inflate(R.layout.fragment_list, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         adapter = SongAdapter(requireActivity(), ArrayList())
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -38,6 +39,7 @@ class SongsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         adapter = null
     }
 }

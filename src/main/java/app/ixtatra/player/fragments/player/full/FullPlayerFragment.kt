@@ -25,6 +25,7 @@ class FullPlayerFragment : Fragment() {
         inflater.inflate(R.layout.fragment_full_player, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         _binding = Binding(view)
         childFragmentManager.beginTransaction().replace(R.id.cover_container, PlayerAlbumCoverFragment()).commit()
         val song = MusicPlayerRemote.currentSong ?: return
@@ -34,6 +35,7 @@ class FullPlayerFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }
