@@ -44,6 +44,11 @@ public class HomeListenersTest {
   public void homeActions() {
     click(R.id.home_now_playing);
     assertEquals(3, a.getPanelState());
+    a.onBackPressed();
+    assertEquals(4, a.getPanelState());
+    assertFalse(a.isFinishing());
+    a.onBackPressed();
+    assertTrue(a.isFinishing());
     assertTrue(click(R.id.home_player) instanceof ClassicPlayerFragment);
     click(R.id.home_restore);
     assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().endsWith("RestoreActivity"));
@@ -76,8 +81,13 @@ public class HomeListenersTest {
     assertFalse(row.isClickable());
     assertEquals("Two", Host.service.getCurrentSong().getTitle());
     assertTrue(Host.service.isPlaying());
+    Host.service.seek(1000);
+    row.performClick();
+    assertEquals(1000, Host.service.getSongProgressMillis());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertTrue(row.isClickable());
+    row.performClick();
+    assertEquals(0, Host.service.getSongProgressMillis());
     assertEquals("Two", a.getBinding().miniPlayerTitle.getText().toString());
     Host.tap(a, R.id.mini_player_title);
     FullPlayerFragment player = (FullPlayerFragment) a.getSupportFragmentManager().findFragmentById(R.id.player_fragment_container);

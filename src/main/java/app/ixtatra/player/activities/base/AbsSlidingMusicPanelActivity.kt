@@ -100,6 +100,13 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
 
     fun getPanelState(): Int = behavior.state
 
+    /** Back collapses the expanded panel to the mini player first. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        else super.onBackPressed()
+    }
+
     fun expandPanel() {
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
