@@ -16,7 +16,7 @@ import com.muzzik.apk.R
 import player.seek.SeekBarListener
 
 /** Classic player: play/pause, elapsed time, a seek bar the user drags, total time. */
-class ClassicPlayerFragment : AbsPlayerControlsFragment() {
+open class ClassicPlayerFragment : AbsPlayerControlsFragment() {
     lateinit var playPauseButton: ImageButton
     lateinit var progressSlider: SeekBar
     lateinit var elapsedText: TextView
@@ -37,6 +37,7 @@ class ClassicPlayerFragment : AbsPlayerControlsFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         progressSlider.setOnSeekBarChangeListener(SeekBarListener(this))
         playPauseButton.setOnClickListener { button ->
             if (MusicPlayerRemote.isPlaying()) MusicPlayerRemote.pauseSong() else MusicPlayerRemote.resumePlaying()
