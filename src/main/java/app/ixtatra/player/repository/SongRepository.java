@@ -68,9 +68,13 @@ public class SongRepository {
         return artistOf(artistId, songs(AudioColumns.ARTIST_ID + "=?", String.valueOf(artistId)));
     }
 
-    /** The artist credited as album artist under this name. */
+    /**
+     * The artist that an album artist name names, with its songs; for a name that no song's artist carries, the songs
+     * credited to that album artist, under the artist id of the first.
+     */
     public Artist albumArtist(String name) {
-        List<Song> songs = songs(ALBUM_ARTIST + "=?", name);
+        List<Song> songs = songs(AudioColumns.ARTIST + "=?", name);
+        if (songs.isEmpty()) songs = songs(ALBUM_ARTIST + "=?", name);
         return artistOf(songs.isEmpty() ? -1 : songs.get(0).getArtistId(), songs);
     }
 

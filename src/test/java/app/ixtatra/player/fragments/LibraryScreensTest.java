@@ -135,6 +135,8 @@ public class LibraryScreensTest {
     public void albumShowsItsSongsInfoArtistAndOtherAlbums() {
         LastFmClient.answers.put("album.getInfo Artist 0 Album 0",
                 new LastFmAlbum(new LastFmAlbum.Album("Album 0", "1200", "5000", new LastFmAlbum.Wiki("<b>Recorded</b> live"))));
+        // "Live" opens with a guest's song: its artist is still the one its album artist names
+        Host.db.execSQL("INSERT INTO audio VALUES (?,?,?,?,?,?,?,?,?,?,?,1)", new Object[]{4, "Intro", 0, 0, 0, "", 11, "Live", 21, "Guest", "Artist 0"});
         AlbumDetailsBinding album = ((AlbumDetailsFragment) songMenu(R.id.action_go_to_album))._binding;
         assertEquals("Album 0", text(album.albumTitle));
         assertEquals("2 songs", text(album.fragmentAlbumContent.songTitle));
@@ -146,6 +148,7 @@ public class LibraryScreensTest {
         album.fragmentAlbumContent.albumRecyclerView.getChildAt(0).performClick();
         AlbumDetailsFragment live = (AlbumDetailsFragment) Host.shown(a);
         assertEquals("Artist 0 • 0:07", text(live._binding.albumText));
+        assertEquals("Artist 0", text(live._binding.artistName));
         assertEquals("Album 0", text(live._binding.fragmentAlbumContent.albumRecyclerView.getChildAt(0)));
         assertEquals(View.GONE, live._binding.fragmentAlbumContent.listeners.getVisibility());
         assertTrue(ShadowLog.getLogsForTag("AlbumDetailsFragment").stream().anyMatch(l -> l.msg.equals("Error")));
@@ -155,7 +158,7 @@ public class LibraryScreensTest {
         a.onBackPressed();
         View other = ((AlbumDetailsFragment) Host.shown(a))._binding.fragmentAlbumContent.albumRecyclerView.getChildAt(0);
         // "Live" left the media store: its screen goes back to the album shown before
-        Host.db.execSQL("DELETE FROM audio WHERE _id=3");
+        Host.db.execSQL("DELETE FROM audio WHERE album_id=11");
         other.performClick();
         assertEquals("Album 0", ((AlbumDetailsFragment) Host.shown(a)).album.getTitle());
     }
@@ -176,6 +179,7 @@ public class LibraryScreensTest {
         File picked = CallbackDispatcherTest.png();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertArrayEquals(Files.readAllBytes(picked.toPath()), Files.readAllBytes(CustomArtistImageUtil.getFile(artist.artist).toPath()));
+        assertEquals(7, ((BitmapDrawable) ((ImageView) artist.binding.image).getDrawable()).getBitmap().getWidth());
     }
 
     @Test
