@@ -1,6 +1,6 @@
-// Stand-in for androidx Preference: a keyed setting with a click listener (d_2) and a change listener (c); without a
-// click listener it is a switch. A new value goes to the change listener first and is then stored in the default
-// preferences.
+// Stand-in for androidx Preference: a keyed setting with a title, a summary, an enabled state, a click listener (d_2)
+// and a change listener (c). A new value goes to the change listener first and is then stored in the default
+// preferences; the screen showing the preference redraws its row when the preference changes.
 package androidx.preference;
 
 import android.content.Context;
@@ -15,22 +15,36 @@ public class Preference {
     private d_2 clickListener;
     private c changeListener;
     private boolean enabled = true;
-    private CharSequence summary;
+    private CharSequence title, summary;
+    /** Redraws the row showing this preference; set by the screen. */
+    Runnable redraw;
 
     public Preference(Context context, String key) { this.context = context; this.key = key; }
 
     public void setOnPreferenceClickListener(d_2 listener) { clickListener = listener; }
     public void setOnPreferenceChangeListener(c listener) { changeListener = listener; }
     public boolean isEnabled() { return enabled; }
-    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+    public void setEnabled(boolean enabled) { this.enabled = enabled; notifyChanged(); }
+    public CharSequence getTitle() { return title; }
+    public void setTitle(CharSequence title) { this.title = title; notifyChanged(); }
+    public void setTitle(int titleResId) { setTitle(context.getString(titleResId)); }
     public CharSequence getSummary() { return summary; }
-    public void setSummary(CharSequence summary) { this.summary = summary; }
+    public void setSummary(CharSequence summary) { this.summary = summary; notifyChanged(); }
+    public void setSummary(int summaryResId) { setSummary(context.getString(summaryResId)); }
 
-    /** A tap: the click listener, if any; otherwise the preference is a switch and turns over. */
+    protected void notifyChanged() {
+        if (redraw != null) redraw.run();
+    }
+
+    /** What a tap does before the click listener; a two-state preference turns over. */
+    protected void onClick() {
+    }
+
+    /** A tap on an enabled preference: onClick, then the click listener, if any. */
     public void performClick() {
         if (!enabled) return;
+        onClick();
         if (clickListener != null) clickListener.c(this);
-        else change(!androidx.preference.c.a(context).getBoolean(key, false));
     }
 
     /** The user picked newValue. */
@@ -40,5 +54,6 @@ public class Preference {
         if (newValue instanceof Boolean) editor.putBoolean(key, (Boolean) newValue);
         else editor.putString(key, String.valueOf(newValue));
         editor.apply();
+        notifyChanged();
     }
 }

@@ -2,15 +2,16 @@ package app.ixtatra.player.fragments.settings
 
 import android.os.Bundle
 import androidx.preference.Preference
-import androidx.preference.PreferenceFragmentCompat
 import callbacks.CallbackDispatcher
+import com.muzzik.apk.R
 import settings.AlbumCoverController
 
 /** Notification settings: the coloured notification is offered only with the classic notification. */
-class NotificationSettingsFragment : PreferenceFragmentCompat() {
+class NotificationSettingsFragment : AbsSettingsFragment() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
-        addPreference("classic_notification").setOnPreferenceChangeListener(CallbackDispatcher(this, 14))
-        addPreference("colored_notification")
+        addSwitch("classic_notification", R.string.pref_title_classic_notification, R.string.pref_summary_classic_notification)
+            .setOnPreferenceChangeListener(CallbackDispatcher(this, 14))
+        addSwitch("colored_notification", R.string.pref_title_colored_notification, R.string.pref_summary_colored_notification)
         updateNotificationSettings()
     }
 

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.*;
 import android.content.pm.*;
 import android.media.audiofx.AudioEffect;
+import android.view.*;
+import android.widget.*;
 import androidx.preference.*;
 import app.ixtatra.player.activities.MainActivity;
 import app.ixtatra.player.fragments.NowPlayingScreen;
@@ -28,6 +30,15 @@ public class SettingsTest {
     return (PreferenceFragmentCompat) Host.pref(a, screen);
   }
 
+  /** What the key's row shows: title, summary when shown, a switch's state, and "disabled" when disabled. */
+  String row(String key) {
+    ViewGroup row = Host.shown(a).requireView().findViewWithTag(key);
+    TextView summary = row.findViewById(android.R.id.summary);
+    CompoundButton toggle = row.findViewById(android.R.id.toggle);
+    return ((TextView) row.findViewById(android.R.id.title)).getText() + (summary.isShown() ? " / " + summary.getText() : "")
+        + (toggle == null ? "" : toggle.isChecked() ? " / on" : " / off") + (row.isEnabled() ? "" : " / disabled");
+  }
+
   /** Taps the list preference and picks entry i of its dialog. */
   void pick(String key, int i) {
     Host.pref(a, key);
@@ -37,30 +48,36 @@ public class SettingsTest {
 
   @Test
   public void equalizerRowOpensTheSystemEqualizer() {
+    Host.tap(a, R.id.action_settings);
+    assertEquals("Audio / Equalizer", row("audio"));
+    assertEquals("Other / Language", row("other"));
     ResolveInfo info = new ResolveInfo();
     info.activityInfo = new ActivityInfo();
     info.activityInfo.packageName = info.activityInfo.name = "fx";
     String action = AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL;
     shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(action), info);
-    open("audio");
+    Host.pref(a, "audio");
+    assertEquals("Equalizer / Open the system equalizer", row("equalizer"));
     Host.pref(a, "equalizer");
     assertEquals(action, shadowOf(a).getNextStartedActivity().getAction());
   }
 
   @Test
   public void classicNotificationEnablesTheColouredOne() {
-    Preference colored = open("notification").findPreference("colored_notification");
-    assertFalse(colored.isEnabled());
+    open("notification");
+    String colored = "Coloured notification / Colour the classic notification from the album cover / off";
+    assertEquals(colored + " / disabled", row("colored_notification"));
     Host.pref(a, "classic_notification");
     assertTrue(prefs.getBoolean("classic_notification", false));
-    assertTrue(colored.isEnabled());
+    assertEquals("Classic notification / Use the classic notification layout / on", row("classic_notification"));
+    assertEquals(colored, row("colored_notification"));
   }
 
   @Test
   public void languagePickIsShownAndRestarts() {
     Preference language = open("other").findPreference("language_name");
     pick("language_name", 2);
-    assertEquals("de", language.getSummary().toString());
+    assertEquals("Deutsch", language.getSummary().toString());
     assertTrue(a.isDestroyed());
   }
 
@@ -96,14 +113,15 @@ public class SettingsTest {
   public void nowPlayingScreenIsPickedFromTheList() {
     open("now_playing");
     pick("now_playing_screen_id", 1);
+    assertEquals("Now playing screen", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     assertEquals(NowPlayingScreen.Classic, PreferenceUtil.INSTANCE.getNowPlayingScreen());
   }
 
   @Test
   public void personalizePickIsShown() {
-    Preference grid = open("personalize").findPreference("home_grid_style");
+    open("personalize");
     pick("home_grid_style", 2);
-    assertEquals("cards", grid.getSummary().toString());
+    assertEquals("Home grid style / Cards", row("home_grid_style"));
     assertEquals("cards", prefs.getString("home_grid_style", null));
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for appthemehelper's list-preference dialog: shown by a preference screen (its parent fragment) for the
-// list preference named by the key argument; a tap goes through the app's click listener, which records the index in
-// c and commits it as the preference's new value.
+// list preference named by the key argument, under the preference's title; a tap goes through the app's click
+// listener, which records the index in c and commits it as the preference's new value.
 package code.name.monkey.appthemehelper.common.prefs.supportv7.dialogs;
 
 import android.app.AlertDialog;
@@ -30,11 +30,9 @@ public class ATEListPreferenceDialogFragmentCompat extends DialogFragment implem
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ListPreference preference = preference();
-        CharSequence[] values = preference.getEntryValues();
-        String current = androidx.preference.c.a(requireContext()).getString(preference.key, null);
-        int checked = -1;
-        for (int i = 0; i < values.length; i++) if (values[i].toString().equals(current)) checked = i;
+        int checked = preference.findIndexOfValue(androidx.preference.c.a(requireContext()).getString(preference.key, null));
         return new AlertDialog.Builder(requireContext())
+                .setTitle(preference.getTitle())
                 .setSingleChoiceItems(preference.getEntries(), checked, new dialog.DialogClickListener(this, 4))
                 .create();
     }
