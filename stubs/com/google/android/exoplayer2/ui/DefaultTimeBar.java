@@ -21,6 +21,12 @@ public class DefaultTimeBar extends View {
     public void setScrubberColor(int color) { scrubber.setColor(color); invalidate(); }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         float mid = getHeight() / 2f, h = getHeight() / 8f;
         canvas.drawRect(0, mid - h, getWidth(), mid + h, unplayed);

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.*;
-import android.view.View;
+import android.view.*;
 import android.view.inputmethod.*;
 import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,7 +162,13 @@ public class OnlineSearchTest {
     assertEquals(View.VISIBLE, b.container.getVisibility());
     assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(b.downloadButton).getState());
 
-    b.nextButton.performClick();
+    View down = b.nextButton; // the download button, tapped where it is drawn
+    int[] at = new int[2];
+    down.getLocationInWindow(at);
+    for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      down.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + down.getWidth() / 2f, at[1] + down.getHeight() / 2f, 0));
+    }
+    Host.shown(a);
     Context app = RuntimeEnvironment.getApplication();
     assertEquals(1, shadowOf(app.getSystemService(DownloadManager.class)).getRequestCount()); // queued as id 0
     app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
