@@ -36,6 +36,7 @@ public class RecyclerView extends ViewGroup {
         if (this.adapter != null) this.adapter.views.remove(this);
         this.adapter = adapter;
         if (adapter != null) adapter.views.add(this);
+        offset = 0;
         rebuild();
     }
 
@@ -45,6 +46,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(m_2 layoutManager) {
         layout = layoutManager;
+        offset = 0;
         rebuild();
     }
 
@@ -56,11 +58,10 @@ public class RecyclerView extends ViewGroup {
         scrollListeners.add(listener);
     }
 
-    /** Rows exist only with both an adapter and a layout manager, as in the real list. */
+    /** Rows exist only with both an adapter and a layout manager, as in the real list; the scroll offset stays. */
     void rebuild() {
         removeAllViews();
         holders.clear();
-        offset = 0;
         if (adapter == null || layout == null) return;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
@@ -104,6 +105,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        offset = Math.max(0, Math.min(offset, contentSize - (vertical() ? getHeight() : getWidth())));
         place();
     }
 

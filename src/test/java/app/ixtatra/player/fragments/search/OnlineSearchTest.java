@@ -72,15 +72,21 @@ public class OnlineSearchTest {
   @Test
   public void queryShowsNamesAndTheListEndLoadsTheNextPage() throws Exception {
     SearchFragment s = open();
-    RecyclerView list = search(s, "Summer", 3);
+    RecyclerView list = search(s, "a", 3);
     assertEquals("Summer Rain", text(list, 0));
     search(s, " ", 3); // an empty query runs nothing: the rows stay
     Thread.sleep(300);
     Host.shown(a);
     assertEquals(3, list.getChildCount());
+    for (int rows = 6; rows <= 12; rows += 3) { // each page more keeps the rows where they were scrolled to
+      list.scrollBy(0, 1000);
+      int more = rows, top = list.getChildAt(0).getTop();
+      until(() -> list.getAdapter().getItemCount() == more);
+      Host.shown(a);
+      assertEquals(top, list.getChildAt(0).getTop());
+    }
     list.scrollBy(0, 1000);
-    until(() -> list.getChildCount() == 4);
-    assertEquals("Last Summer Day", text(list, 3));
+    assertEquals("Salt and Sand", text(list, list.getChildCount() - 1));
   }
 
   @Test
@@ -119,7 +125,12 @@ public class OnlineSearchTest {
     assertEquals("Select country", d.title.toString());
     SingleChoiceAdapter countries = (SingleChoiceAdapter) d.listAdapter;
     assertEquals("Germany", countries.items.get(countries.currentSelection));
-    countries.itemClicked(countries.items.indexOf("France"));
+    Host.shown(a);
+    RecyclerView list = (RecyclerView) ((ViewGroup) d.positiveButton.getParent()).getChildAt(1);
+    list.scrollBy(0, list.getChildAt(0).getHeight() * countries.items.indexOf("France"));
+    list.getChildAt(0).performClick(); // France, tapped at the top of the list, stays there
+    Host.shown(a);
+    assertEquals("France", text(list, 0));
     d.positiveButton.performClick();
     assertEquals("France", button.getText().toString());
     a.onBackPressed();
