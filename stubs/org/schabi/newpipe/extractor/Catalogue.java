@@ -85,7 +85,7 @@ public final class Catalogue {
         return found;
     }
 
-    /** Names and uploaders holding the query, those starting with it first, without repeats. */
+    /** Names and uploaders holding the query, those starting with it first, without repeats (none: an empty list). */
     public List<String> suggest(String query) throws ExtractionException {
         String q = String.join(" ", words(query));
         Set<String> first = new LinkedHashSet<>();
@@ -102,9 +102,6 @@ public final class Catalogue {
             }
         }
         first.addAll(rest);
-        if (first.isEmpty()) {
-            throw new ExtractionException("No suggestions for \"" + query + "\"");
-        }
         return new ArrayList<>(first);
     }
 

@@ -109,10 +109,13 @@ public class OnlineSearchTest {
   public void downloadPopupSuggestsForTheTypedText() throws Exception {
     open();
     DownloadFragment d = (DownloadFragment) Host.tap(a, R.id.download_popup);
-    ((EditText) d.getView().findViewById(R.id.query)).setText("a");
+    EditText field = d.getView().findViewById(R.id.query);
+    field.setText("a");
     until(() -> !d.getSuggestions().isEmpty());
     assertEquals(19, d.getSuggestions().size());
     assertEquals(10, d.getSuggestionAdapter().getCursor().getCount());
+    field.setText("zzzz"); // nothing matches: no rows
+    until(() -> d.getSuggestionAdapter().getCursor().getCount() == 0);
   }
 
   @Test
