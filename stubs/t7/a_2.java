@@ -2,5 +2,5 @@
 package t7;
 
 public interface a_2 {
-    interface a_3<T> { T d(); }
+    interface a_3 { Object d(); }
 }

@@ -52,7 +52,7 @@ class ListenerDispatcher(
     val type: Int
 ) :
     NestedScrollView.c, y_2<Any?>, androidx.activity.result.a_2<ActivityResult>, gj.b_2<Any?>, wk.b_2,
-    Preference.c, g5.c.a_2, t7.a_2.a_3<Any?>, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, l0.j_2,
+    Preference.c, g5.c.a_2, t7.a_2.a_3, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, l0.j_2,
     l0.d_2, mf.a_2.a_3<Any?>, zb.a_2<Any?, Any?>, oi.a_2, oi.c<Any?, Any?>, zb.d_2<Any?>,
     ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
 
