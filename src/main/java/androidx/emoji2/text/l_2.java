@@ -1,8 +1,8 @@
-// Stand-in for a merged androidx Runnable (kind 5 makes its view clickable again).
 package androidx.emoji2.text;
 
 import android.view.View;
 
+/** A step posted by home.SongClickListener: kind 5 makes the tapped row clickable again. */
 public class l_2 implements Runnable {
     private final Object target;
     private final int kind;
