@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import app.ixtatra.player.activities.MainActivity
 import app.ixtatra.player.fragments.backup.BackupFragment
 import app.ixtatra.player.fragments.folder.FoldersFragment
+import app.ixtatra.player.fragments.playlists.PlaylistsFragment
 import app.ixtatra.player.fragments.settings.SettingsFragment
 import callbacks.CallbackDispatcher
 import com.google.android.play.core.review.ReviewManagerFactory
-import app.ixtatra.player.fragments.playlists.PlaylistsFragment
 import com.muzzik.apk.R
 import home.HomeActionListener
 import home.HomeClickListener

@@ -31,7 +31,6 @@ class UserInfoFragment : Fragment() {
     }
 
     /** The picked picture becomes the user image. */
-    @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val uri = data?.data
         if (requestCode != PICK_IMAGE || resultCode != Activity.RESULT_OK || uri == null) return
