@@ -5,7 +5,6 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.PopupMenu;
@@ -38,10 +37,6 @@ public class Toolbar extends FrameLayout {
         overflow.inflate(resId);
         overflow.setOnMenuItemClickListener(item -> listener != null && listener.onMenuItemClick(item));
         more.setOnClickListener(v -> overflow.show());
-    }
-
-    public Menu getMenu() {
-        return overflow.getMenu();
     }
 
     public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {

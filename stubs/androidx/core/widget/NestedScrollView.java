@@ -9,10 +9,6 @@ public class NestedScrollView extends ScrollView {
     /** Scroll-change listener (the dispatcher implements it without overriding anything). */
     public interface c { }
 
-    public NestedScrollView(Context context) {
-        super(context);
-    }
-
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -40,10 +40,6 @@ public class FragmentManager {
         return new ArrayList<>(mAdded);
     }
 
-    public int getBackStackEntryCount() {
-        return mBackStack.size();
-    }
-
     /** Undoes the last back-stack transaction: its new fragments go, the ones it replaced come back. */
     public boolean popBackStackImmediate() {
         if (mBackStack.isEmpty()) return false;
@@ -51,10 +47,6 @@ public class FragmentManager {
         for (Fragment f : t.added) remove(f);
         for (Fragment f : t.removed) add(f, f.mContainerId, f.mTag);
         return true;
-    }
-
-    public void popBackStack() {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(this::popBackStackImmediate);
     }
 
     void add(Fragment f, int containerId, String tag) {

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 public class ImageFilterButton extends AppCompatImageButton {
-    public ImageFilterButton(Context context) {
-        super(context);
-    }
-
     public ImageFilterButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -20,9 +20,5 @@ public final class ListExtractor {
         public Page getNextPage() {
             return nextPage;
         }
-
-        public boolean hasNextPage() {
-            return nextPage != null;
-        }
     }
 }

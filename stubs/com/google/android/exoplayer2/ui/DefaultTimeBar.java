@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer DefaultTimeBar: a bar at position 0, so only the unplayed track and the scrubber are drawn (the played colour is kept).
+// Stand-in for ExoPlayer DefaultTimeBar: a bar at position 0, so only the unplayed track and the scrubber are drawn.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -7,15 +7,14 @@ import android.graphics.Paint;
 import android.view.View;
 
 public class DefaultTimeBar extends View {
-    private final Paint played = new Paint(), unplayed = new Paint(), scrubber = new Paint();
+    private final Paint unplayed = new Paint(), scrubber = new Paint();
 
     public DefaultTimeBar(Context context) {
         super(context);
         setMinimumHeight((int) (26 * context.getResources().getDisplayMetrics().density));
     }
 
-    public void setPlayedColor(int color) { played.setColor(color); invalidate(); }
-    public int getPlayedColor() { return played.getColor(); }
+    public void setPlayedColor(int color) { }
     public void setBufferedColor(int color) { }
     public void setUnplayedColor(int color) { unplayed.setColor(color); invalidate(); }
     public void setScrubberColor(int color) { scrubber.setColor(color); invalidate(); }

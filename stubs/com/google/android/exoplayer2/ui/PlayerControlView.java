@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 import com.muzzik.apk.R;
 
 public class PlayerControlView extends FrameLayout {
-    public PlayerControlView(Context context) {
-        this(context, null);
-    }
-
     public PlayerControlView(Context context, AttributeSet attrs) {
         super(context, attrs);
         DefaultTimeBar timeBar = new DefaultTimeBar(context);

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class ATEAccentTextView extends TextView {
-    public ATEAccentTextView(Context context) {
-        this(context, null);
-    }
-
     public ATEAccentTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
