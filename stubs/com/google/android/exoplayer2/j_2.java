@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's player implementation: holds the playlist, playback info, volume and the messages the
-// code gives it; it decodes and plays nothing.
+// Stand-in for ExoPlayer's player implementation: holds the playlist, playback info and volume, and sends the code's
+// messages to its handler; it decodes and plays nothing.
 package com.google.android.exoplayer2;
 
 import android.os.Looper;
@@ -60,7 +60,6 @@ public class j_2 implements v {
     public final Focus z = new Focus();
     public final s9.j_2<v.c> l;
     public Object N;
-    public boolean playWhenReady;
 
     public j_2(w7.l_2 builder) {
         d0 = new Info(new w7.d0_2(new ArrayList<>(), M), new Id(new Object()), 1, 0);
@@ -100,9 +99,9 @@ public class j_2 implements v {
         ((s9.v) k_3.z).c(messageType, payload).b();
     }
 
-    public void setPlayWhenReady(boolean play) { k0(); playWhenReady = play; }
+    public void setPlayWhenReady(boolean play) { k0(); }
 
-    public void stop() { k0(); playWhenReady = false; d0 = d0.e(1); }
+    public void stop() { k0(); d0 = d0.e(1); }
 
     /** prepare(): an idle player starts buffering (or ends at once on an empty playlist). */
     public void t() {

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's internal player: its handler (z, an s9.v that keeps the sent messages), the released flag
+// Stand-in for ExoPlayer's internal player: its handler (z, an s9.v), the released flag
 // Q and the playback thread A, never started here since nothing is decoded.
 package com.google.android.exoplayer2;
 
