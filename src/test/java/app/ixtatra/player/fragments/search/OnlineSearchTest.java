@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.*;
-import android.view.View;
+import android.view.*;
 import android.view.inputmethod.*;
 import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,15 +72,21 @@ public class OnlineSearchTest {
   @Test
   public void queryShowsNamesAndTheListEndLoadsTheNextPage() throws Exception {
     SearchFragment s = open();
-    RecyclerView list = search(s, "Summer", 3);
+    RecyclerView list = search(s, "a", 3);
     assertEquals("Summer Rain", text(list, 0));
     search(s, " ", 3); // an empty query runs nothing: the rows stay
     Thread.sleep(300);
     Host.shown(a);
     assertEquals(3, list.getChildCount());
+    for (int rows = 6; rows <= 12; rows += 3) { // each page more keeps the rows where they were scrolled to
+      list.scrollBy(0, 1000);
+      int more = rows, top = list.getChildAt(0).getTop();
+      until(() -> list.getAdapter().getItemCount() == more);
+      Host.shown(a);
+      assertEquals(top, list.getChildAt(0).getTop());
+    }
     list.scrollBy(0, 1000);
-    until(() -> list.getChildCount() == 4);
-    assertEquals("Last Summer Day", text(list, 3));
+    assertEquals("Salt and Sand", text(list, list.getChildCount() - 1));
   }
 
   @Test
@@ -103,10 +109,13 @@ public class OnlineSearchTest {
   public void downloadPopupSuggestsForTheTypedText() throws Exception {
     open();
     DownloadFragment d = (DownloadFragment) Host.tap(a, R.id.download_popup);
-    ((EditText) d.getView().findViewById(R.id.query)).setText("a");
+    EditText field = d.getView().findViewById(R.id.query);
+    field.setText("a");
     until(() -> !d.getSuggestions().isEmpty());
     assertEquals(19, d.getSuggestions().size());
     assertEquals(10, d.getSuggestionAdapter().getCursor().getCount());
+    field.setText("zzzz"); // nothing matches: no rows
+    until(() -> d.getSuggestionAdapter().getCursor().getCount() == 0);
   }
 
   @Test
@@ -119,7 +128,12 @@ public class OnlineSearchTest {
     assertEquals("Select country", d.title.toString());
     SingleChoiceAdapter countries = (SingleChoiceAdapter) d.listAdapter;
     assertEquals("Germany", countries.items.get(countries.currentSelection));
-    countries.itemClicked(countries.items.indexOf("France"));
+    Host.shown(a);
+    RecyclerView list = (RecyclerView) ((ViewGroup) d.positiveButton.getParent()).getChildAt(1);
+    list.scrollBy(0, list.getChildAt(0).getHeight() * countries.items.indexOf("France"));
+    list.getChildAt(0).performClick(); // France, tapped at the top of the list, stays there
+    Host.shown(a);
+    assertEquals("France", text(list, 0));
     d.positiveButton.performClick();
     assertEquals("France", button.getText().toString());
     a.onBackPressed();
@@ -162,7 +176,13 @@ public class OnlineSearchTest {
     assertEquals(View.VISIBLE, b.container.getVisibility());
     assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(b.downloadButton).getState());
 
-    b.nextButton.performClick();
+    View down = b.nextButton; // the download button, tapped where it is drawn
+    int[] at = new int[2];
+    down.getLocationInWindow(at);
+    for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      down.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + down.getWidth() / 2f, at[1] + down.getHeight() / 2f, 0));
+    }
+    Host.shown(a);
     Context app = RuntimeEnvironment.getApplication();
     assertEquals(1, shadowOf(app.getSystemService(DownloadManager.class)).getRequestCount()); // queued as id 0
     app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
