@@ -11,9 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
+import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.LinkedHashMap;
@@ -57,7 +57,7 @@ public abstract class PreferenceFragmentCompat extends Fragment {
             texts.addView(summary);
             row.addView(texts, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             if (preference instanceof SwitchPreferenceCompat) {
-                SwitchCompat toggle = new SwitchCompat(requireContext());
+                Switch toggle = new Switch(requireContext());
                 toggle.setId(android.R.id.toggle);
                 toggle.setClickable(false);
                 toggle.setFocusable(false);
