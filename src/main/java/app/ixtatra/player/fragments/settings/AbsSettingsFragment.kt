@@ -4,6 +4,7 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
+import androidx.preference.c
 import code.name.monkey.appthemehelper.common.prefs.supportv7.dialogs.ATEListPreferenceDialogFragmentCompat
 
 /**
@@ -22,13 +23,14 @@ abstract class AbsSettingsFragment : PreferenceFragmentCompat() {
     fun addSwitch(key: String, title: Int, summary: Int) =
         addPreference(SwitchPreferenceCompat(requireContext(), key), title, summary)
 
-    /** A list preference whose labels and values are the string arrays entries and values. */
+    /** A list preference whose labels and values are the string arrays entries and values; a stored value shows its label. */
     fun addListPreference(key: String, title: Int, summary: Int, entries: Int, values: Int = entries): Preference =
         addPreference(ListPreference(requireContext(), key).apply { setEntries(entries); setEntryValues(values) }, title, summary)
+            .apply { showChosenEntry(this, c.a(requireContext()).getString(key, null)) }
 
-    /** Shows the label of the list preference's chosen value as its summary. */
+    /** Shows the label of the list preference's chosen value as its summary; a value not in the list changes nothing. */
     fun showChosenEntry(preference: Preference, value: Any?) {
         val list = preference as ListPreference
-        list.summary = list.entries[list.findIndexOfValue(value.toString())]
+        list.entries.getOrNull(list.findIndexOfValue(value.toString()))?.let { list.summary = it }
     }
 }

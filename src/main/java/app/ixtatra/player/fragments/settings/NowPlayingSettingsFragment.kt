@@ -11,7 +11,7 @@ import t2.ListenerDispatcher
 class NowPlayingSettingsFragment : AbsSettingsFragment() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addListPreference("now_playing_screen_id", R.string.pref_title_now_playing_screen,
-            R.string.pref_summary_now_playing_screen, R.array.now_playing_screens)
+            R.string.pref_summary_now_playing_screen, R.array.now_playing_screens).setOnPreferenceChangeListener(::showChosenEntry)
         addSwitch("now_playing_notification", R.string.pref_title_now_playing_notification,
             R.string.pref_summary_now_playing_notification).setOnPreferenceChangeListener(ListenerDispatcher(this, 9))
     }

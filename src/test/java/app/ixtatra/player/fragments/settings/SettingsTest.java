@@ -112,9 +112,10 @@ public class SettingsTest {
   @Test
   public void nowPlayingScreenIsPickedFromTheList() {
     open("now_playing");
-    pick("now_playing_screen_id", 1);
+    pick("now_playing_screen_id", 3);
     assertEquals("Now playing screen", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
-    assertEquals(NowPlayingScreen.Classic, PreferenceUtil.INSTANCE.getNowPlayingScreen());
+    assertEquals("Now playing screen / Gradient", row("now_playing_screen_id"));
+    assertEquals(NowPlayingScreen.Gradient, PreferenceUtil.INSTANCE.getNowPlayingScreen());
   }
 
   @Test
@@ -123,5 +124,10 @@ public class SettingsTest {
     pick("home_grid_style", 2);
     assertEquals("Home grid style / Cards", row("home_grid_style"));
     assertEquals("cards", prefs.getString("home_grid_style", null));
+    prefs.edit().putString("tab_text_mode", "gone").commit(); // a stored value not in the list leaves the description
+    a.onBackPressed();
+    Host.pref(a, "personalize");
+    assertEquals("Home grid style / Cards", row("home_grid_style")); // left and reopened, the pick is still shown
+    assertEquals("Tab titles / When tabs show their titles", row("tab_text_mode"));
   }
 }
