@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -23,6 +24,9 @@ public class RecyclerView extends ViewGroup {
     private final List<r_2> scrollListeners = new ArrayList<>();
     private int offset;
     private int contentSize;
+    /** Where a touch went down and was last scrolled to, along the list; whether it is a drag. */
+    private float downAt, lastAt;
+    private boolean dragging;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -142,6 +146,42 @@ public class RecyclerView extends ViewGroup {
         place();
         for (r_2 listener : new ArrayList<>(scrollListeners)) listener.b(this, v ? 0 : moved, v ? moved : 0);
         invalidate();
+    }
+
+    /** A drag along the list past the touch slop is taken from the rows. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return drag(e);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        drag(e);
+        return true;
+    }
+
+    /** Follows a touch; once it is a drag, scrolls the list by the finger's movement. */
+    private boolean drag(MotionEvent e) {
+        boolean v = vertical();
+        float at = v ? e.getY() : e.getX();
+        int action = e.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            downAt = lastAt = at;
+            dragging = false;
+        } else if (action == MotionEvent.ACTION_MOVE) {
+            if (!dragging && Math.abs(at - downAt) > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                dragging = true;
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+            }
+            int by = (int) (lastAt - at);
+            if (dragging && by != 0) {
+                scrollBy(v ? 0 : by, v ? by : 0);
+                lastAt -= by;
+            }
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            dragging = false;
+        }
+        return dragging;
     }
 
     /** The content and the scroll position measured along a vertical list (canScrollVertically reads them). */

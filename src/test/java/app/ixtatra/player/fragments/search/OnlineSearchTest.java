@@ -65,6 +65,18 @@ public class OnlineSearchTest {
     return ((TextView) list.getChildAt(row)).getText().toString();
   }
 
+  /** A finger goes down on the view's centre, moves dy in steps and lifts, through the window; dy 0 is a tap. */
+  static void touch(View v, int dy) {
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+    v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int step = 1; step <= 4 && dy != 0; step++) {
+      v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y + dy * step / 4f, 0));
+    }
+    v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y + dy, 0));
+  }
+
   PreviewDialogFragment preview() {
     return (PreviewDialogFragment) a.getSupportFragmentManager().findFragmentByTag("preview");
   }
@@ -78,8 +90,8 @@ public class OnlineSearchTest {
     Thread.sleep(300);
     Host.shown(a);
     assertEquals(3, list.getChildCount());
-    for (int rows = 6; rows <= 12; rows += 3) { // each page more keeps the rows where they were scrolled to
-      list.scrollBy(0, 1000);
+    for (int rows = 6; rows <= 12; rows += 3) { // a drag to the end loads a page more; the rows stay where they were
+      touch(list, -list.getHeight() / 2);
       int more = rows, top = list.getChildAt(0).getTop();
       until(() -> list.getAdapter().getItemCount() == more);
       Host.shown(a);
@@ -165,7 +177,8 @@ public class OnlineSearchTest {
     list.getChildAt(2).performClick(); // WEBMA only: nothing to play
     PreviewDialogFragment none = preview();
     until(() -> !none.isAdded());
-    list.getChildAt(0).performClick();
+    touch(list.getChildAt(0), 0);
+    Host.shown(a);
     PreviewDialogFragment p = preview();
     until(() -> p.getStreamInfo() != null);
     NowPlayingBinding b = p.get_binding();
@@ -176,12 +189,7 @@ public class OnlineSearchTest {
     assertEquals(View.VISIBLE, b.container.getVisibility());
     assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(b.downloadButton).getState());
 
-    View down = b.nextButton; // the download button, tapped where it is drawn
-    int[] at = new int[2];
-    down.getLocationInWindow(at);
-    for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-      down.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + down.getWidth() / 2f, at[1] + down.getHeight() / 2f, 0));
-    }
+    touch(b.nextButton, 0); // the download button, tapped where it is drawn
     Host.shown(a);
     Context app = RuntimeEnvironment.getApplication();
     assertEquals(1, shadowOf(app.getSystemService(DownloadManager.class)).getRequestCount()); // queued as id 0
