@@ -5,10 +5,6 @@ import android.content.Context;
 import android.widget.Button;
 
 public class MaterialButton extends Button {
-    public MaterialButton(Context context) {
-        super(context);
-    }
-
     public MaterialButton(Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
