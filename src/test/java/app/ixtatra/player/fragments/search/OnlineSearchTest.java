@@ -97,7 +97,8 @@ public class OnlineSearchTest {
       Host.shown(a);
       assertEquals(top, list.getChildAt(0).getTop());
     }
-    list.scrollBy(0, 1000);
+    touch(list, -list.getHeight() / 2);
+    assertTrue(list.canScrollVertically(-1)); // scrolled by the finger
     assertEquals("Salt and Sand", text(list, list.getChildCount() - 1));
   }
 
