@@ -53,14 +53,14 @@ public final class SessionProxy extends BinderProxyBase implements Session {
     @Override
     public final void setLaunchMode(int mode) {
         Parcel request = this.obtainRequestParcel();
-        request.writeInt(2153);
+        request.writeInt(mode);
         this.transactOneway(15, request);
     }
 
     @Override
     public final void setPlaybackCommand(int command) {
         Parcel request = this.obtainRequestParcel();
-        request.writeInt(2151);
+        request.writeInt(command);
         this.transactOneway(12, request);
     }
 

@@ -142,5 +142,17 @@ public class CastBinderTest {
     assertNull(context.getDiscoveryManager());
     context.addStateListener(() -> token);
     assertEquals("[6:1,1, listener true]", remote.toString());
+
+    Session remoteSession = new SessionProxy(new BinderStub(PREFIX + "ISession", 0) {
+      @Override
+      public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+        remote.add(code + ":" + data.readInt());
+        return true;
+      }
+    });
+    remoteSession.setLaunchMode(3);
+    remoteSession.setPlaybackCommand(7);
+    remoteSession.setVolume(5);
+    assertEquals("[15:3, 12:7, 13:5]", remote.subList(2, 5).toString());
   }
 }
