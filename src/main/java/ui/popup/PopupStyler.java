@@ -32,7 +32,7 @@ public final class PopupStyler implements j0.a_2 {
 
         // Layout.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) textView.getLayoutParams();
-        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        layoutParams.gravity = Gravity.TOP | Gravity.END;
         layoutParams.setMarginEnd(res.getDimensionPixelOffset(R.dimen.afs_md2_popup_margin_end));
         // The params are set again so that the edited gravity and margin take effect.
         textView.setLayoutParams(layoutParams);

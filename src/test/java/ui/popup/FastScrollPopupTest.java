@@ -31,11 +31,13 @@ public class FastScrollPopupTest {
     @Test
     public void popupStylerStylesTheLabelInAFrame() {
         TextView label = new TextView(context);
-        new FrameLayout(context).addView(label);
+        FrameLayout frame = new FrameLayout(context);
+        frame.addView(label);
         PopupStyler.INSTANCE.accept(label);
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) label.getLayoutParams();
-        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, params.gravity);
-        assertEquals(14, params.getMarginEnd());
+        frame.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, 400, 400);
+        assertEquals(400 - 14, label.getRight()); // beside the scrollbar, the end margin from the edge
+        assertEquals(0, label.getTop());
         assertEquals(34f, label.getTextSize(), 0f);
         assertTrue(label.getBackground() instanceof PopupBackground);
         assertEquals(ColorAttrs.resolveColor(android.R.attr.textColorPrimaryInverse, context), label.getCurrentTextColor());
