@@ -27,9 +27,7 @@ class InstanceRegistry(
 
     fun register(instanceFactory: InstanceFactory<*>) {
         val beanDefinition: BeanDefinition<*> = instanceFactory.beanDefinition
-        // The allowOverride property is not consulted here, so registering a second factory under
-        // the same key always goes to overrideError.
-        saveFactory(e_2.p0(beanDefinition.b, beanDefinition.c_3, beanDefinition.a), instanceFactory, false)
+        saveFactory(e_2.p0(beanDefinition.b, beanDefinition.c_3, beanDefinition.a), instanceFactory, allowOverride)
     }
 
     fun saveFactory(mapping: String, factory: InstanceFactory<*>, allowOverride: Boolean) {
