@@ -12,7 +12,7 @@ public final class VisibilityButtonController extends RemoteMediaControllerBase 
     public VisibilityButtonController(View view) {
         super();
         this.view = view;
-        this.hiddenVisibility = 0;
+        this.hiddenVisibility = View.INVISIBLE;
         view.setEnabled(false);
     }
 

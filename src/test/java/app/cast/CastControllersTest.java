@@ -93,7 +93,7 @@ public class CastControllersTest {
   }
 
   @Test
-  public void queueButtonEnabledOnlyWithAQueueAndNeverHidden() {
+  public void queueButtonShownOnlyWithAQueue() {
     View button = new View(context);
     VisibilityButtonController controller = new VisibilityButtonController(button);
     client.queue = true;
@@ -102,7 +102,7 @@ public class CastControllersTest {
     client.playingAd = true;
     button.setVisibility(View.GONE);
     controller.onStatusUpdated();
-    assertEquals("false false null 0", state(button)); // the "hidden" visibility is 0 = VISIBLE
+    assertEquals("false false null 4", state(button)); // hidden: INVISIBLE
   }
 
   @Test
