@@ -199,7 +199,7 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
                         AlbumDetailsBinding albumDetailsBinding4 = this$0._binding;
                         Assertions.checkNotNull(albumDetailsBinding4);
                         TextView textView2 = albumDetailsBinding4.albumText;
-                        String format2 = String.format("%s \u2022 %s \u2022 %s", Arrays.copyOf(new Object[]{album.getArtistName(), musicUtil.getYearString(album.getYear()), musicUtil.getReadableDurationString(musicUtil.getTotalDuration(album.getSongs()))}, 3));
+                        String format2 = String.format("%s \u2022 %s \u2022 %s", Arrays.copyOf(new Object[]{this$0.isAlbumArtist ? album.getAlbumArtist() : album.getArtistName(), musicUtil.getYearString(album.getYear()), musicUtil.getReadableDurationString(musicUtil.getTotalDuration(album.getSongs()))}, 3));
                         Assertions.checkNotNullExpressionValue(format2, "format(format, *args)");
                         textView2.setText(format2);
                     }
