@@ -60,7 +60,13 @@ public final class FileLockHelper {
                 fileChannel.lock();
             } catch (IOException e) {
                 // If the file lock fails, the in-process lock stays held, so unlock() must still
-                // be called.
+                // be called. A channel already opened is closed here.
+                if (this.channel != null) {
+                    try {
+                        this.channel.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 this.channel = null;
                 Log.w("SupportSQLiteLock", "Unable to grab file lock.", e);
             }
