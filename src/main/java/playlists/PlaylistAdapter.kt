@@ -97,6 +97,7 @@ class PlaylistAdapter(
                 } catch (e: Exception) {
                     // keep the default color
                 }
+                array.recycle()
                 holder.imageView!!.setImageDrawable(
                     ThemeTintHelper.getTintedDrawable(
                         context,
