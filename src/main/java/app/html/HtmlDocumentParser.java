@@ -1,13 +1,13 @@
 package app.html;
 
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
-import org.jsoup.parser.DocumentParsing;
 
 public final class HtmlDocumentParser {
     /**
-     * Passes the string unchanged to DocumentParsing.parse.
+     * Passes the string unchanged to Jsoup.parse.
      */
     public static Document parseHtml(String html) {
-        return DocumentParsing.parse(html);
+        return Jsoup.parse(html);
     }
 }
