@@ -36,9 +36,9 @@ public final class ChartTask implements Callable {
             case 0:
                 String raw = (String) this.payload;
                 com.bumptech.glide.f_2 helper = com.bumptech.glide.f_2.f;
-                // A null payload skips parsing entirely and returns helper.l(null) instead.
+                // A null payload skips parsing entirely and returns helper.fetchTopViewsChart(null) instead.
                 if (raw != null) {
-                    String content = helper.k(raw);
+                    String content = helper.fetchChartJson(raw);
                     Assertions.checkNotNull(content, "content");
                     JSONObject json = new JSONObject(content);
                     // Path walked:
@@ -111,7 +111,7 @@ public final class ChartTask implements Callable {
                     }
                     return trendingData;
                 }
-                return helper.l(null);
+                return helper.fetchTopViewsChart(null);
             case 1:
                 DefaultHeartBeatController controller = (DefaultHeartBeatController) payload;
                 synchronized (controller) {

@@ -16,7 +16,7 @@ import heartbeat.HeartbeatRecord;
 import heartbeat.HeartbeatStore;
 
 /**
- * Kind 0 returns f_2.f.l applied to the string payload. Any other kind drains the stored
+ * Kind 0 returns f_2.f.fetchTopViewsChart applied to the string payload. Any other kind drains the stored
  * heartbeats into one encoded string.
  */
 public final class HeartbeatTask implements Callable {
@@ -33,7 +33,7 @@ public final class HeartbeatTask implements Callable {
         switch (this.kind) {
             case 0:
                 String str = (String) this.payload;
-                return com.bumptech.glide.f_2.f.l(str);
+                return com.bumptech.glide.f_2.f.fetchTopViewsChart(str);
 
             default:
                 DefaultHeartBeatController controller = (DefaultHeartBeatController) this.payload;

@@ -2,5 +2,5 @@ package tasks;
 
 /** Runs after a task has finished and maps it to a result. */
 public interface TaskContinuation {
-    Object j(Task task);
+    Object then(Task task);
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import api.ApiState
 import app.ixtatra.player.stream.chart.ChartInfo
-import call.HttpCall
 import com.google.android.gms.internal.measurement.l_2
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import components.ComponentContainer
@@ -42,10 +41,10 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
 
     companion object {
         /**
-         * c uses this uppercase table. b holds the same digits in lowercase.
+         * toHexString uses this uppercase table. LOWER_HEX_DIGITS holds the same digits in lowercase.
          */
         @JvmField
-        val a = charArrayOf(
+        val UPPER_HEX_DIGITS = charArrayOf(
             '0',
             '1',
             '2',
@@ -64,7 +63,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
             'F'
         )
         @JvmField
-        val b = charArrayOf(
+        val LOWER_HEX_DIGITS = charArrayOf(
             '0',
             '1',
             '2',
@@ -188,7 +187,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
 
         // Appends count '?' placeholders separated by commas.
         @JvmStatic
-        fun b(builder: StringBuilder, count: Int) {
+        fun appendPlaceholders(builder: StringBuilder, count: Int) {
             // A count of 3 gives "?,?,?". A count of zero or less appends nothing.
             for (index in 0 until count) {
                 builder.append("?")
@@ -199,8 +198,8 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
         }
 
         @JvmStatic
-        fun c(bytes: ByteArray): String {
-            val digits = a
+        fun toHexString(bytes: ByteArray): String {
+            val digits = UPPER_HEX_DIGITS
             val buf = StringBuilder(2 * bytes.size)
             for (bt in bytes) {
                 // Infix and and ushr share precedence and group left to right, so this is (bt and
@@ -213,7 +212,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
 
 
         @JvmStatic
-        fun f(view: View) {
+        fun clearTopMargin(view: View) {
             // This cast throws ClassCastException if the parent gives the view params without
             // margins.
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -223,7 +222,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
             view.parent.requestLayout() // Force re-layout
         }
         @JvmStatic
-        fun d(view: View) {
+        fun hideAndCollapse(view: View) {
             // INVISIBLE alone would still hold the view's space. The zero height below collapses
             // it.
             view.visibility = View.INVISIBLE
@@ -232,7 +231,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
             view.layoutParams = params
         }
         @JvmStatic
-        fun i(iterable: Iterable<*>): Any? {
+        fun getLast(iterable: Iterable<*>): Any? {
             return if (iterable is List<*>) {
                 if (iterable.isEmpty()) throw NoSuchElementException()
                 // Lists are read by index without iterating. For other iterables, an empty one
@@ -247,18 +246,18 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
             }
         }
         @JvmStatic
-        fun h(iterable: Iterable<*>, defaultValue: Any?): Any? {
+        fun getFirst(iterable: Iterable<*>, defaultValue: Any?): Any? {
             val iterator = iterable.iterator()
             // Only the first element is read. An empty iterable returns defaultValue.
             return if (iterator.hasNext()) iterator.next() else defaultValue
         }
 
         @JvmStatic
-        fun n(string: String?): Boolean {
+        fun isNullOrEmpty(string: String?): Boolean {
             return string == null || string.isEmpty()
         }
         @JvmStatic
-        fun o(template: String?, vararg args: Any?): String {
+        fun lenientFormat(template: String?, vararg args: Any?): String {
             var template: String? = template
             template = template.toString() // null -> "null"
             // replace each argument by its string form, marking arguments whose toString() throws
@@ -286,7 +285,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
             var templateStart = 0
             var i = 0
             while (i < args.size) {
-                // Only "%s" is recognised. o("%s + %s", 1, 2, 3) gives "1 + 2 [3]". With fewer
+                // Only "%s" is recognised. lenientFormat("%s + %s", 1, 2, 3) gives "1 + 2 [3]". With fewer
                 // arguments than placeholders, the extra "%s" stay in the text.
                 val placeholderStart = template.indexOf("%s", templateStart)
                 if (placeholderStart == -1) {
@@ -312,13 +311,13 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
             return builder.toString()
         }
         @JvmStatic
-        fun w(o1: Any?, o2: Any?): Boolean {
+        fun equal(o1: Any?, o2: Any?): Boolean {
             // Both null gives true through the identity check. A null o1 with a non-null o2 gives
             // false.
             return if (o1 === o2) true else o1?.equals(o2) ?: false
         }
         @JvmStatic
-        fun t(o1: Any?): Any? {
+        fun unboxState(o1: Any?): Any? {
             return if (o1 is IncompleteStateBox) {
                 // An IncompleteStateBox is unwrapped to its state, or returned as is when that
                 // state is null.
@@ -328,7 +327,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
             }
         }
         @JvmStatic
-        fun s(v: FloatArray): RectF {
+        fun trapToRect(v: FloatArray): RectF {
             // Bounds start inverted so the first point sets every side. With fewer than two values
             // the loop never runs, and sort() swaps the infinities into the widest rectangle.
             val result = RectF(
@@ -354,12 +353,12 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
 
         // True unless the byte is a UTF-8 continuation byte.
         @JvmStatic
-        fun y(b: Byte): Boolean {
+        fun isNotTrailingByte(b: Byte): Boolean {
             // As signed bytes, the continuation range 0x80 to 0xBF is -128 to -65.
             return b > -65
         }
         @JvmStatic
-        fun v(template: String, vararg args: Any?): String {
+        fun format(template: String, vararg args: Any?): String {
             // replace each argument by its string form, marking arguments whose toString() throws
             @Suppress("UNCHECKED_CAST")
             val values = args as Array<Any?>
@@ -411,7 +410,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
         }
 
         @JvmStatic
-        fun e(expression: Boolean) {
+        fun checkArgument(expression: Boolean) {
             if (!expression) {
                 // The exception carries no message.
                 throw IllegalArgumentException()
@@ -419,18 +418,18 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
         }
 
         @JvmStatic
-        fun m(value: Long): Int {
+        fun longHashCode(value: Long): Int {
             // This folds the high 32 bits into the low 32, the same formula as Long.hashCode.
             return (value xor (value ushr 32)).toInt()
         }
 
         @JvmStatic
-        fun p(string: String?): String {
+        fun nullToEmpty(string: String?): String {
             return if (string == null) "" else string
         }
 
         @JvmStatic
-        fun u(
+        fun getBundleValue(
             bundle: Bundle,
             key: String,
             klass: Class<*>,
@@ -449,7 +448,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
         }
 
         @JvmStatic
-        fun x(bundle: Bundle, value: Any) {
+        fun putValue(bundle: Bundle, value: Any) {
             // Only Double and Long keep a numeric type. Int, Float and everything else are stored
             // as their string form, e.g. 5 becomes "5".
             if (value is Double) {
@@ -461,7 +460,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
             }
         }
         @JvmStatic
-        fun q(list: MutableList<*>, predicate: Predicate, from: Int, to: Int) {
+        fun slowRemoveIfForRemainingElements(list: MutableList<*>, predicate: Predicate, from: Int, to: Int) {
             // Walking down from the end keeps indices still to visit valid after removeAt.
             // Elements after to are removed only if the predicate matches, and the element at to
             // is never tested.
@@ -481,7 +480,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
             }
         }
         @JvmStatic
-        fun r(t: Throwable) {
+        fun throwIfFatal(t: Throwable) {
             // Only these fatal errors are rethrown. Any other throwable returns normally, so the
             // caller may swallow it.
             if (t is VirtualMachineError) {
@@ -493,7 +492,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
             }
         }
         @JvmStatic
-        fun g(rect: RectF): FloatArray {
+        fun getCornersFromRect(rect: RectF): FloatArray {
             // Corners as x,y pairs going top-left, top-right, bottom-right, bottom-left. With y
             // growing downward, this is clockwise on screen.
             val poly = FloatArray(4 * 2)
@@ -522,18 +521,18 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
     /**
      * This always returns null, whatever the task's result.
      */
-    override fun j(task: Task): Any? {
+    override fun then(task: Task): Any? {
         return null
     }
-    fun k(url: String?): String {
+    fun fetchChartJson(countryCode: String?): String {
         var body = Body()
 
-        if (url != null) {
+        if (countryCode != null) {
             // The single argument is used three times: appended to the query, and as both region
             // and language.
-            body.query = "${body.query}${url}"
-            body.context.client.gl = url
-            body.context.client.hl = url
+            body.query = "${body.query}${countryCode}"
+            body.context.client.gl = countryCode
+            body.context.client.hl = countryCode
         }
         val gson = JsonBuilder()
         // With HTML escaping off, characters like '<', '>' and '=' are written as themselves, not
@@ -572,12 +571,12 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
 
         val response = client.newCall(HttpRequest(builder))
 
-        return (response as HttpCall).execute().body.string()
+        return response.execute().body.string()
     }
 
     @Throws(Exception::class)
-    fun l(url: String?): ArrayList<ChartInfo> {
-        val jsonString = k(url)
+    fun fetchTopViewsChart(countryCode: String?): ArrayList<ChartInfo> {
+        val jsonString = fetchChartJson(countryCode)
         var info: ArrayList<ChartInfo>? = ArrayList()
         val resolvedRef = arrayOf("contents", "sectionListRenderer", "contents")
         // Any missing key on this path throws JSONException. Only the first section is read, and
