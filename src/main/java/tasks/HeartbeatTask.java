@@ -1,5 +1,6 @@
 package tasks;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -61,7 +62,7 @@ public final class HeartbeatTask implements Callable {
                     jSONObject2.put("version", "2");
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // Gzipped JSON, Base64 encoded with flags 11 (no padding, no wrap, URL safe).
-                    Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11);
+                    Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                     try {
                         // Gzip writes into Base64, so gzip is closed first to flush its trailer
                         // through before the Base64 stream is closed.
@@ -87,8 +88,7 @@ public final class HeartbeatTask implements Callable {
                     }
                     base64OutputStream.close();
                     // Base64 output is plain ASCII, so decoding it as UTF-8 leaves it unchanged.
-                    String string = byteArrayOutputStream.toString("UTF-8");
-                    return string;
+                    return byteArrayOutputStream.toString("UTF-8");
                 }
         }
     }

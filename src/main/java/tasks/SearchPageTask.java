@@ -1,5 +1,7 @@
 package tasks;
 
+import android.content.Context;
+
 import data.ProtoStore;
 
 import java.io.FileOutputStream;
@@ -52,9 +54,8 @@ public final class SearchPageTask implements Callable {
                 com.google.protobuf.a_2 message = (com.google.protobuf.a_2) this.extra;
                 // Locking the store keeps concurrent writes to the same file from interleaving.
                 synchronized (protoStore) {
-                    // Mode 0 is Context.MODE_PRIVATE, which truncates the file, so each call
-                    // replaces the whole content.
-                    FileOutputStream fileOutputStreamOpenFileOutput = protoStore.context.openFileOutput(protoStore.fileName, 0);
+                    // MODE_PRIVATE truncates the file, so each call replaces the whole content.
+                    FileOutputStream fileOutputStreamOpenFileOutput = protoStore.context.openFileOutput(protoStore.fileName, Context.MODE_PRIVATE);
                     try {
                         fileOutputStreamOpenFileOutput.write(message.h());
                     } catch (Throwable th) {
@@ -79,7 +80,7 @@ public final class SearchPageTask implements Callable {
                 // StreamLoadTask takes this same lock when reading, so a read and this write never
                 // overlap.
                 synchronized (fileCache) {
-                    FileOutputStream fileOutputStreamOpenFileOutput2 = fileCache.context.openFileOutput(fileCache.fileName, 0);
+                    FileOutputStream fileOutputStreamOpenFileOutput2 = fileCache.context.openFileOutput(fileCache.fileName, Context.MODE_PRIVATE);
                     try {
                         // Encoded as UTF-8, the same charset StreamLoadTask decodes with. The file
                         // is truncated first, as in kind 1.
