@@ -40,17 +40,17 @@ public final class ExtractorFunction implements Function {
         // The input is cast to the type each kind expects; a mismatch throws ClassCastException.
         switch (kind) {
             case 3:  return ((DateWrapper) o).offsetDateTime();
-            case 6:  return YoutubeCommentsExtractor.a((JsonObject) o);
-            case 4:  return YoutubeParsingHelper.a((String) o);
-            case 5:  return YoutubeParsingHelper.d((JsonObject) o);
-            case 7:  return YoutubeMusicSearchExtractor.c((JsonObject) o);
+            case 6:  return YoutubeCommentsExtractor.getCommentThread((JsonObject) o);
+            case 4:  return YoutubeParsingHelper.getVideoIdFromUrl((String) o);
+            case 5:  return YoutubeParsingHelper.getPlaylistVideoRenderer((JsonObject) o);
+            case 7:  return YoutubeMusicSearchExtractor.getMusicShelf((JsonObject) o);
             // Kind 8 and any unlisted kind reach this branch, so a new kind needs its own case.
-            default: return YoutubeStreamExtractor.m((JsonObject) o);
+            default: return YoutubeStreamExtractor.getPrimaryInfoRenderer((JsonObject) o);
             
             // These cases are still matched by value even though they follow default; in Java the
             // position of default does not matter.
-            case 0:  return BandcampChannelExtractor.b((Element) o);
-            case 2:  return BandcampStreamExtractor.b((Element) o);
+            case 0:  return BandcampChannelExtractor.getLink((Element) o);
+            case 2:  return BandcampStreamExtractor.getMetaContent((Element) o);
             case 1:  return ((Element) o).text();
         }
     }

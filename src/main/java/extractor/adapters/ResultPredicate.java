@@ -39,14 +39,14 @@ public final class ResultPredicate implements Predicate {
             // Casting null does not fail, so kinds 0 and 5 reduce to a null check; a non-null
             // input of another type throws ClassCastException.
             case 0:  return Objects.nonNull((Element) o);
-            case 1:  return MediaCCCRecentKiosk.a((MediaCCCRecentKioskExtractor) o);
-            case 2:  return YoutubeCommentsExtractor.b((JsonObject) o);
-            case 3:  return YoutubeMusicSearchExtractor.b((JsonObject) o);
-            case 4:  return YoutubeStreamExtractor.c((JsonObject) o);
+            case 1:  return MediaCCCRecentKiosk.isReleased((MediaCCCRecentKioskExtractor) o);
+            case 2:  return YoutubeCommentsExtractor.hasCommentThread((JsonObject) o);
+            case 3:  return YoutubeMusicSearchExtractor.hasMusicShelf((JsonObject) o);
+            case 4:  return YoutubeStreamExtractor.hasPrimaryInfoRenderer((JsonObject) o);
             case 5:  return Objects.nonNull((InfoItemExtractor) o);
             // Kind 6 and any unlisted kind reach the trending test, so a new kind needs its own
             // case.
-            default: return YoutubeTrendingExtractor.k((JsonObject) o);
+            default: return YoutubeTrendingExtractor.hasShelfRenderer((JsonObject) o);
         }
     }
 }

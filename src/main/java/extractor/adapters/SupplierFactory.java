@@ -20,7 +20,7 @@ public final class SupplierFactory implements Supplier {
         // Kind 0 yields the comments list; 1 and any other kind give a new empty Elements on each
         // call.
         switch (kind) {
-            case 0: return BandcampCommentsInfoItemExtractor.b();
+            case 0: return BandcampCommentsInfoItemExtractor.newCommentList();
             default: return new Elements();
         }
     }

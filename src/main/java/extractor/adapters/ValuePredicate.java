@@ -42,17 +42,17 @@ public final class ValuePredicate implements Predicate {
         switch (kind) {
             // Null passes the cast, so kinds 0 and 6 return false only for null.
             case 0:  return Objects.nonNull((Element) o);
-            case 1:  return BandcampExtractorHelper.c((String) o);
-            case 2:  return MediaCCCLiveStreamExtractor.i((Map.Entry) o);
+            case 1:  return BandcampExtractorHelper.isBandcampUrl((String) o);
+            case 2:  return MediaCCCLiveStreamExtractor.hasObjectValue((Map.Entry) o);
             // Kind 9 and any unknown kind come here; kinds 3 to 8 below are still matched by their
             // own labels.
-            default: return Utils.b((String) o);
-            case 3:  return YoutubeParsingHelper.b((String) o);
-            case 4:  return YoutubePlaylistExtractor.a((JsonObject) o);
-            case 5:  return YoutubeStreamExtractor.i((JsonObject) o);
+            default: return Utils.isNullOrEmpty((String) o);
+            case 3:  return YoutubeParsingHelper.isYoutubeUrl((String) o);
+            case 4:  return YoutubePlaylistExtractor.isPlaylistVideo((JsonObject) o);
+            case 5:  return YoutubeStreamExtractor.hasSecondaryInfoRenderer((JsonObject) o);
             case 6:  return Objects.nonNull((String) o);
-            case 7:  return YoutubeStreamExtractor.k((JsonObject) o);
-            case 8:  return YoutubeTrendingExtractor.j((JsonObject) o);
+            case 7:  return YoutubeStreamExtractor.hasVideoId((JsonObject) o);
+            case 8:  return YoutubeTrendingExtractor.isSelectedTab((JsonObject) o);
         }
     }
 }

@@ -43,21 +43,21 @@ public final class ExtractorMapper implements Function {
         // Each kind casts the input to the type its target expects, so an input of the wrong type
         // throws ClassCastException.
         switch (kind) {
-            case 0:  return Mp4TagCreator.a((Integer) o);
+            case 0:  return Mp4TagCreator.toBigEndianBytes((Integer) o);
             case 8:
-                return YoutubeStreamExtractor.b((JsonObject) o);
+                return YoutubeStreamExtractor.getVideoId((JsonObject) o);
                 
-            case 2:  return BandcampExtractorHelper.b((Element) o);
+            case 2:  return BandcampExtractorHelper.getElementId((Element) o);
             case 5:
-                return PeertubeStreamExtractor.b((JsonObject) o);
+                return PeertubeStreamExtractor.toSubtitlesStream((JsonObject) o);
             case 6:
-                return YoutubeMusicSearchExtractor.a((JsonObject) o);
+                return YoutubeMusicSearchExtractor.getListItemRenderer((JsonObject) o);
             case 7:
-                return YoutubeStreamExtractor.s((JsonObject) o);    
+                return YoutubeStreamExtractor.getSecondaryInfoRenderer((JsonObject) o);    
             // Kind 9 and every unlisted kind reach this branch, so a new kind needs its own case
             // or it will end up here.
             default:
-                return YoutubeTrendingExtractor.e((JsonObject) o);
+                return YoutubeTrendingExtractor.getShelfRenderer((JsonObject) o);
                 
             // Kinds 1 and 4 run the same code.
             case 1:  return ((Element) o).text();

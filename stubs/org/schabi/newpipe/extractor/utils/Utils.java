@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class Utils {
     /** True for null or "". */
-    public static boolean b(String s) {
+    public static boolean isNullOrEmpty(String s) {
         return s == null || s.isEmpty();
     }
 

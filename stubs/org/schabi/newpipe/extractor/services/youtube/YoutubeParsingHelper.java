@@ -11,19 +11,19 @@ public final class YoutubeParsingHelper {
     private static final Pattern VIDEO_ID = Pattern.compile("(?:[?&]v=|youtu\\.be/|/shorts/)([\\w-]{11})");
 
     /** The video id in a watch, short or youtu.be link; null when there is none. */
-    public static Object a(String url) {
+    public static Object getVideoIdFromUrl(String url) {
         Matcher m = VIDEO_ID.matcher(url);
         return m.find() ? m.group(1) : null;
     }
 
     /** Whether the link is on a YouTube host. */
-    public static boolean b(String url) {
+    public static boolean isYoutubeUrl(String url) {
         String host = URI.create(url).getHost();
         return host != null && (host.equals("youtu.be") || host.equals("youtube.com") || host.endsWith(".youtube.com"));
     }
 
     /** The playlist entry's renderer. */
-    public static Object d(JsonObject item) {
+    public static Object getPlaylistVideoRenderer(JsonObject item) {
         return item.getObject("playlistVideoRenderer");
     }
 

@@ -7,13 +7,13 @@ import org.jsoup.nodes.Element;
 
 public class BandcampExtractorHelper {
     /** Whether the link is on a bandcamp.com host. */
-    public static boolean c(String url) {
+    public static boolean isBandcampUrl(String url) {
         String host = URI.create(url).getHost();
         return host != null && (host.equals("bandcamp.com") || host.endsWith(".bandcamp.com"));
     }
 
     /** The id attribute of an element. */
-    public static Object b(Element element) {
+    public static Object getElementId(Element element) {
         return element.attr("id");
     }
 }

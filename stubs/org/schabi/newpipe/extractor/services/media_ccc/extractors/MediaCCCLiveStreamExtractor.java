@@ -15,7 +15,7 @@ import org.schabi.newpipe.extractor.stream.VideoStream;
 
 public class MediaCCCLiveStreamExtractor {
     /** Whether a "urls" entry holds an object. */
-    public static boolean i(Map.Entry entry) {
+    public static boolean hasObjectValue(Map.Entry entry) {
         return entry.getValue() instanceof JsonObject;
     }
 
@@ -24,7 +24,7 @@ public class MediaCCCLiveStreamExtractor {
         List<Object> dtos = new ArrayList<>();
         if (type.equals(stream.getString("type"))) {
             for (Map.Entry<String, Object> entry : stream.getObject("urls", new JsonObject()).entrySet()) {
-                if (i(entry)) {
+                if (hasObjectValue(entry)) {
                     dtos.add(mapEntry(stream, entry));
                 }
             }

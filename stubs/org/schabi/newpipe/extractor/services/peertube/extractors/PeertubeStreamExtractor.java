@@ -8,7 +8,7 @@ import org.schabi.newpipe.extractor.stream.SubtitlesStream;
 
 public class PeertubeStreamExtractor {
     /** A caption ({"captionPath", "language": {"id"}}) as a WebVTT subtitle stream. */
-    public static Object b(JsonObject caption) {
+    public static Object toSubtitlesStream(JsonObject caption) {
         return new SubtitlesStream(MediaFormat.VTT, caption.getString("captionPath"),
                 caption.getObject("language").getString("id"));
     }

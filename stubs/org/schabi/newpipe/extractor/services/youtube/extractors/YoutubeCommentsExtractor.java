@@ -4,11 +4,11 @@ package org.schabi.newpipe.extractor.services.youtube.extractors;
 import com.grack.nanojson.JsonObject;
 
 public class YoutubeCommentsExtractor {
-    public static Object a(JsonObject item) {
+    public static Object getCommentThread(JsonObject item) {
         return item.getObject("commentThreadRenderer");
     }
 
-    public static boolean b(JsonObject item) {
+    public static boolean hasCommentThread(JsonObject item) {
         return item.has("commentThreadRenderer");
     }
 }

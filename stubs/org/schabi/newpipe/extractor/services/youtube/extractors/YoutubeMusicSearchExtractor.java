@@ -4,15 +4,15 @@ package org.schabi.newpipe.extractor.services.youtube.extractors;
 import com.grack.nanojson.JsonObject;
 
 public class YoutubeMusicSearchExtractor {
-    public static Object a(JsonObject item) {
+    public static Object getListItemRenderer(JsonObject item) {
         return item.getObject("musicResponsiveListItemRenderer");
     }
 
-    public static boolean b(JsonObject section) {
+    public static boolean hasMusicShelf(JsonObject section) {
         return section.has("musicShelfRenderer");
     }
 
-    public static Object c(JsonObject section) {
+    public static Object getMusicShelf(JsonObject section) {
         return section.getObject("musicShelfRenderer");
     }
 }

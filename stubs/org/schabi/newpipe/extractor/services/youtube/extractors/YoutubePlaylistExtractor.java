@@ -1,10 +1,10 @@
-// Stand-in for NewPipe Extractor's YoutubePlaylistExtractor: a() tells playlist entries apart.
+// Stand-in for NewPipe Extractor's YoutubePlaylistExtractor: isPlaylistVideo() tells playlist entries apart.
 package org.schabi.newpipe.extractor.services.youtube.extractors;
 
 import com.grack.nanojson.JsonObject;
 
 public class YoutubePlaylistExtractor {
-    public static boolean a(JsonObject item) {
+    public static boolean isPlaylistVideo(JsonObject item) {
         return item.has("playlistVideoRenderer");
     }
 }

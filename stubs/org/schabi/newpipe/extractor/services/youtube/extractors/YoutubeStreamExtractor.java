@@ -6,27 +6,27 @@ import com.grack.nanojson.JsonObject;
 import org.schabi.newpipe.extractor.localization.TimeAgoParser;
 
 public class YoutubeStreamExtractor {
-    public static Object m(JsonObject content) {
+    public static Object getPrimaryInfoRenderer(JsonObject content) {
         return content.getObject("videoPrimaryInfoRenderer");
     }
 
-    public static boolean c(JsonObject content) {
+    public static boolean hasPrimaryInfoRenderer(JsonObject content) {
         return content.has("videoPrimaryInfoRenderer");
     }
 
-    public static Object s(JsonObject content) {
+    public static Object getSecondaryInfoRenderer(JsonObject content) {
         return content.getObject("videoSecondaryInfoRenderer");
     }
 
-    public static boolean i(JsonObject content) {
+    public static boolean hasSecondaryInfoRenderer(JsonObject content) {
         return content.has("videoSecondaryInfoRenderer");
     }
 
-    public static Object b(JsonObject item) {
+    public static Object getVideoId(JsonObject item) {
         return item.getString("videoId");
     }
 
-    public static boolean k(JsonObject item) {
+    public static boolean hasVideoId(JsonObject item) {
         return item.has("videoId");
     }
 

@@ -4,16 +4,16 @@ package org.schabi.newpipe.extractor.services.youtube.extractors;
 import com.grack.nanojson.JsonObject;
 
 public class YoutubeTrendingExtractor {
-    public static Object e(JsonObject content) {
+    public static Object getShelfRenderer(JsonObject content) {
         return content.getObject("shelfRenderer");
     }
 
-    public static boolean k(JsonObject content) {
+    public static boolean hasShelfRenderer(JsonObject content) {
         return content.has("shelfRenderer");
     }
 
     /** Whether a tab is the selected one. */
-    public static boolean j(JsonObject tab) {
+    public static boolean isSelectedTab(JsonObject tab) {
         return tab.getObject("tabRenderer", new JsonObject()).getBoolean("selected");
     }
 }
