@@ -5,7 +5,7 @@ public class e_2 {
     /** Entries of the cast messages' hidden message info (enum verifiers whose enums are not in this tree). */
     public static final Object x_2 = new Object(), A = new Object();
     /** Registry key of a definition: "type:qualifier:scope" (an absent qualifier is empty). */
-    public static String p0(Object type, Object qualifier, Object scope) {
+    public static String indexKey(Object type, Object qualifier, Object scope) {
         String name = type instanceof Class ? ((Class<?>) type).getName() : String.valueOf(type);
         return name + ':' + (qualifier == null ? "" : qualifier) + ':' + scope;
     }
@@ -23,7 +23,7 @@ public class e_2 {
     }
 
     /** liveData(context, block): runs the block on the executor; each value it emits is posted to the returned LiveData. */
-    public static androidx.lifecycle.LiveData<Object> y0(java.util.concurrent.Executor context, extensions.LiveDataBlock block) {
+    public static androidx.lifecycle.LiveData<Object> liveData(java.util.concurrent.Executor context, extensions.LiveDataBlock block) {
         androidx.lifecycle.LiveData<Object> data = new androidx.lifecycle.LiveData<>();
         context.execute(() -> {
             try {
@@ -36,7 +36,7 @@ public class e_2 {
     }
 
     /** checkNotNull(value, name). */
-    public static <T> T D(T value, String name) {
+    public static <T> T checkNotNull(T value, String name) {
         if (value == null) throw new NullPointerException(name);
         return value;
     }

@@ -16,6 +16,6 @@ public class AlbumDetailsViewModel {
     }
 
     public LiveData<Object> getAlbum() {
-        return com.bumptech.glide.e_2.y0(CoroutineDispatchers.io, emit -> emit.accept(repository.album(albumId)));
+        return com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, emit -> emit.accept(repository.album(albumId)));
     }
 }

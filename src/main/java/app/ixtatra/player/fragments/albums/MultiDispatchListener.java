@@ -230,16 +230,16 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
                         AlbumDetailsViewModel viewModel = this$0.getViewModel();
                         String valueOf = String.valueOf(album.getAlbumArtist());
                         Objects.requireNonNull(viewModel);
-                        com.bumptech.glide.e_2.y0(CoroutineDispatchers.io, new AlbumDetailsViewModel$getAlbumArtist$1(viewModel, valueOf, null)).f(this$0.getViewLifecycleOwner(), new CallbackDispatcher(this$0, 3));
+                        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumDetailsViewModel$getAlbumArtist$1(viewModel, valueOf, null)).f(this$0.getViewLifecycleOwner(), new CallbackDispatcher(this$0, 3));
                     } else {
                         AlbumDetailsViewModel viewModel2 = this$0.getViewModel();
                         long artistId = album.getArtistId();
                         Objects.requireNonNull(viewModel2);
-                        com.bumptech.glide.e_2.y0(CoroutineDispatchers.io, new AlbumDetailsViewModel$getArtist$1(viewModel2, artistId, null)).f(this$0.getViewLifecycleOwner(), new SwitchCallback(this$0, 2));
+                        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumDetailsViewModel$getArtist$1(viewModel2, artistId, null)).f(this$0.getViewLifecycleOwner(), new SwitchCallback(this$0, 2));
                     }
                     AlbumDetailsViewModel viewModel3 = this$0.getViewModel();
                     Objects.requireNonNull(viewModel3);
-                    com.bumptech.glide.e_2.y0(CoroutineDispatchers.io, new AlbumDetailsViewModel$getAlbumInfo$1(viewModel3, album, null)).f(this$0.getViewLifecycleOwner(), new ListenerDispatcher(this$0, 1));
+                    com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumDetailsViewModel$getAlbumInfo$1(viewModel3, album, null)).f(this$0.getViewLifecycleOwner(), new ListenerDispatcher(this$0, 1));
                 }
                 AlbumDetailsBinding albumDetailsBinding6 = this$0._binding;
                 Assertions.checkNotNull(albumDetailsBinding6);
@@ -498,7 +498,7 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
         CallDeadline deadline = new CallDeadline(timeUnit.toNanos(30000L));
         CallSettings settingsWithDeadline = new CallSettings(callSettings);
         settingsWithDeadline.deadline = deadline;
-        com.bumptech.glide.e_2.D(channel, "channel");
+        com.bumptech.glide.e_2.checkNotNull(channel, "channel");
         MethodDescriptor method = ServingGrpc.fetchMethod;
         // Lazy, double-checked setup of the method descriptor. The second read inside the lock
         // stops two threads from both building and storing it.

@@ -77,7 +77,7 @@ public abstract class AbsArtistDetailsFragment extends Fragment {
 
     /** Fetches the artist's Last.fm biography and shows it, when Last.fm has one. */
     public void loadBiography(String name, String language) {
-        com.bumptech.glide.e_2.y0(CoroutineDispatchers.io, emit -> emit.accept(LastFmClient.info("artist.getInfo", name, language)))
+        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, emit -> emit.accept(LastFmClient.info("artist.getInfo", name, language)))
                 .f(getViewLifecycleOwner(), info -> {
                     if (info == null || ((LastFmArtist) info).getArtist() == null) return;
                     TextView biography = ((ArtistContentBinding) binding.content).biographyText;

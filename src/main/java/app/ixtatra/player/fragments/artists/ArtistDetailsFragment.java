@@ -23,6 +23,6 @@ public class ArtistDetailsFragment extends AbsArtistDetailsFragment {
     protected LiveData<Object> loadArtist() {
         SongRepository repository = new SongRepository(requireContext());
         long artistId = requireArguments().getLong(EXTRA_ARTIST_ID);
-        return com.bumptech.glide.e_2.y0(CoroutineDispatchers.io, emit -> emit.accept(repository.artist(artistId)));
+        return com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, emit -> emit.accept(repository.artist(artistId)));
     }
 }

@@ -35,7 +35,7 @@ class GenreDetailsFragment : Fragment() {
         _binding!!.recyclerView.adapter = songAdapter
         val repository = SongRepository(requireContext())
         val genreId = requireArguments().getLong(EXTRA_GENRE_ID)
-        com.bumptech.glide.e_2.y0(CoroutineDispatchers.io) { it.accept(repository.genreSongs(genreId)) }
+        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io) { it.accept(repository.genreSongs(genreId)) }
             .f(viewLifecycleOwner, CallbackDispatcher(this, 6))
     }
 

@@ -49,7 +49,7 @@ class PlaylistDetailsFragment : Fragment() {
         _binding!!.recyclerView.adapter = playlistSongAdapter
         val repository = SongRepository(requireContext())
         val playlistId = requireArguments().getLong(EXTRA_PLAYLIST_ID)
-        com.bumptech.glide.e_2.y0(CoroutineDispatchers.io) { it.accept(repository.playlistSongs(playlistId)) }
+        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io) { it.accept(repository.playlistSongs(playlistId)) }
             .f(viewLifecycleOwner, ListenerDispatcher(this, 0))
         view.findViewById<View>(R.id.save)!!.setOnClickListener { saveAsFile(requireArguments().getString(EXTRA_PLAYLIST_NAME)) }
     }

@@ -31,7 +31,7 @@ class SongsFragment : Fragment() {
         val repository = SongRepository(requireContext())
         val songsObserver = CallbackDispatcher(this, 0)
         // Selection "1": every music file.
-        com.bumptech.glide.e_2.y0(CoroutineDispatchers.io) { emit -> emit.accept(repository.songs("1")) }
+        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io) { emit -> emit.accept(repository.songs("1")) }
             .f(viewLifecycleOwner) { songs ->
                 progressIndicator.b()
                 songsObserver.o(songs)

@@ -30,7 +30,7 @@ class FullPlayerFragment : Fragment() {
         childFragmentManager.beginTransaction().replace(R.id.cover_container, PlayerAlbumCoverFragment()).commit()
         val song = MusicPlayerRemote.currentSong ?: return
         val repository = SongRepository(requireContext())
-        com.bumptech.glide.e_2.y0(CoroutineDispatchers.io) { emit -> emit.accept(repository.artist(song.artistId)) }
+        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io) { emit -> emit.accept(repository.artist(song.artistId)) }
             .f(viewLifecycleOwner, CallbackDispatcher(this, 9))
     }
 
