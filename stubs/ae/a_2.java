@@ -2,22 +2,22 @@
 package ae;
 
 public abstract class a_2 {
-    public void q(v9.g_2 error) {
+    public void onAdFailedToLoad(v9.LoadAdError error) {
     }
 
-    public void t(Object ad) {
+    public void onAdLoaded(Object ad) {
     }
 
-    public void p() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void r(sa.m_2 error) {
+    public void onAdFailedToShowFullScreenContent(sa.AdError error) {
     }
 
     public void s() {
     }
 
-    public void o() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public void u() {

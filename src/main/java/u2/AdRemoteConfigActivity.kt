@@ -46,7 +46,7 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-import sa.m_2
+import sa.AdError
 
 import util.Assertions
 
@@ -58,7 +58,7 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
     lateinit var permissions: Array<String>
     var permissionsGranted: Boolean = false
     var storageDeniedMessage: String? = null
-    var interstitialAd: ca.a_2? = null
+    var interstitialAd: ca.InterstitialAd? = null
     var remoteConfig: vf.a_2? = null
     val cachedItems: ArrayList<Any> = ArrayList<Any>()
 
@@ -328,16 +328,16 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
         if (interstitialAd != null && !forceReload) {
             return
         }
-        val requestBuilder = v9.c.a_2()
-        val adRequest = v9.c(requestBuilder)
-        ca.a_2.a(this, getString(R.string.google_ads_interstitial_unit), adRequest, object : ae.a_2() {
-            override fun q(adError: v9.g_2) {
+        val requestBuilder = v9.AdRequest.Builder()
+        val adRequest = v9.AdRequest(requestBuilder)
+        ca.InterstitialAd.load(this, getString(R.string.google_ads_interstitial_unit), adRequest, object : ae.a_2() {
+            override fun onAdFailedToLoad(adError: v9.LoadAdError) {
                 interstitialAd = null
                 loadInterstitial(forceReload, retryCount - 1)
             }
 
-            override fun t(obj: Any?) {
-                interstitialAd = obj as ca.a_2?
+            override fun onAdLoaded(obj: Any?) {
+                interstitialAd = obj as ca.InterstitialAd?
             }
         })
     }
@@ -374,8 +374,8 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
         }
         // forceShow bypasses the interval but still needs a loaded ad.
         if (interstitialAd != null && (shouldShowTimePassed || forceShow)) {
-            interstitialAd!!.b(InterstitialListener(listener, this))
-            interstitialAd?.d(this)
+            interstitialAd!!.setFullScreenContentCallback(InterstitialListener(listener, this))
+            interstitialAd?.show(this)
             val editor = androidx.preference.c.a(context).edit()
             // The timestamp is written when the ad is shown, not when it is dismissed.
             editor.putString("INTERSTITIAL_AD_DATE", System.currentTimeMillis().toString())
@@ -437,18 +437,18 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
     }
 
     /**
-     * Both p and r clear the shown ad, report false and preload a replacement with up to 3
-     * attempts. o reports true.
+     * Dismissal and a failure to show both clear the ad, report false and preload a replacement
+     * with up to 3 attempts. Showing reports true.
      */
     class InterstitialListener(val callback: ResultCallback, val activity: AdRemoteConfigActivity) : ae.a_2() {
 
-        override fun p() {
+        override fun onAdDismissedFullScreenContent() {
             activity.interstitialAd = null
             callback.onResult(false)
             activity.loadInterstitial(true, 3)
         }
 
-        override fun r(error: m_2) {
+        override fun onAdFailedToShowFullScreenContent(error: AdError) {
             activity.interstitialAd = null
             callback.onResult(false)
             activity.loadInterstitial(true, 3)
@@ -457,7 +457,7 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
         override fun s() {
         }
 
-        override fun o() {
+        override fun onAdShowedFullScreenContent() {
             callback.onResult(true)
         }
 

@@ -26,8 +26,8 @@ public class AdRemoteConfigActivityTest {
 
   @Before
   public void setUp() {
-    ca.a_2.offered.clear();
-    ca.a_2.requests.clear();
+    ca.InterstitialAd.offered.clear();
+    ca.InterstitialAd.requests.clear();
     ApiState.minVersionCode = 999;
     c = Robolectric.buildActivity(MainActivity.class).setup();
     a = c.get();
@@ -98,21 +98,21 @@ public class AdRemoteConfigActivityTest {
   @Test
   public void interstitialLoad() {
     a.loadInterstitial(true, 3);
-    assertEquals(3, ca.a_2.requests.size());
-    ca.a_2 ad = new ca.a_2();
-    ca.a_2.offered.add(ad);
+    assertEquals(3, ca.InterstitialAd.requests.size());
+    ca.InterstitialAd ad = new ca.InterstitialAd();
+    ca.InterstitialAd.offered.add(ad);
     a.loadInterstitial(false, 3);
     a.loadInterstitial(false, 3);
     assertSame(ad, a.getInterstitialAd());
-    assertEquals(4, ca.a_2.requests.size());
+    assertEquals(4, ca.InterstitialAd.requests.size());
   }
 
   @Test
   public void interstitialPacing() {
     List<Boolean> r = new ArrayList<>();
-    a.setInterstitialAd(new ca.a_2());
+    a.setInterstitialAd(new ca.InterstitialAd());
     a.showInterstitialOrSkip(r::add, false);
-    ca.a_2 next = new ca.a_2();
+    ca.InterstitialAd next = new ca.InterstitialAd();
     a.setInterstitialAd(next);
     a.showInterstitialOrSkip(r::add, false);
     assertSame(next, a.getInterstitialAd());

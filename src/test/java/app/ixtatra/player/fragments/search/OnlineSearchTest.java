@@ -173,7 +173,7 @@ public class OnlineSearchTest {
   public void streamRowPreviewsAndEveryFifthDownloadShowsTheInterstitial() throws Exception {
     prefs.edit().putLong("DOWNLOAD_COUNT", 4).remove("INTERSTITIAL_AD_DATE").commit();
     ApiState.ads = true;
-    ca.a_2.offered.add(new ca.a_2());
+    ca.InterstitialAd.offered.add(new ca.InterstitialAd());
     RecyclerView list = search(open(), "Summer", 3);
     list.getChildAt(2).performClick(); // WEBMA only: nothing to play
     PreviewDialogFragment none = preview();

@@ -1,5 +1,5 @@
 // Stand-in for AdMob LoadAdError.
 package v9;
 
-public class g_2 {
+public class LoadAdError {
 }

@@ -1,5 +1,5 @@
 // Stand-in for AdMob AdError (failed to show).
 package sa;
 
-public class m_2 {
+public class AdError {
 }
