@@ -171,7 +171,6 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
         // stored.
         val defaultsContainer: wf.b_2
         try {
-            JSONObject()
             val fetchTime: Date = wf.b_2.f
             val emptyArray = JSONArray()
             val emptyObject = JSONObject()
@@ -405,14 +404,13 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus
             if (v is EditText) {
-                val w = v
                 val outRect = Rect()
-                w.getGlobalVisibleRect(outRect)
+                v.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
-                    w.clearFocus()
+                    v.clearFocus()
                     val imm = compat.ServiceLocator.AlarmHelper.getSystemService(this, InputMethodManager::class.java)
                     if (imm != null) {
-                        imm.hideSoftInputFromWindow(w.windowToken, 0)
+                        imm.hideSoftInputFromWindow(v.windowToken, 0)
                     }
                 }
             }
