@@ -134,19 +134,19 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
         )
 
         @JvmField
-        val I = Symbol("COMPLETING_ALREADY")
+        val COMPLETING_ALREADY = Symbol("COMPLETING_ALREADY")
         @JvmField
-        val J = Symbol("COMPLETING_WAITING_CHILDREN")
+        val COMPLETING_WAITING_CHILDREN = Symbol("COMPLETING_WAITING_CHILDREN")
         @JvmField
-        val K = Symbol("COMPLETING_RETRY")
+        val COMPLETING_RETRY = Symbol("COMPLETING_RETRY")
         @JvmField
-        val L = Symbol("TOO_LATE_TO_CANCEL")
+        val TOO_LATE_TO_CANCEL = Symbol("TOO_LATE_TO_CANCEL")
         @JvmField
-        val M = Symbol("SEALED")
+        val SEALED = Symbol("SEALED")
         @JvmField
-        val N = EmptyState(false)
+        val EMPTY_NEW = EmptyState(false)
         @JvmField
-        val O = EmptyState(true)
+        val EMPTY_ACTIVE = EmptyState(true)
 
         @JvmField
         val P = f_2()
@@ -514,7 +514,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
         return l_2.b.zza().h()
     }
 
-    override fun a(container: ComponentContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
     }
 
