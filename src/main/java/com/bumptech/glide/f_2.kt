@@ -542,7 +542,6 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
         val yturl = "${ApiState.Keys.chartsUrl}/youtubei/v1/browse?alt=json&key=${ApiState.Keys.apiKey}"
         val client: HttpClient = HttpClient()
         var type: ContentType? = MediaTypes.parse("application/json; charset=utf-8")
-        val content: String = bodyJson
         var charset: Charset = CharsetConstants.UTF_8
         // The parsed type already declares utf-8, so the charset comes from it. The fallback
         // branch runs only for a type without a charset.
@@ -558,7 +557,7 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
         } else {
             charset = resolvedCharset
         }
-        val bytes = content.toByteArray(charset)
+        val bytes = bodyJson.toByteArray(charset)
 
         // This checks that offset 0 and the full length fit the array before the body wraps it.
         Checks.checkOffsetAndCount(bytes.size.toLong(), 0L, bytes.size.toLong())
@@ -578,13 +577,12 @@ class f_2 : ServiceHook, TaskContinuation, AnalyticsHook, FlagSupplier, Componen
     fun fetchTopViewsChart(countryCode: String?): ArrayList<ChartInfo> {
         val jsonString = fetchChartJson(countryCode)
         var info: ArrayList<ChartInfo>? = ArrayList()
-        val resolvedRef = arrayOf("contents", "sectionListRenderer", "contents")
         // Any missing key on this path throws JSONException. Only the first section is read, and
         // the result is null when no list has listType TOP_VIEWS_CHART.
         val multipleItemsArr: JSONArray? = JSONObject(jsonString)
-            .getJSONObject(resolvedRef[0])
-            .getJSONObject(resolvedRef[1])
-            .getJSONArray(resolvedRef[2])
+            .getJSONObject("contents")
+            .getJSONObject("sectionListRenderer")
+            .getJSONArray("contents")
             .getJSONObject(0)
             .getJSONObject("musicAnalyticsSectionRenderer")
             .getJSONObject("content")
