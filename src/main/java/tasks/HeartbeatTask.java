@@ -47,19 +47,19 @@ public final class HeartbeatTask implements Callable {
                     // Records are removed before encoding, so an exception later in this branch
                     // leaves the store empty.
                     heartbeatStore.deleteAllHeartbeats();
-                    JSONArray jSONArray = new JSONArray();
+                    JSONArray entries = new JSONArray();
                     for (int i = 0; i < heartbeats.size(); i++) {
                         HeartbeatRecord heartbeatRecord = heartbeats.get(i);
-                        JSONObject jSONObject = new JSONObject();
-                        jSONObject.put("agent", heartbeatRecord.getUserAgent());
-                        jSONObject.put("dates", new JSONArray(heartbeatRecord.getUsedDates()));
-                        jSONArray.put(jSONObject);
+                        JSONObject entry = new JSONObject();
+                        entry.put("agent", heartbeatRecord.getUserAgent());
+                        entry.put("dates", new JSONArray(heartbeatRecord.getUsedDates()));
+                        entries.put(entry);
                     }
-                    JSONObject jSONObject2 = new JSONObject();
+                    JSONObject payload = new JSONObject();
                     // Resulting shape: {"heartbeats":[{"agent":…,"dates":[…]}],"version":"2"}. An
                     // empty store still yields this object with an empty array.
-                    jSONObject2.put("heartbeats", jSONArray);
-                    jSONObject2.put("version", "2");
+                    payload.put("heartbeats", entries);
+                    payload.put("version", "2");
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // Gzipped JSON, Base64 encoded with flags 11 (no padding, no wrap, URL safe).
                     Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
@@ -68,7 +68,7 @@ public final class HeartbeatTask implements Callable {
                         // through before the Base64 stream is closed.
                         GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(base64OutputStream);
                         try {
-                            gZIPOutputStream.write(jSONObject2.toString().getBytes("UTF-8"));
+                            gZIPOutputStream.write(payload.toString().getBytes("UTF-8"));
                         } catch (Throwable th) {
                             try {
                                 gZIPOutputStream.close();

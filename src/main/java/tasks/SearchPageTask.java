@@ -55,20 +55,20 @@ public final class SearchPageTask implements Callable {
                 // Locking the store keeps concurrent writes to the same file from interleaving.
                 synchronized (protoStore) {
                     // MODE_PRIVATE truncates the file, so each call replaces the whole content.
-                    FileOutputStream fileOutputStreamOpenFileOutput = protoStore.context.openFileOutput(protoStore.fileName, Context.MODE_PRIVATE);
+                    FileOutputStream output = protoStore.context.openFileOutput(protoStore.fileName, Context.MODE_PRIVATE);
                     try {
-                        fileOutputStreamOpenFileOutput.write(message.h());
+                        output.write(message.h());
                     } catch (Throwable th) {
-                        if (fileOutputStreamOpenFileOutput != null) {
+                        if (output != null) {
                             try {
-                                fileOutputStreamOpenFileOutput.close();
+                                output.close();
                             } catch (Throwable th2) {
                                 th.addSuppressed(th2);
                             }
                         }
                         throw th;
                     }
-                    fileOutputStreamOpenFileOutput.close();
+                    output.close();
                 }
                 // The written message itself is returned to the caller.
                 return message;
@@ -80,13 +80,13 @@ public final class SearchPageTask implements Callable {
                 // StreamLoadTask takes this same lock when reading, so a read and this write never
                 // overlap.
                 synchronized (fileCache) {
-                    FileOutputStream fileOutputStreamOpenFileOutput2 = fileCache.context.openFileOutput(fileCache.fileName, Context.MODE_PRIVATE);
+                    FileOutputStream output = fileCache.context.openFileOutput(fileCache.fileName, Context.MODE_PRIVATE);
                     try {
                         // Encoded as UTF-8, the same charset StreamLoadTask decodes with. The file
                         // is truncated first, as in kind 1.
-                        fileOutputStreamOpenFileOutput2.write(cacheJsonParser.toString().getBytes("UTF-8"));
+                        output.write(cacheJsonParser.toString().getBytes("UTF-8"));
                     } finally {
-                        fileOutputStreamOpenFileOutput2.close();
+                        output.close();
                     }
                 }
                 return null;
