@@ -1,5 +1,6 @@
 package dispatch;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -93,10 +94,10 @@ public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, 
 
     public final Object second;
 
-    public DispatchAdapter(Object obj, Object obj2, int kind) {
+    public DispatchAdapter(Object first, Object second, int kind) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -110,8 +111,7 @@ public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, 
             Assertions.checkNotNullParameter(streamWriter, "$write");
             Assertions.checkNotNullParameter(fragment, "$this_createNewFile");
             Assertions.checkNotNullParameter(activityResult, "result");
-            // -1 is Activity.RESULT_OK
-            if (activityResult.a == -1) {
+            if (activityResult.a == Activity.RESULT_OK) {
                 Context context = fragment.getContext();
                 OutputStream outputStream = null;
                 // With no context or no resolver, outputStream stays null, but the writer is still
@@ -195,11 +195,11 @@ public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, 
     public final void onSuccess(Object obj) {
         EventEncoder eventEncoder = (EventEncoder) this.first;
         Campaign campaign = (Campaign) this.second;
-        String str = (String) obj;
+        String installationId = (String) obj;
         EventEncoder.Output output = eventEncoder.output;
         // obj is the value delivered on success. It is encoded as an impression event and written
         // as raw bytes.
-        byte[] bytes = eventEncoder.buildEvent(campaign, str, EventType.IMPRESSION_EVENT_TYPE).h();
+        byte[] bytes = eventEncoder.buildEvent(campaign, installationId, EventType.IMPRESSION_EVENT_TYPE).h();
         ((ByteSink) output).write(bytes);
     }
 
@@ -266,13 +266,13 @@ public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, 
     public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.kind) {
             case 0:
-                MultiDispatchListener multiDispatchListener = (MultiDispatchListener) this.first;
-                RecyclerView.ViewHolder holder = (MultiDispatchListener.Holder) this.second;
-                Assertions.checkNotNullParameter(multiDispatchListener, "this$0");
+                FileAdapter fileAdapter = (FileAdapter) this.first;
+                RecyclerView.ViewHolder holder = (FileAdapter.Holder) this.second;
+                Assertions.checkNotNullParameter(fileAdapter, "this$0");
                 Assertions.checkNotNullParameter(holder, "this$1");
-                MultiDispatchListener.Listener listener = multiDispatchListener.listener;
+                FileAdapter.Listener listener = fileAdapter.listener;
                 // The file is picked from files by the index that holder.x() returns.
-                File file = multiDispatchListener.files.get(holder.x());
+                File file = fileAdapter.files.get(holder.x());
                 Assertions.checkNotNullExpressionValue(menuItem, "menuItem");
                 return listener.onFileMenuItemClick(file, menuItem);
             default:

@@ -24,13 +24,13 @@ import java.util.List;
 
 import app.ixtatra.player.activities.MainActivity;
 import dispatch.DispatchAdapter;
-import dispatch.MultiDispatchListener;
+import dispatch.FileAdapter;
 
 /**
  * Shows the files of a folder (argument EXTRA_PATH, else the start directory) under its path; a tap on a folder opens it.
  * The file menu of a row and the folder menu of the path (long press) can make that folder the new start directory.
  */
-public class FoldersFragment extends Fragment implements MultiDispatchListener.Listener {
+public class FoldersFragment extends Fragment implements FileAdapter.Listener {
     public static final String START_DIRECTORY = "start_directory";
     public static final String EXTRA_PATH = "extra_path";
 
@@ -56,7 +56,7 @@ public class FoldersFragment extends Fragment implements MultiDispatchListener.L
         });
         RecyclerView list = new RecyclerView(requireContext());
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
-        list.setAdapter(new MultiDispatchListener(files, this));
+        list.setAdapter(new FileAdapter(files, this));
         LinearLayout screen = new LinearLayout(requireContext());
         screen.setOrientation(LinearLayout.VERTICAL);
         screen.addView(path);

@@ -14,11 +14,11 @@ import java.util.List;
 import java.util.Locale;
 
 /** Lists files by name; a tap on a row and the choice in its file menu (long press) go to the listener. */
-public class MultiDispatchListener extends RecyclerView.Adapter<MultiDispatchListener.Holder> {
+public class FileAdapter extends RecyclerView.Adapter<FileAdapter.Holder> {
     public final List<File> files;
     public final Listener listener;
 
-    public MultiDispatchListener(List<File> files, Listener listener) {
+    public FileAdapter(List<File> files, Listener listener) {
         this.files = files;
         this.listener = listener;
     }
@@ -52,7 +52,7 @@ public class MultiDispatchListener extends RecyclerView.Adapter<MultiDispatchLis
             itemView.setOnLongClickListener(view -> {
                 PopupMenu menu = new PopupMenu(view.getContext(), view);
                 menu.inflate(R.menu.menu_item_file);
-                menu.setOnMenuItemClickListener(new DispatchAdapter(MultiDispatchListener.this, this, 0)::onMenuItemClick);
+                menu.setOnMenuItemClickListener(new DispatchAdapter(FileAdapter.this, this, 0)::onMenuItemClick);
                 menu.show();
                 return true;
             });
