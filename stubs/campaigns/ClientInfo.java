@@ -12,7 +12,7 @@ public class ClientInfo extends GeneratedMessageLite {
     public String getAppInstanceId() { return appInstanceId; }
     public String getAppInstanceIdToken() { return appInstanceIdToken; }
 
-    public static GeneratedMessageLite.a_2 newBuilder() { return new GeneratedMessageLite.a_2(new ClientInfo()); }
+    public static GeneratedMessageLite.Builder newBuilder() { return new GeneratedMessageLite.Builder(new ClientInfo()); }
     public static void setGmpAppId(ClientInfo m, String v) { m.gmpAppId = v; }
     public static void setAppInstanceId(ClientInfo m, String v) { m.appInstanceId = v; }
     public static void setAppInstanceIdToken(ClientInfo m, String v) { m.appInstanceIdToken = v; }

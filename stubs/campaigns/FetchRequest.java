@@ -21,7 +21,7 @@ public class FetchRequest extends GeneratedMessageLite {
     public ClientInfo getRequestingClientApp() { return requestingClientApp; }
 
     public static FetchRequest getDefaultInstance() { return DEFAULT; }
-    public static GeneratedMessageLite.a_2 newBuilder() { return new GeneratedMessageLite.a_2(DEFAULT); }
+    public static GeneratedMessageLite.Builder newBuilder() { return new GeneratedMessageLite.Builder(DEFAULT); }
     public static void setProjectNumber(FetchRequest m, String v) { m.projectNumber = v; }
     public static void addAllImpressions(FetchRequest m, List<Impression> v) { m.alreadySeenCampaigns.addAll(v); }
     public static void setClientSignals(FetchRequest m, DeviceSignals v) { m.clientSignals = v; }

@@ -16,10 +16,9 @@ public class FetchResponse extends GeneratedMessageLite {
     public static FetchResponse getDefaultInstance() { return DEFAULT; }
     public static void setExpiration(FetchResponse m, long v) { m.expiration = v; }
 
-    /** toBuilder. */
-    public Builder b() { return new Builder(this); }
+    public Builder toBuilder() { return new Builder(this); }
 
-    public static class Builder extends GeneratedMessageLite.a_2 {
+    public static class Builder extends GeneratedMessageLite.Builder {
         public Builder(FetchResponse source) { super(source); }
     }
 }

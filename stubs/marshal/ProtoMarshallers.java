@@ -2,7 +2,7 @@
 package marshal;
 
 public final class ProtoMarshallers {
-    public static final com.google.protobuf.j_2 extensionRegistry = com.google.protobuf.j_2.EMPTY;
+    public static final com.google.protobuf.ExtensionRegistryLite extensionRegistry = com.google.protobuf.ExtensionRegistryLite.getEmptyRegistry();
 
     public static class MessageMarshaller<T> {
         public final T defaultInstance;

@@ -11,6 +11,6 @@ public class ConfigMessage extends GeneratedMessageLite {
 
     public Map<String, EventMessage> getEntries() { return entries; }
 
-    public static GeneratedMessageLite.a_2 newBuilder(ConfigMessage prototype) { return new GeneratedMessageLite.a_2(prototype); }
+    public static GeneratedMessageLite.Builder newBuilder(ConfigMessage prototype) { return new GeneratedMessageLite.Builder(prototype); }
     public static Map<String, EventMessage> mutableEntries(ConfigMessage m) { return m.entries; }
 }

@@ -10,7 +10,7 @@ public class EventMessage extends GeneratedMessageLite {
     public long getCount() { return count; }
     public long getState() { return state; }
 
-    public static GeneratedMessageLite.a_2 newBuilder(EventMessage prototype) { return new GeneratedMessageLite.a_2(prototype); }
+    public static GeneratedMessageLite.Builder newBuilder(EventMessage prototype) { return new GeneratedMessageLite.Builder(prototype); }
     public static void setCount(EventMessage m, long value) { m.count = value; }
     public static void setState(EventMessage m, long value) { m.state = value; }
     public static void clearState(EventMessage m) { m.state = 0; }

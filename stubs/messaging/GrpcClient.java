@@ -2,7 +2,7 @@
 package messaging;
 
 public class GrpcClient {
-    public final io.grpc.stub.b_2 stub;
+    public final io.grpc.stub.AbstractStub stub;
 
-    public GrpcClient(io.grpc.stub.b_2 stub) { this.stub = stub; }
+    public GrpcClient(io.grpc.stub.AbstractStub stub) { this.stub = stub; }
 }

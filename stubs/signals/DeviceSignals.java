@@ -11,7 +11,7 @@ public class DeviceSignals extends GeneratedMessageLite {
 
     public String getPlatformVersion() { return platformVersion; }
 
-    public static GeneratedMessageLite.a_2 newBuilder() { return new GeneratedMessageLite.a_2(new DeviceSignals()); }
+    public static GeneratedMessageLite.Builder newBuilder() { return new GeneratedMessageLite.Builder(new DeviceSignals()); }
     public static void setPlatformVersion(DeviceSignals m, String v) { m.platformVersion = v; }
     public static void setLanguageCode(DeviceSignals m, String v) { m.languageCode = v; }
     public static void setTimeZone(DeviceSignals m, String v) { m.timeZone = v; }

@@ -13,8 +13,7 @@ public class MethodDescriptor<Q, R> {
         this.responseMarshaller = responseMarshaller;
     }
 
-    /** generateFullMethodName. */
-    public static String a(String serviceName, String methodName) {
+    public static String generateFullMethodName(String serviceName, String methodName) {
         return serviceName + "/" + methodName;
     }
 

@@ -143,22 +143,22 @@ public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, 
         ConfigMessage configMessage2 = ConfigMessages.EMPTY;
         // Protobuf builders leave the source messages untouched; the result is a new
         // ConfigMessage.
-        GeneratedMessageLite.a_2 eventBuilder = EventMessage.newBuilder(eventMessage);
-        eventBuilder.m();
-        EventMessage.clearState((EventMessage) eventBuilder.b);
+        GeneratedMessageLite.Builder eventBuilder = EventMessage.newBuilder(eventMessage);
+        eventBuilder.copyOnWrite();
+        EventMessage.clearState((EventMessage) eventBuilder.instance);
         // The stored copy has its state cleared and the count raised by one, so an event with
         // count 4 is stored with count 5.
         long count = eventMessage.getCount() + 1;
-        eventBuilder.m();
-        EventMessage.setCount((EventMessage) eventBuilder.b, count);
-        EventMessage eventMessage2 = (EventMessage) eventBuilder.j();
-        GeneratedMessageLite.a_2 configBuilder = ConfigMessage.newBuilder(configMessage);
+        eventBuilder.copyOnWrite();
+        EventMessage.setCount((EventMessage) eventBuilder.instance, count);
+        EventMessage eventMessage2 = (EventMessage) eventBuilder.build();
+        GeneratedMessageLite.Builder configBuilder = ConfigMessage.newBuilder(configMessage);
         String name = entryKey.getName();
         // The name becomes the map key, so a null name fails here rather than inside the map.
         Objects.requireNonNull(name);
-        configBuilder.m();
-        ((MapFieldLite) ConfigMessage.mutableEntries((ConfigMessage) configBuilder.b)).put(name, eventMessage2);
-        return (ConfigMessage) configBuilder.j();
+        configBuilder.copyOnWrite();
+        ((MapFieldLite) ConfigMessage.mutableEntries((ConfigMessage) configBuilder.instance)).put(name, eventMessage2);
+        return (ConfigMessage) configBuilder.build();
     }
 
     @Override

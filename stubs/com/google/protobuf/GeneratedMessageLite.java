@@ -51,27 +51,25 @@ public abstract class GeneratedMessageLite extends com.google.protobuf.a_2 imple
         return text.append('}').toString();
     }
 
-    /** Builder: b is the message being built; m() copies it again once it has been built. */
-    public static class a_2 {
-        public GeneratedMessageLite b;
+    /** Builder: instance is the message being built; copyOnWrite() copies it again once it has been built. */
+    public static class Builder {
+        public GeneratedMessageLite instance;
         private boolean built;
 
-        public a_2(GeneratedMessageLite source) {
-            b = source.copy();
+        public Builder(GeneratedMessageLite source) {
+            instance = source.copy();
         }
 
-        /** copyOnWrite. */
-        public void m() {
+        public void copyOnWrite() {
             if (built) {
-                b = b.copy();
+                instance = instance.copy();
                 built = false;
             }
         }
 
-        /** build. */
-        public Object j() {
+        public Object build() {
             built = true;
-            return b;
+            return instance;
         }
     }
 }

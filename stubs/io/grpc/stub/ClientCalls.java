@@ -7,8 +7,7 @@ import rpc.CallSettings;
 import rpc.RpcChannel;
 
 public final class ClientCalls {
-    /** blockingUnaryCall. */
-    public static Object a(RpcChannel channel, MethodDescriptor method, CallSettings settings, Object request) {
+    public static Object blockingUnaryCall(RpcChannel channel, MethodDescriptor method, CallSettings settings, Object request) {
         return channel.call(method, settings, request);
     }
 }

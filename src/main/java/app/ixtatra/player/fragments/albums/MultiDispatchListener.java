@@ -431,70 +431,70 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
             e.printStackTrace();
         }
         GrpcClient grpcClient = apiClient.grpcClientProvider.get();
-        GeneratedMessageLite.a_2 requestBuilder = FetchRequest.newBuilder();
+        GeneratedMessageLite.Builder requestBuilder = FetchRequest.newBuilder();
         AppInstance appInstance = apiClient.firebaseApp;
         appInstance.checkNotDeleted();
-        String str = appInstance.options.projectNumber;
-        // Each setter below follows a call to m() on the same builder. New fields should keep that
+        String projectNumber = appInstance.options.projectNumber;
+        // Each setter below follows a call to copyOnWrite() on the same builder. New fields should keep that
         // pairing.
-        requestBuilder.m();
-        FetchRequest.setProjectNumber((FetchRequest) requestBuilder.b, str);
+        requestBuilder.copyOnWrite();
+        FetchRequest.setProjectNumber((FetchRequest) requestBuilder.instance, projectNumber);
         List<Impression> impressions = impressionList.getImpressions();
-        requestBuilder.m();
-        FetchRequest.addAllImpressions((FetchRequest) requestBuilder.b, impressions);
-        GeneratedMessageLite.a_2 signalsBuilder = DeviceSignals.newBuilder();
-        String sDKVersionInt = Integer.toString(Build.VERSION.SDK_INT);
-        signalsBuilder.m();
-        DeviceSignals.setPlatformVersion((DeviceSignals) signalsBuilder.b, sDKVersionInt);
+        requestBuilder.copyOnWrite();
+        FetchRequest.addAllImpressions((FetchRequest) requestBuilder.instance, impressions);
+        GeneratedMessageLite.Builder signalsBuilder = DeviceSignals.newBuilder();
+        String platformVersion = Integer.toString(Build.VERSION.SDK_INT);
+        signalsBuilder.copyOnWrite();
+        DeviceSignals.setPlatformVersion((DeviceSignals) signalsBuilder.instance, platformVersion);
         // Locale.toString gives forms such as "en_US".
         String locale = Locale.getDefault().toString();
-        signalsBuilder.m();
-        DeviceSignals.setLanguageCode((DeviceSignals) signalsBuilder.b, locale);
-        String id = TimeZone.getDefault().getID();
-        signalsBuilder.m();
-        DeviceSignals.setTimeZone((DeviceSignals) signalsBuilder.b, id);
+        signalsBuilder.copyOnWrite();
+        DeviceSignals.setLanguageCode((DeviceSignals) signalsBuilder.instance, locale);
+        String timeZone = TimeZone.getDefault().getID();
+        signalsBuilder.copyOnWrite();
+        DeviceSignals.setTimeZone((DeviceSignals) signalsBuilder.instance, timeZone);
         // versionName stays null if the package lookup fails.
-        String str2 = null;
+        String versionName = null;
         try {
-            str2 = apiClient.application.getPackageManager().getPackageInfo(apiClient.application.getPackageName(), 0).versionName;
+            versionName = apiClient.application.getPackageManager().getPackageInfo(apiClient.application.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e2) {
             StringBuilder message = StringUtils.builder("Error finding versionName : ");
             message.append(e2.getMessage());
             Assertions.logWarning(message.toString());
         }
         // isEmpty treats null and "" alike, so a missing version is left out of the signals.
-        if (!TextUtils.isEmpty(str2)) {
-            signalsBuilder.m();
-            DeviceSignals.setAppVersion((DeviceSignals) signalsBuilder.b, str2);
+        if (!TextUtils.isEmpty(versionName)) {
+            signalsBuilder.copyOnWrite();
+            DeviceSignals.setAppVersion((DeviceSignals) signalsBuilder.instance, versionName);
         }
-        DeviceSignals deviceSignals = (DeviceSignals) signalsBuilder.j();
-        requestBuilder.m();
-        FetchRequest.setClientSignals((FetchRequest) requestBuilder.b, deviceSignals);
-        GeneratedMessageLite.a_2 clientBuilder = ClientInfo.newBuilder();
+        DeviceSignals deviceSignals = (DeviceSignals) signalsBuilder.build();
+        requestBuilder.copyOnWrite();
+        FetchRequest.setClientSignals((FetchRequest) requestBuilder.instance, deviceSignals);
+        GeneratedMessageLite.Builder clientBuilder = ClientInfo.newBuilder();
         AppInstance appInstance2 = apiClient.firebaseApp;
         appInstance2.checkNotDeleted();
-        String str3 = appInstance2.options.applicationId;
-        clientBuilder.m();
-        ClientInfo.setGmpAppId((ClientInfo) clientBuilder.b, str3);
+        String applicationId = appInstance2.options.applicationId;
+        clientBuilder.copyOnWrite();
+        ClientInfo.setGmpAppId((ClientInfo) clientBuilder.instance, applicationId);
         String installationId = appData.getInstallationId();
-        clientBuilder.m();
-        ClientInfo.setAppInstanceId((ClientInfo) clientBuilder.b, installationId);
+        clientBuilder.copyOnWrite();
+        ClientInfo.setAppInstanceId((ClientInfo) clientBuilder.instance, installationId);
         String token = appData.getTokenResult().getToken();
-        clientBuilder.m();
-        ClientInfo.setAppInstanceIdToken((ClientInfo) clientBuilder.b, token);
-        ClientInfo clientInfo = (ClientInfo) clientBuilder.j();
-        requestBuilder.m();
-        FetchRequest.setClientInfo((FetchRequest) requestBuilder.b, clientInfo);
-        FetchRequest request = (FetchRequest) requestBuilder.j();
-        io.grpc.stub.b_2 stub = grpcClient.stub;
+        clientBuilder.copyOnWrite();
+        ClientInfo.setAppInstanceIdToken((ClientInfo) clientBuilder.instance, token);
+        ClientInfo clientInfo = (ClientInfo) clientBuilder.build();
+        requestBuilder.copyOnWrite();
+        FetchRequest.setClientInfo((FetchRequest) requestBuilder.instance, clientInfo);
+        FetchRequest request = (FetchRequest) requestBuilder.build();
+        io.grpc.stub.AbstractStub stub = grpcClient.stub;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        RpcChannel channel = stub.a;
-        CallSettings callSettings = stub.b;
+        RpcChannel channel = stub.getChannel();
+        CallSettings callSettings = stub.getCallOptions();
         Objects.requireNonNull(callSettings);
         CallDeadline.Ticker ticker = CallDeadline.SYSTEM_TICKER;
         Objects.requireNonNull(timeUnit, "units");
         // 30000 ms is 30,000,000,000 ns, so the call has a 30 second deadline. It is set on a new
-        // CallSettings built from the stub's, not on stub.b.
+        // CallSettings built from the stub's, not on stub.getCallOptions().
         CallDeadline deadline = new CallDeadline(timeUnit.toNanos(30000L));
         CallSettings settingsWithDeadline = new CallSettings(callSettings);
         settingsWithDeadline.deadline = deadline;
@@ -507,10 +507,10 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
                 method = ServingGrpc.fetchMethod;
                 if (method == null) {
                     MethodDescriptor.MethodType type = MethodDescriptor.MethodType.UNARY;
-                    String fullMethodName = MethodDescriptor.a("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
+                    String fullMethodName = MethodDescriptor.generateFullMethodName("google.internal.firebase.inappmessaging.v1.sdkserving.InAppMessagingSdkServing",
                             "FetchEligibleCampaigns");
                     FetchRequest defaultRequest = FetchRequest.getDefaultInstance();
-                    com.google.protobuf.j_2 extensionRegistry = ProtoMarshallers.extensionRegistry;
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry = ProtoMarshallers.extensionRegistry;
                     ProtoMarshallers.MessageMarshaller requestMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultRequest);
                     FetchResponse defaultResponse = FetchResponse.getDefaultInstance();
                     ProtoMarshallers.MessageMarshaller responseMarshaller = new ProtoMarshallers.MessageMarshaller<>(defaultResponse);
@@ -520,7 +520,7 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
             }
         }
         // This call blocks the calling thread until the response arrives or the deadline passes.
-        FetchResponse response = (FetchResponse) ClientCalls.a(channel, method, settingsWithDeadline, request);
+        FetchResponse response = (FetchResponse) ClientCalls.blockingUnaryCall(channel, method, settingsWithDeadline, request);
         // The server's expiration is kept only if it lies between one minute and three days ahead.
         long expiration = response.getExpiration();
         long now = apiClient.clock.now();
@@ -535,12 +535,12 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
         }
         // The response is rebuilt through its builder, since protobuf messages cannot be changed
         // in place.
-        GeneratedMessageLite.a_2 responseBuilder = (FetchResponse.Builder) response.b();
+        GeneratedMessageLite.Builder responseBuilder = response.toBuilder();
         long now3 = apiClient.clock.now();
         long fallbackExpiration = TimeUnit.DAYS.toMillis(1L) + now3;
-        responseBuilder.m();
-        FetchResponse.setExpiration((FetchResponse) responseBuilder.b, fallbackExpiration);
-        response = (FetchResponse) responseBuilder.j();
+        responseBuilder.copyOnWrite();
+        FetchResponse.setExpiration((FetchResponse) responseBuilder.instance, fallbackExpiration);
+        response = (FetchResponse) responseBuilder.build();
         return response;
     }
 

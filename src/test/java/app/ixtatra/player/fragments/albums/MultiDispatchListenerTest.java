@@ -72,7 +72,7 @@ public class MultiDispatchListenerTest {
     public void fetchSendsRequestAndBoundsExpiration() {
         RpcChannel channel = new RpcChannel();
         AppInstance firebase = new AppInstance("123", "1:123:android:x");
-        ApiClient api = new ApiClient(new SecurityInstaller(app), () -> new GrpcClient(new io.grpc.stub.b_2(channel, new CallSettings())),
+        ApiClient api = new ApiClient(new SecurityInstaller(app), () -> new GrpcClient(new io.grpc.stub.AbstractStub(channel, new CallSettings())),
                 firebase, app, () -> 1000L);
         ImpressionList seen = new ImpressionList();
         seen.getImpressions().add(new Impression("c0", 5));
@@ -87,9 +87,9 @@ public class MultiDispatchListenerTest {
         long left = channel.settings.get(0).deadline.timeRemainingNanos();
         assertTrue(left > 20_000_000_000L && left <= 30_000_000_000L);
         assertTrue(ServingGrpc.fetchMethod.fullMethodName.endsWith("/FetchEligibleCampaigns"));
-        FetchResponse.Builder builder = FetchResponse.getDefaultInstance().b();
-        FetchResponse.setExpiration((FetchResponse) builder.b, 1000 + 120_000);
-        channel.response = builder.j();
+        FetchResponse.Builder builder = FetchResponse.getDefaultInstance().toBuilder();
+        FetchResponse.setExpiration((FetchResponse) builder.instance, 1000 + 120_000);
+        channel.response = builder.build();
         assertSame(channel.response, fetch.apply(id));
         firebase.delete();
         assertThrows(IllegalStateException.class, () -> fetch.apply(id));
