@@ -7,9 +7,9 @@ import j0.e_2;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import collection.a_2;
-import collection.d_2;
-import collection.g_2;
+import collection.ArrayMap;
+import collection.LongSparseArray;
+import collection.SimpleArrayMap;
 
 public final class DependencyGraph {
 
@@ -28,7 +28,7 @@ public final class DependencyGraph {
         // Visit the prerequisites first so that they are added before this element.
         visited.add(element);
         // Mode 1 keeps the prerequisites in a SparseArray keyed by the element's int value.
-        ArrayList prerequisites = (ArrayList) (second instanceof SparseArray ? ((SparseArray) second).get((Integer) element) : ((g_2) second).getOrDefault(element, null));
+        ArrayList prerequisites = (ArrayList) (second instanceof SparseArray ? ((SparseArray) second).get((Integer) element) : ((SimpleArrayMap) second).getOrDefault(element, null));
         if (prerequisites != null)
             for (Object prerequisite : prerequisites) visit(prerequisite, ordered, visited);
         // The element is removed after its prerequisites, so a shared prerequisite reached by two
@@ -48,15 +48,15 @@ public final class DependencyGraph {
     public DependencyGraph(int mode) {
         if (mode != 1){
             first = new e_2(10);
-            second = new g_2();
+            second = new SimpleArrayMap();
             third = new ArrayList();
             fourth = new HashSet();
         }
         else {
-            first = new a_2();
+            first = new ArrayMap();
             second = new SparseArray();
-            third = new d_2();
-            fourth = new a_2();
+            third = new LongSparseArray();
+            fourth = new ArrayMap();
         }
     }
 }

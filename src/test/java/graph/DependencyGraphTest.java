@@ -3,7 +3,7 @@ package graph;
 import static org.junit.Assert.*;
 
 import android.util.SparseArray;
-import collection.g_2;
+import collection.SimpleArrayMap;
 import java.util.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ public class DependencyGraphTest {
   @Test
   public void prerequisitesComeFirstAndCyclesThrow() {
     DependencyGraph g = new DependencyGraph(0);
-    g_2<Object, Object> edges = (g_2<Object, Object>) g.second;
+    SimpleArrayMap<Object, Object> edges = (SimpleArrayMap<Object, Object>) g.second;
     edges.put("A", new ArrayList<>(List.of("B", "C")));
     edges.put("B", new ArrayList<>(List.of("D")));
     edges.put("C", new ArrayList<>(List.of("D")));

@@ -1,19 +1,19 @@
-// Stand-in for Koin's BeanDefinition: scope qualifier (a), primary type (b), qualifier (c_3).
+// Stand-in for Koin's BeanDefinition: scope qualifier, primary type and qualifier.
 package org.koin.core.definition;
 
 public class BeanDefinition<T> {
-    public final Object a;
-    public final Class<?> b;
-    public final Object c_3;
+    public final Object scopeQualifier;
+    public final Class<?> primaryType;
+    public final Object qualifier;
 
     public BeanDefinition(Object scopeQualifier, Class<?> primaryType, Object qualifier) {
-        a = scopeQualifier;
-        b = primaryType;
-        c_3 = qualifier;
+        this.scopeQualifier = scopeQualifier;
+        this.primaryType = primaryType;
+        this.qualifier = qualifier;
     }
 
     @Override
     public String toString() {
-        return "[Singleton:'" + b.getName() + "'" + (c_3 == null ? "" : ",qualifier:" + c_3) + "]";
+        return "[Singleton:'" + primaryType.getName() + "'" + (qualifier == null ? "" : ",qualifier:" + qualifier) + "]";
     }
 }

@@ -27,7 +27,7 @@ class InstanceRegistry(
 
     fun register(instanceFactory: InstanceFactory<*>) {
         val beanDefinition: BeanDefinition<*> = instanceFactory.beanDefinition
-        saveFactory(e_2.indexKey(beanDefinition.b, beanDefinition.c_3, beanDefinition.a), instanceFactory, allowOverride)
+        saveFactory(e_2.indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier), instanceFactory, allowOverride)
     }
 
     fun saveFactory(mapping: String, factory: InstanceFactory<*>, allowOverride: Boolean) {

@@ -3,5 +3,5 @@ package collection;
 import java.util.TreeMap;
 
 /** Long-keyed sparse array (ordered by key, cloneable). */
-public class d_2<E> extends TreeMap<Long, E> {
+public class LongSparseArray<E> extends TreeMap<Long, E> {
 }
