@@ -59,7 +59,7 @@ public final class LinearScrollInfo implements ScrollHelper.LinearLayoutInfo {
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         // Only vertical layouts are supported.
-        if (linearLayoutManager.r != 1) {
+        if (linearLayoutManager.r != LinearLayoutManager.VERTICAL) {
             return null;
         }
         return linearLayoutManager;

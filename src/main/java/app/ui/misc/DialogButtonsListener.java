@@ -27,15 +27,15 @@ public final class DialogButtonsListener implements DialogInterface.OnShowListen
                 "$this_colorButtons");
         // Ids -1, -2 and -3 are BUTTON_POSITIVE, NEGATIVE and NEUTRAL. Each must be non-null or
         // the check fails.
-        Button positive = alertDialog.getButton(-1);
+        Button positive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         Assertions.checkNotNullExpressionValue(positive,
                 "getButton(AlertDialog.BUTTON_POSITIVE)");
         Assertions.tintButton(positive);
-        Button negative = alertDialog.getButton(-2);
+        Button negative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         Assertions.checkNotNullExpressionValue(negative,
                 "getButton(AlertDialog.BUTTON_NEGATIVE)");
         Assertions.tintButton(negative);
-        Button neutral = alertDialog.getButton(-3);
+        Button neutral = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
         Assertions.checkNotNullExpressionValue(neutral,
                 "getButton(AlertDialog.BUTTON_NEUTRAL)");
         Assertions.tintButton(neutral);

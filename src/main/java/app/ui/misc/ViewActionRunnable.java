@@ -39,7 +39,7 @@ public final class ViewActionRunnable implements Runnable {
                 // With no input method service, the request is skipped.
                 if (imm != null) {
                     // Flag 1 is SHOW_IMPLICIT, a request the system may decline.
-                    imm.showSoftInput(keyboardView, 1);
+                    imm.showSoftInput(keyboardView, InputMethodManager.SHOW_IMPLICIT);
                 }
 
             }

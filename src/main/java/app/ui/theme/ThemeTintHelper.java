@@ -42,10 +42,10 @@ public final class ThemeTintHelper {
         // blend 60% of the active color with 40% white
         float activeAlpha = (float) Color.alpha(activeColor);
         // The cast truncates. For example, red 33 gives 0.6*33 + 0.4*255 = 121.8, stored as 121.
-        int steppedAlpha = (int) (activeAlpha * 0.6F + (float) Color.alpha(-1) * 0.4F);
-        int steppedRed = (int) (0.6F * (float) Color.red(activeColor) + (float) Color.red(-1) * 0.4F);
-        int steppedGreen = (int) (0.6F * (float) Color.green(activeColor) + (float) Color.green(-1) * 0.4F);
-        int steppedBlue = (int) (0.6F * (float) Color.blue(activeColor) + (float) Color.blue(-1) * 0.4F);
+        int steppedAlpha = (int) (activeAlpha * 0.6F + (float) Color.alpha(Color.WHITE) * 0.4F);
+        int steppedRed = (int) (0.6F * (float) Color.red(activeColor) + (float) Color.red(Color.WHITE) * 0.4F);
+        int steppedGreen = (int) (0.6F * (float) Color.green(activeColor) + (float) Color.green(Color.WHITE) * 0.4F);
+        int steppedBlue = (int) (0.6F * (float) Color.blue(activeColor) + (float) Color.blue(Color.WHITE) * 0.4F);
         int stepped = Color.argb(steppedAlpha, steppedRed, steppedGreen, steppedBlue);
         int alpha = Color.alpha(activeColor);
         float[] hsv = new float[3];
@@ -57,7 +57,7 @@ public final class ThemeTintHelper {
         int darker = (alpha << 24) + (16777215 & Color.HSVToColor(hsv));
         // In the dark theme the thumb gets the darker color and the track the blend. In the light
         // theme the thumb is white and the track gets the darker color.
-        int checked = dark ? (thumb ? darker : stepped) : (thumb ? -1 : darker);
+        int checked = dark ? (thumb ? darker : stepped) : (thumb ? Color.WHITE : darker);
         int disabled;
         int normal;
         if (thumb) {
