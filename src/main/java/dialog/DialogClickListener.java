@@ -25,7 +25,7 @@ import prefs.PreferenceUtil;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
-    public final void onClick(DialogInterface d, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         // type decides which class source is cast to and how which is read.
         switch (type){
             case 0:
@@ -81,7 +81,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ((ATEListPreferenceDialogFragmentCompat) source).c = which;
                 ATEListPreferenceDialogFragmentCompat listcompat = (ATEListPreferenceDialogFragmentCompat) source;
                 listcompat.dismiss();
-                listcompat.onClick(d, which);
+                listcompat.onClick(dialog, which);
         }
     }
 

@@ -189,9 +189,9 @@ public final class PlayerCoverHelper implements CoverLrcView.OnProgressListener,
     }
 
     @Override
-    public final List getDecoderInfos(String str, boolean z10, boolean z11) throws MediaCodecUtil.DecoderQueryException {
+    public final List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException {
         // The MIME type and both flags pass through unchanged.
-        return MediaCodecUtil.getDecoderInfos(str, z10, z11);
+        return MediaCodecUtil.getDecoderInfos(mimeType, secure, tunneling);
     }
 
     @Override

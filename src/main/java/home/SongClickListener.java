@@ -10,13 +10,13 @@ import java.util.List;
 public final class SongClickListener implements View.OnClickListener {
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         List list = src;
         int pos = index;
         // Ignore further clicks until the posted task runs.
-        it.setClickable(false);
+        view.setClickable(false);
         // The 500 ms delay sets how long the view stays unclickable.
-        it.postDelayed(new androidx.emoji2.text.l_2(it, 5), 500L);
+        view.postDelayed(new androidx.emoji2.text.l_2(view, 5), 500L);
         MusicPlayerRemote musicPlayerRemote = MusicPlayerRemote.INSTANCE;
         // The list is held by reference; get throws if it has shrunk below the index.
         musicPlayerRemote.playSong((Song) list.get(pos));

@@ -24,11 +24,11 @@ public final class FileLockHelper {
      */
     public static final HashMap LOCKS = new HashMap<>();
 
-    public FileLockHelper(String name, File fontRoot, boolean exclusive) {
+    public FileLockHelper(String name, File dir, boolean exclusive) {
         super();
-        // The lock file is named after name plus ".lck" inside fontRoot.
-        String stringRepr = StringUtils.concat(name, ".lck");
-        this.lockFile = new File(fontRoot, stringRepr);
+        // The lock file is named after name plus ".lck" inside dir.
+        String fileName = StringUtils.concat(name, ".lck");
+        this.lockFile = new File(dir, fileName);
         String absPath = this.lockFile.getAbsolutePath();
         final java.util.HashMap locksByPath;
         synchronized (locksByPath = LOCKS) {

@@ -7,10 +7,10 @@ abstract class Logger(var level: Level) {
         log(Level.DEBUG, msg)
     }
 
-    fun log(level: Level, s: String) {
+    fun log(level: Level, msg: String) {
         // Messages at or above the configured level are printed; lower ones are dropped.
         if (level >= this.level) {
-            print(level, s)
+            print(level, msg)
         }
     }
 

@@ -147,7 +147,7 @@ class PlaylistAdapter(
             } else {
                 // The row gets its transition name before the click reaches the listener.
                 itemView.transitionName = "playlist"
-                listener.onPlaylistClick(dataSet[y()], ((itemView)))
+                listener.onPlaylistClick(dataSet[y()], itemView)
             }
         }
 
@@ -160,14 +160,14 @@ class PlaylistAdapter(
 
     override fun onMenuAction(menuItem: MenuItem, selection: List<Any>) {
         val id = menuItem.itemId
-        val playlists =
+        val songs =
             ArrayList<app.ixtatra.player.model.Song>()
         // The cast assumes every selected item is a PlaylistWithSongs; songs from all of them go
         // into one list for the menu action.
         for (each in selection as ArrayList<PlaylistWithSongs>) {
-            playlists.addAll(e_2.b1(each.songs))
+            songs.addAll(e_2.b1(each.songs))
         }
-        SongsMenuHelper.handleMenuClick(fragment, playlists, id)
+        SongsMenuHelper.handleMenuClick(fragment, songs, id)
     }
 
     override fun getLabel(position: Int): String {

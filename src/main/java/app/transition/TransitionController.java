@@ -37,7 +37,7 @@ public final class TransitionController extends ActivityHolder {
     /**
      * The slide offset is not passed on; the callback only learns that a slide happened.
      */
-    public final void onSlide(float f) {
+    public final void onSlide(float slideOffset) {
         Objects.requireNonNull(listener);
         TransitionCallback transitionCallback = listener.callback;
         if (transitionCallback != null) {

@@ -50,7 +50,7 @@ public final class DialogClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         switch (kind) {
             case 0: {
                 final SearchAdapter searchAdapter = (SearchAdapter) owner;
@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     emptyKey = (String) entry.getKey();
                 }
                 ListSorter.sort(items);
-                boolean z = false;
+                boolean inRange = false;
                 // The entry without a value goes to the top of the sorted list.
                 if (emptyKey != null) {
                     items.add(0, emptyKey);
@@ -85,18 +85,18 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The accepted range is -1 to size - 1. List.indexOf only returns -1 or a valid
                 // index, so the exception below is reached only if that changes.
                 if (indexOf >= -1 && indexOf < items.size()) {
-                    z = true;
+                    inRange = true;
                 }
-                if (z) {
+                if (inRange) {
                     // An existing list adapter is reused. It must be a SingleChoiceAdapter,
                     // otherwise this throws.
                     if (MaterialDialogExtensions.getListAdapter(materialDialog) != null) {
                         Log.w("MaterialDialogs", "Prefer calling updateListItemsSingleChoice(...) over listItemsSingleChoice(...) again.");
-                        RecyclerView.Adapter v = MaterialDialogExtensions.getListAdapter(materialDialog);
-                        if (!(v instanceof SingleChoiceAdapter)) {
-                            throw new IllegalStateException("updateListItemsSingleChoice(...) can't be used before you've created a single choice list dialog.".toString());
+                        RecyclerView.Adapter listAdapter = MaterialDialogExtensions.getListAdapter(materialDialog);
+                        if (!(listAdapter instanceof SingleChoiceAdapter)) {
+                            throw new IllegalStateException("updateListItemsSingleChoice(...) can't be used before you've created a single choice list dialog.");
                         }
-                        SingleChoiceAdapter singleChoiceAdapter = (SingleChoiceAdapter) v;
+                        SingleChoiceAdapter singleChoiceAdapter = (SingleChoiceAdapter) listAdapter;
                         Objects.requireNonNull(singleChoiceAdapter);
                         singleChoiceAdapter.selection = callback;
                         singleChoiceAdapter.items = items;

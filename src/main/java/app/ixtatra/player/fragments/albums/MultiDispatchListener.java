@@ -404,9 +404,9 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
      */
     @Override
     public final Object execute() {
-        Reporter this$0 = (Reporter) owner;
-        Request it = (Request) argument;
-        return this$0.store.loadBatch(it);
+        Reporter reporter = (Reporter) owner;
+        Request request = (Request) argument;
+        return reporter.store.loadBatch(request);
     }
 
     /**
