@@ -31,11 +31,6 @@ public class SingleChoiceAdapter extends RecyclerView.Adapter<SingleChoiceAdapte
         this.selection = selection;
     }
 
-    /** The items or the callback were replaced: rebind. */
-    public void D() {
-        notifyDataSetChanged();
-    }
-
     public void itemClicked(int index) {
         currentSelection = index;
         notifyDataSetChanged();

@@ -2,5 +2,5 @@ package components;
 
 /** Builds one component from the container. */
 public interface ComponentProvider {
-    Object getAlpha(ComponentContainer container);
+    Object create(ComponentContainer container);
 }

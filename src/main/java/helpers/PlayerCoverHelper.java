@@ -184,7 +184,7 @@ public final class PlayerCoverHelper implements CoverLrcView.OnProgressListener,
     }
 
     @Override
-    public final Object getAlpha(ComponentContainer componentContainer) {
+    public final Object create(ComponentContainer componentContainer) {
         return TransportRegistrar.a(componentContainer);
     }
 

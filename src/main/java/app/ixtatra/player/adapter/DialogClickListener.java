@@ -100,7 +100,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         Objects.requireNonNull(singleChoiceAdapter);
                         singleChoiceAdapter.selection = callback;
                         singleChoiceAdapter.items = items;
-                        singleChoiceAdapter.D();
+                        singleChoiceAdapter.notifyDataSetChanged();
                     } else {
                         // With no preselection the positive button starts disabled.
                         MaterialDialogExtensions.setActionButtonEnabled(materialDialog, WhichButton.POSITIVE, indexOf > -1);
