@@ -27,7 +27,6 @@ import campaigns.EntryKey;
 import checks.Checks;
 
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.firebase.inappmessaging.EventType;
 import com.google.protobuf.GeneratedMessageLite;
@@ -227,15 +226,14 @@ public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, 
     @Override
     public final List create(int groupIndex, Header header, int[] flags) {
         Splitter.Settings settings = (Splitter.Settings) this.first;
-        String str = (String) this.second;
+        String language = (String) this.second;
         com.google.common.collect.Ordering<Integer> order = Splitter.ORDER;
-        ImmutableList<Object> listValue = ImmutableList.of();
         Checks.checkNonNegative(4, "initialCapacity");
         Object[] slices = new Object[4];
         int position = 0;
         int count = 0;
         while (position < header.length) {
-            Splitter.Slice slice = new Splitter.Slice(groupIndex, header, position, settings, flags[position], str);
+            Splitter.Slice slice = new Splitter.Slice(groupIndex, header, position, settings, flags[position], language);
             int nextCount = count + 1;
             if (slices.length < nextCount) {
                 // Capacity starts at 4 and grows only when the next slice would not fit.
