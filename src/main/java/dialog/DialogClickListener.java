@@ -49,15 +49,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 countDownTimer.cancel();
                 // FLAG_NO_CREATE returns null when no timer intent exists, so nothing is cancelled
                 // and no toast shows.
-                final PendingIntent pi = sleepTimer.makeTimerPendingIntent(PendingIntent.FLAG_NO_CREATE);
-                if (pi != null) {
+                final PendingIntent pendingIntent = sleepTimer.makeTimerPendingIntent(PendingIntent.FLAG_NO_CREATE);
+                if (pendingIntent != null) {
                     AlarmManager alarmManager = compat.ServiceLocator.AlarmHelper.getSystemService(sleepTimer.requireContext(), AlarmManager.class);
                     if (alarmManager != null) {
                         // Both the alarm and the PendingIntent itself are cancelled, so a later
                         // FLAG_NO_CREATE lookup finds nothing.
-                        alarmManager.cancel(pi);
+                        alarmManager.cancel(pendingIntent);
                     }
-                    pi.cancel();
+                    pendingIntent.cancel();
                     Toast.makeText(sleepTimer.requireContext(), sleepTimer.requireContext().getResources().getString(R.string.sleep_timer_canceled), Toast.LENGTH_SHORT).show();
                     MusicService musicService = MusicPlayerRemote.musicService;
                     // The service's pending flag is cleared only if the service is connected.

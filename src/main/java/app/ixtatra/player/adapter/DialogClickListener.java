@@ -78,13 +78,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 AlbumCoverController albumCoverController = AlbumCoverController.INSTANCE;
                 // An unset preference or a code not in the list gives -1, which means nothing is
                 // preselected.
-                int indexOf = items.indexOf(AlbumCoverController.preferences.getString("default_country", null));
+                int selectedIndex = items.indexOf(AlbumCoverController.preferences.getString("default_country", null));
                 MaterialDialog materialDialog = new MaterialDialog(searchAdapter.context);
                 MaterialDialog.i(materialDialog, R.string.select_country, null, 2);
                 final SearchAdapter$onChangeCountryListener$1$1 callback = new SearchAdapter$onChangeCountryListener$1$1(materialButton, searchAdapter);
                 // The accepted range is -1 to size - 1. List.indexOf only returns -1 or a valid
                 // index, so the exception below is reached only if that changes.
-                if (indexOf >= -1 && indexOf < items.size()) {
+                if (selectedIndex >= -1 && selectedIndex < items.size()) {
                     inRange = true;
                 }
                 if (inRange) {
@@ -103,13 +103,13 @@ public final class DialogClickListener implements View.OnClickListener {
                         singleChoiceAdapter.notifyDataSetChanged();
                     } else {
                         // With no preselection the positive button starts disabled.
-                        MaterialDialogExtensions.setActionButtonEnabled(materialDialog, WhichButton.POSITIVE, indexOf > -1);
-                        MaterialDialogExtensions.customListAdapter(materialDialog, new SingleChoiceAdapter(materialDialog, items, null, indexOf, true, callback, -1, -1));
+                        MaterialDialogExtensions.setActionButtonEnabled(materialDialog, WhichButton.POSITIVE, selectedIndex > -1);
+                        MaterialDialogExtensions.customListAdapter(materialDialog, new SingleChoiceAdapter(materialDialog, items, null, selectedIndex, true, callback, -1, -1));
                     }
                     materialDialog.show();
                     return;
                 }
-                String message = "Initial selection " + indexOf + " must be between -1 and the size of your items array " + items.size();
+                String message = "Initial selection " + selectedIndex + " must be between -1 and the size of your items array " + items.size();
                 throw new IllegalArgumentException(message);
             }
 

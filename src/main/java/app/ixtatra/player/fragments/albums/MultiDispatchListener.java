@@ -418,7 +418,7 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
     public final Object apply(Object p0) {
         MessageStreamManager streamManager = (MessageStreamManager) owner;
         ImpressionList impressionList = (ImpressionList) argument;
-        InstallationResult appData = (InstallationResult) p0;
+        InstallationResult installation = (InstallationResult) p0;
         ApiClient apiClient = streamManager.apiClient;
         Objects.requireNonNull(apiClient);
         Assertions.logDebug("Fetching campaigns from service.");
@@ -476,10 +476,10 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
         String applicationId = appInstance2.options.applicationId;
         clientBuilder.copyOnWrite();
         ClientInfo.setGmpAppId((ClientInfo) clientBuilder.instance, applicationId);
-        String installationId = appData.getInstallationId();
+        String installationId = installation.getInstallationId();
         clientBuilder.copyOnWrite();
         ClientInfo.setAppInstanceId((ClientInfo) clientBuilder.instance, installationId);
-        String token = appData.getTokenResult().getToken();
+        String token = installation.getTokenResult().getToken();
         clientBuilder.copyOnWrite();
         ClientInfo.setAppInstanceIdToken((ClientInfo) clientBuilder.instance, token);
         ClientInfo clientInfo = (ClientInfo) clientBuilder.build();
