@@ -21,8 +21,7 @@ public final class HomeErrorListener implements View.OnClickListener {
                 HomeFragment homeFragment = source;
                 // When the API error flag is set, the secondary action is replaced by the error
                 // dialog.
-                boolean apiError = ApiState.apiError;
-                if (!apiError) {
+                if (!ApiState.apiError) {
                     homeFragment.getMainActivity().runAction(new HomeErrorSecondaryAction(homeFragment));
                 } else {
                     // It is shown in the child fragment manager under the tag "API_ERROR_DIALOG".

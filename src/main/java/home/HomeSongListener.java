@@ -22,8 +22,7 @@ public final class HomeSongListener implements View.OnClickListener {
                 {
                     // When the API error flag is set, the secondary action is replaced by the
                     // error dialog.
-                    boolean apiError = ApiState.apiError;
-                    if (!apiError) {
+                    if (!ApiState.apiError) {
                         homeFragment.getMainActivity().runAction(new HomeSongSecondaryAction(homeFragment));
                     } else {
                         // It is shown in the child fragment manager under the tag

@@ -154,7 +154,6 @@ public final class ThemeTintHelper {
      */
     public static void tintView(View view, int color, boolean isBackground) {
         boolean isDark = MaterialDialogExtensions.INSTANCE.isDark(view.getContext());
-        int rippleLight = R.color.ripple_material_light;
         if (!isBackground) {
             // Order matters: SeekBar precedes ProgressBar and FloatingActionButton precedes
             // ImageView, since each is a subclass of the later type.
@@ -286,7 +285,7 @@ public final class ThemeTintHelper {
                 int activatedColor = ColorUtils.shiftColor(color, 0.9F);
                 // Ripple and text colors follow whether the fill color counts as light, so both
                 // contrast with it.
-                int rippleColor = ServiceLocator.AlarmHelper.getColor(view.getContext(), !colorIsLight ? R.color.ripple_material_dark : rippleLight);
+                int rippleColor = ServiceLocator.AlarmHelper.getColor(view.getContext(), !colorIsLight ? R.color.ripple_material_dark : R.color.ripple_material_light);
                 int textColor = ServiceLocator.AlarmHelper.getColor(view.getContext(), colorIsLight ? R.color.ate_primary_text_light : R.color.ate_primary_text_dark);
                 boolean isButton = view instanceof Button;
                 ColorStateList bgTintList;
