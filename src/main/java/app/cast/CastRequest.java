@@ -10,8 +10,8 @@ public final class CastRequest extends GeneratedMessageBase implements MessageLi
   private int bitField;
   private StringPairProto source;
   private SubMessage subMessage;
-  private ProtoList3 ids = ProtoArrayList.EMPTY_LIST;
-  private ProtoList2 items;
+  private ProtobufList ids = ProtobufArrayList.EMPTY_LIST;
+  private IntList items;
 
   static {
     parser = new CastRequestParser();
@@ -21,23 +21,23 @@ public final class CastRequest extends GeneratedMessageBase implements MessageLi
   }
 
   public CastRequest() {
-    items = ProtoArrayList2.EMPTY_LIST;
+    items = IntArrayList.EMPTY_LIST;
   }
 
   public static void addAllIds(CastRequest request, Iterable values) {
-    ProtoList2 items;
-    ProtoList2 list = items = request.items;
+    IntList items;
+    IntList list = items = request.items;
     // Copy into a mutable list with more room before appending
-    if(!((AbstractProtoList)items).isMutable) {
-      ProtoArrayList2 arrayList = (ProtoArrayList2)list;
+    if(!((AbstractProtobufList)items).isMutable) {
+      IntArrayList arrayList = (IntArrayList)list;
       int size = arrayList.size;
       request.items = arrayList.mutableCopyWithCapacity(size == 0?10:size + size);
     }
 
     for (zzkx value : (Iterable<zzkx>) values) {
-      ProtoList2 current = request.items;
+      IntList current = request.items;
       int number = value.zza();
-      ((ProtoArrayList2)current).addInt(number);
+      ((IntArrayList)current).addInt(number);
     }
 
   }

@@ -1,5 +1,5 @@
 package app.cast;
 
-/** List-field schema of the lite runtime (repeated fields are ProtoList3 lists). */
+/** List-field schema of the lite runtime (repeated fields are ProtobufList lists). */
 public class LiteListSchema {
 }

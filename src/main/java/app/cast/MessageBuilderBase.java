@@ -42,10 +42,10 @@ public abstract class MessageBuilderBase {
     public Object buildPartial() {
         if (!built) {
             for (Field field : instance.getClass().getDeclaredFields()) {
-                if (ProtoList3.class.isAssignableFrom(field.getType())) {
+                if (ProtobufList.class.isAssignableFrom(field.getType())) {
                     try {
                         field.setAccessible(true);
-                        ((ProtoList3) field.get(instance)).makeImmutable();
+                        ((ProtobufList) field.get(instance)).makeImmutable();
                     } catch (IllegalAccessException e) {
                         throw new IllegalStateException(e);
                     }

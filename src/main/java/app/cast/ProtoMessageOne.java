@@ -6,8 +6,8 @@ public final class ProtoMessageOne extends GeneratedMessageBase implements Messa
     private int field1;
     private int field2;
     private int field3;
-    private ProtoList3 field4 = ProtoArrayList.EMPTY_LIST;
-    private ProtoList3 field5List = field4;
+    private ProtobufList field4 = ProtobufArrayList.EMPTY_LIST;
+    private ProtobufList field5List = field4;
 
     static {
         DEFAULT_INSTANCE = new ProtoMessageOne();

@@ -7,7 +7,7 @@ public final class ProtoMessageTwo extends GeneratedMessageBase implements Messa
     private int field1;
     private int field2;
     private int field3;
-    private ProtoList2 field4List = ProtoArrayList2.EMPTY_LIST;
+    private IntList field4List = IntArrayList.EMPTY_LIST;
 
     static {
         UTF8_CHECKER = new parsers.DefaultMessageParser();

@@ -8,7 +8,7 @@ public final class QuadIntMessage extends GeneratedMessageBase implements Messag
   private int firstValue;
   private int secondValue;
   private int thirdValue;
-  private ProtoList3 entries = ProtoArrayList.EMPTY_LIST;
+  private ProtobufList entries = ProtobufArrayList.EMPTY_LIST;
 
   static {
     GeneratedMessageBase.registerDefaultInstance(QuadIntMessage.class, defaultInstance);

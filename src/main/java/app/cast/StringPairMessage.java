@@ -10,7 +10,7 @@ public final class StringPairMessage extends GeneratedMessageBase implements Mes
   private int bitField;
   private String firstString;
   private String secondString;
-  private ProtoList2 stringList;
+  private IntList stringList;
 
   static
   {
@@ -24,7 +24,7 @@ public final class StringPairMessage extends GeneratedMessageBase implements Mes
   {
     firstString = "";
     secondString = "";
-    stringList = ProtoArrayList2.EMPTY_LIST;
+    stringList = IntArrayList.EMPTY_LIST;
   }
 
   @Override

@@ -52,7 +52,7 @@ public class CastProtoTest {
 
   @Test
   public void listsGrowAndRefuseChangesOnceImmutable() throws Exception {
-    ProtoArrayList list = (ProtoArrayList) ProtoArrayList.EMPTY_LIST.mutableCopyWithCapacity(1);
+    ProtobufArrayList list = (ProtobufArrayList) ProtobufArrayList.EMPTY_LIST.mutableCopyWithCapacity(1);
     list.add("a");
     list.add("b");
     list.add(0, "z");
@@ -67,15 +67,15 @@ public class CastProtoTest {
     list.makeImmutable();
     assertFalse(list.isMutable());
     assertThrows(UnsupportedOperationException.class, () -> list.add("d"));
-    assertThrows(UnsupportedOperationException.class, () -> ProtoArrayList.EMPTY_LIST.add("d"));
-    assertThrows(UnsupportedOperationException.class, () -> ProtoArrayList2.EMPTY_LIST.addInt(1));
+    assertThrows(UnsupportedOperationException.class, () -> ProtobufArrayList.EMPTY_LIST.add("d"));
+    assertThrows(UnsupportedOperationException.class, () -> IntArrayList.EMPTY_LIST.addInt(1));
 
     CastRequest request = new CastRequest();
     CastRequest.addAllIds(request, Arrays.asList(zzkx.ONE, zzkx.TWO));
     CastRequest.addAllIds(request, Arrays.asList(zzkx.ZERO));
     List<?> items = (List<?>) read(request, "items");
     assertEquals(Arrays.asList(1, 2, 0), items);
-    assertEquals(10, ((ProtoArrayList2) items).array.length);
+    assertEquals(10, ((IntArrayList) items).array.length);
     assertThrows(IndexOutOfBoundsException.class, () -> items.get(3));
     assertTrue(((java.util.function.IntPredicate) zzkx.zzc()).test(2));
   }

@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.RandomAccess;
 
 /** List of ints (repeated int / enum fields). */
-public final class ProtoArrayList2 extends AbstractProtoList implements ProtoList2, RandomAccess {
-    public static final ProtoArrayList2 EMPTY_LIST = new ProtoArrayList2(new int[0], 0);
+public final class IntArrayList extends AbstractProtobufList implements IntList, RandomAccess {
+    public static final IntArrayList EMPTY_LIST = new IntArrayList(new int[0], 0);
 
     static {
         EMPTY_LIST.makeImmutable();
@@ -14,17 +14,17 @@ public final class ProtoArrayList2 extends AbstractProtoList implements ProtoLis
     int[] array;
     int size;
 
-    ProtoArrayList2(int[] array, int size) {
+    IntArrayList(int[] array, int size) {
         this.array = array;
         this.size = size;
     }
 
     @Override
-    public ProtoList2 mutableCopyWithCapacity(int capacity) {
+    public IntList mutableCopyWithCapacity(int capacity) {
         if (capacity < size) {
             throw new IllegalArgumentException();
         }
-        return new ProtoArrayList2(Arrays.copyOf(array, capacity), size);
+        return new IntArrayList(Arrays.copyOf(array, capacity), size);
     }
 
     public void addInt(int value) {

@@ -3,8 +3,8 @@ package app.cast;
 import java.util.Arrays;
 import java.util.RandomAccess;
 
-public final class ProtoArrayList extends AbstractProtoList implements RandomAccess {
-    public static final ProtoArrayList EMPTY_LIST = new ProtoArrayList(new Object[0], 0);
+public final class ProtobufArrayList extends AbstractProtobufList implements RandomAccess {
+    public static final ProtobufArrayList EMPTY_LIST = new ProtobufArrayList(new Object[0], 0);
 
     static {
         EMPTY_LIST.isMutable = false;
@@ -13,7 +13,7 @@ public final class ProtoArrayList extends AbstractProtoList implements RandomAcc
     public Object[] array;
     public int size;
 
-    public ProtoArrayList(Object[] objArr, int size) {
+    public ProtobufArrayList(Object[] objArr, int size) {
         this.array = objArr;
         this.size = size;
     }
@@ -40,9 +40,9 @@ public final class ProtoArrayList extends AbstractProtoList implements RandomAcc
     }
 
     @Override
-    public final ProtoList3 mutableCopyWithCapacity(int capacity) {
+    public final ProtobufList mutableCopyWithCapacity(int capacity) {
         if (capacity >= this.size) {
-            return new ProtoArrayList(Arrays.copyOf(this.array, capacity), this.size);
+            return new ProtobufArrayList(Arrays.copyOf(this.array, capacity), this.size);
         }
         throw new IllegalArgumentException();
     }

@@ -3,10 +3,10 @@ package app.cast;
 import java.util.List;
 import java.util.RandomAccess;
 
-public interface ProtoList3 extends List, RandomAccess {
+public interface ProtobufList extends List, RandomAccess {
     void makeImmutable();
 
     boolean isMutable();
 
-    ProtoList3 mutableCopyWithCapacity(int capacity);
+    ProtobufList mutableCopyWithCapacity(int capacity);
 }

@@ -3,7 +3,7 @@ package app.cast;
 import java.util.AbstractList;
 
 /** List base with a mutability guard: once made immutable, every change throws. */
-public abstract class AbstractProtoList extends AbstractList implements ProtoList3 {
+public abstract class AbstractProtobufList extends AbstractList implements ProtobufList {
     boolean isMutable = true;
 
     @Override

@@ -1,4 +1,0 @@
-package app.cast;
-
-public interface ProtoList2 extends ProtoList3 {
-}
