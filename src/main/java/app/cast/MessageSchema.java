@@ -1,94 +1,73 @@
 package app.cast;
 
-public final class MessageSchema implements MessageSchemaBase {
+/**
+ * Schema built from a message's info. The field layout is in the hidden info string, so only the
+ * operations that need no layout work: new instances and freezing; the others throw.
+ */
+public final class MessageSchema implements Schema {
+    final MessageDescriptor descriptor;
+    final InstanceFactory instanceFactory;
+    final UnknownFieldSchema unknownFieldSchema;
+    final ExtensionSchema extensionSchema;
 
-  public final UnknownFieldSchema fieldSchema;
-
-  public final boolean hasExtensions;
-
-  public final ExtensionSchema extensionSchema;
-
-  public final MessageLiteType messageInfo;
-
-  public MessageSchema(UnknownFieldSchema fieldSchema, ExtensionSchema extensionSchema, MessageLiteType messageInfo) {
-    this.fieldSchema = fieldSchema;
-    this.hasExtensions = extensionSchema.hasExtensions(messageInfo);
-    this.extensionSchema = extensionSchema;
-    this.messageInfo = messageInfo;
-  }
-
-
-  @Override
-  public final int hashCodeOf(Object message) {
-    int hash = this.fieldSchema.getFromMessage(message).hashCode();
-    if (this.hasExtensions) {
-      extensionSchema.getExtensions(message);
-      throw null;
-    } else {
-      return hash;
+    private MessageSchema(MessageDescriptor descriptor, InstanceFactory instanceFactory,
+                          UnknownFieldSchema unknownFieldSchema, ExtensionSchema extensionSchema) {
+        this.descriptor = descriptor;
+        this.instanceFactory = instanceFactory;
+        this.unknownFieldSchema = unknownFieldSchema;
+        this.extensionSchema = extensionSchema;
     }
-  }
 
-  @Override
-  public final Object newInstance() {
-    MessageLiteType prototype;
-    if ((prototype = this.messageInfo) instanceof GeneratedMessageBase) {
-      return ((GeneratedMessageBase) prototype).newMutableInstance();
+    public static Schema newSchema(MessageDescriptor descriptor, InstanceFactory instanceFactory,
+                                   Object listSchema, UnknownFieldSchema unknownFieldSchema,
+                                   ExtensionSchema extensionSchema, Object mapSchema) {
+        return new MessageSchema(descriptor, instanceFactory, unknownFieldSchema, extensionSchema);
     }
-    return ((MessageBuilderBase) prototype.newBuilderForType()).buildPartial();
-  }
 
-  @Override
-  public final int getSerializedSize(Object message) {
-    UnknownFieldSchema schema = this.fieldSchema;
-    int size = schema.getSerializedSize(schema.getFromMessage(message));
-    if (this.hasExtensions) {
-      extensionSchema.getExtensions(message);
-      throw null;
-    } else {
-      return size;
+    private static UnsupportedOperationException hidden() {
+        return new UnsupportedOperationException("field layout is in the hidden message info");
     }
-  }
 
-  @Override
-  public final boolean isEqual(Object message, Object other) {
-    if (!this.fieldSchema.getFromMessage(message).equals(this.fieldSchema.getFromMessage(other))) {
-      return false;
-    } else if (this.hasExtensions) {
-      extensionSchema.getExtensions(message);
-      extensionSchema.getExtensions(other);
-      throw null;
-    } else {
-      return true;
+    @Override
+    public Object newInstance() {
+        return instanceFactory.newInstance(descriptor.getDefaultInstance());
     }
-  }
 
-  @Override
-  public final void makeImmutable(Object message) {
-    this.fieldSchema.makeImmutable(message);
-    this.extensionSchema.makeImmutable(message);
-  }
-
-  @Override
-  public final void mergeFrom(Object message, Object other) {
-    UnknownFieldSchema schema = this.fieldSchema;
-    Class messageClass = SchemaHelpers.GENERATED_MESSAGE_CLASS;
-    schema.setToMessage(message, schema.merge(schema.getFromMessage(message), schema.getFromMessage(other)));
-    if (this.hasExtensions) {
-      this.extensionSchema.getExtensions(other);
-      throw null;
+    @Override
+    public void makeImmutable(Object message) {
+        unknownFieldSchema.makeImmutable(message);
+        if (extensionSchema != null) {
+            extensionSchema.makeImmutable(message);
+        }
     }
-  }
 
-  @Override
-  public final void writeTo(Object message, SchemaMarker writer) {
-    extensionSchema.getExtensions(message);
-    throw null;
-  }
+    @Override
+    public int hashCodeOf(Object message) {
+        throw hidden();
+    }
 
-  @Override
-  public final boolean isInitialized(Object message) {
-    extensionSchema.getExtensions(message);
-    throw null;
-  }
+    @Override
+    public int getSerializedSize(Object message) {
+        throw hidden();
+    }
+
+    @Override
+    public boolean isEqual(Object message, Object other) {
+        throw hidden();
+    }
+
+    @Override
+    public void mergeFrom(Object message, Object other) {
+        throw hidden();
+    }
+
+    @Override
+    public void writeTo(Object message, Writer writer) {
+        throw hidden();
+    }
+
+    @Override
+    public boolean isInitialized(Object message) {
+        throw hidden();
+    }
 }

@@ -1,6 +1,5 @@
 package app.cast;
 
-import java.nio.charset.Charset;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -9,14 +8,12 @@ public final class SchemaRegistry {
     public final ConcurrentHashMap schemaCache = new ConcurrentHashMap();
     public final MessageInfoFactory messageInfoFactory;
 
-    public final MessageSchemaBase schemaFor(Class messageType) {
-        Charset charset = ProtoEncoding.CHARSET;
+    public final Schema schemaFor(Class messageType) {
         Objects.requireNonNull(messageType, "messageType");
-        MessageSchemaBase messageSchema = (MessageSchemaBase) schemaCache.get(messageType);
+        Schema messageSchema = (Schema) schemaCache.get(messageType);
         if (messageSchema == null) {
             MessageInfoFactory factory = messageInfoFactory;
             Objects.requireNonNull(factory);
-            Class generatedMessageClass = SchemaHelpers.GENERATED_MESSAGE_CLASS;
             if (!GeneratedMessageBase.class.isAssignableFrom(messageType)) {
                 Class generatedClass = SchemaHelpers.GENERATED_MESSAGE_CLASS;
                 if (generatedClass != null && !generatedClass.isAssignableFrom(messageType)) {
@@ -27,16 +24,15 @@ public final class SchemaRegistry {
             if (descriptor.isMessageSet()) {
                 if (GeneratedMessageBase.class.isAssignableFrom(messageType)) {
                     UnknownFieldSchema unknownFieldSchema = SchemaHelpers.LITE_UNKNOWN_FIELD_SCHEMA;
-                    ExtensionSchema liteExtensionSchema = ExtensionSchemas.LITE;
                     ExtensionSchema extensionSchema = ExtensionSchemas.LITE;
                     MessageLiteType defaultInstance = descriptor.getDefaultInstance();
-                    messageSchema = new MessageSchema(unknownFieldSchema, extensionSchema, defaultInstance);
+                    messageSchema = new MessageSetSchema(unknownFieldSchema, extensionSchema, defaultInstance);
                 } else {
                     FullUnknownFieldSchema unknownFieldSchema = SchemaHelpers.UNKNOWN_FIELD_SCHEMA;
                     FullExtensionSchema extensionSchema = ExtensionSchemas.FULL;
                     if (extensionSchema != null) {
                         MessageLiteType defaultInstance = descriptor.getDefaultInstance();
-                        messageSchema = new MessageSchema(unknownFieldSchema, extensionSchema, defaultInstance);
+                        messageSchema = new MessageSetSchema(unknownFieldSchema, extensionSchema, defaultInstance);
                     } else {
                         throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     }
@@ -47,10 +43,9 @@ public final class SchemaRegistry {
                         InstanceFactory instanceFactory = InstanceFactories.LITE;
                         LiteListSchema listSchema = ListSchemas.LITE;
                         UnknownFieldSchema unknownFieldSchema = SchemaHelpers.LITE_UNKNOWN_FIELD_SCHEMA;
-                        ExtensionSchema liteExtensionSchema = ExtensionSchemas.LITE;
-                        messageSchema = StandardSchema.newSchema(descriptor, instanceFactory, listSchema, unknownFieldSchema, ExtensionSchemas.LITE, MapSchemas.LITE);
+                        messageSchema = MessageSchema.newSchema(descriptor, instanceFactory, listSchema, unknownFieldSchema, ExtensionSchemas.LITE, MapSchemas.LITE);
                     } else {
-                        messageSchema = StandardSchema.newSchema(descriptor, InstanceFactories.LITE, ListSchemas.LITE, SchemaHelpers.LITE_UNKNOWN_FIELD_SCHEMA, null, MapSchemas.LITE);
+                        messageSchema = MessageSchema.newSchema(descriptor, InstanceFactories.LITE, ListSchemas.LITE, SchemaHelpers.LITE_UNKNOWN_FIELD_SCHEMA, null, MapSchemas.LITE);
                     }
                 } else {
                     if (descriptor.getSyntax() == 1) {
@@ -59,16 +54,16 @@ public final class SchemaRegistry {
                         FullUnknownFieldSchema unknownFieldSchema = SchemaHelpers.UNKNOWN_FIELD_SCHEMA;
                         FullExtensionSchema extensionSchema = ExtensionSchemas.FULL;
                         if (extensionSchema != null) {
-                            messageSchema = StandardSchema.newSchema(descriptor, instanceFactory, listSchema, unknownFieldSchema, extensionSchema, MapSchemas.FULL);
+                            messageSchema = MessageSchema.newSchema(descriptor, instanceFactory, listSchema, unknownFieldSchema, extensionSchema, MapSchemas.FULL);
                         } else {
                             throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                         }
                     } else {
-                        messageSchema = StandardSchema.newSchema(descriptor, InstanceFactories.FULL, ListSchemas.FULL, SchemaHelpers.UNKNOWN_FIELD_SCHEMA_WITHOUT_EXTENSIONS, null, MapSchemas.FULL);
+                        messageSchema = MessageSchema.newSchema(descriptor, InstanceFactories.FULL, ListSchemas.FULL, SchemaHelpers.UNKNOWN_FIELD_SCHEMA_WITHOUT_EXTENSIONS, null, MapSchemas.FULL);
                     }
                 }
             }
-            MessageSchemaBase existingSchema = (MessageSchemaBase) schemaCache.putIfAbsent(messageType, messageSchema);
+            Schema existingSchema = (Schema) schemaCache.putIfAbsent(messageType, messageSchema);
             if (existingSchema != null) {
                 return existingSchema;
             }

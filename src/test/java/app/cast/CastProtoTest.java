@@ -83,7 +83,7 @@ public class CastProtoTest {
   @Test
   public void schemaRegistryCachesPerClassAndChecksTheType() {
     SchemaRegistry registry = new SchemaRegistry();
-    MessageSchemaBase schema = registry.schemaFor(CastRequest.class);
+    Schema schema = registry.schemaFor(CastRequest.class);
     assertSame(schema, registry.schemaFor(CastRequest.class));
     assertTrue(schema.newInstance() instanceof CastRequest);
     assertNotSame(registry.schemaFor(StringMessage.class), schema);

@@ -1,7 +1,7 @@
 package app.cast;
 
 /** A message schema: the operations on messages of one class. */
-public interface MessageSchemaBase {
+public interface Schema {
     int hashCodeOf(Object message);
 
     Object newInstance();
@@ -14,7 +14,7 @@ public interface MessageSchemaBase {
 
     void mergeFrom(Object message, Object other);
 
-    void writeTo(Object message, SchemaMarker writer);
+    void writeTo(Object message, Writer writer);
 
     boolean isInitialized(Object message);
 }

@@ -1,3 +1,0 @@
-package app.cast;
-
-public interface SchemaMarker {}

@@ -1,0 +1,3 @@
+package app.cast;
+
+public interface Writer {}
