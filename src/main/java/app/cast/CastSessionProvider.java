@@ -5,31 +5,31 @@ import android.content.Context;
 import com.google.android.gms.cast.framework.CastOptions;
 
 import app.cast.framework.CastSession;
-import app.cast.framework.CastSessionFactory;
+import app.cast.framework.SessionProvider;
 import app.cast.framework.SessionProxyCallback;
 import app.cast.support.SessionSupport;
 import castcategory.CastCategory;
-import mediacontrol.CastCategories;
+import mediacontrol.CastMediaControlIntent;
 
 import java.util.List;
 
-public final class CastSessionProvider extends CastSessionFactory {
+public final class CastSessionProvider extends SessionProvider {
     public final CastOptions castOptions;
     public final SessionListener listener;
 
     public CastSessionProvider(Context context, CastOptions castOptions, SessionListener listener) {
-        super(context, getSessionId(castOptions));
+        super(context, categoryFor(castOptions));
         this.castOptions = castOptions;
         this.listener = listener;
     }
 
-    private static String getSessionId(CastOptions castOptions) {
+    private static String categoryFor(CastOptions castOptions) {
         String category;
-        if (castOptions.y().isEmpty()) {
-            category = CastCategories.forApplicationId(castOptions.a);
+        if (castOptions.getSupportedNamespaces().isEmpty()) {
+            category = CastMediaControlIntent.categoryForCast(castOptions.getReceiverApplicationId());
         } else {
-            String applicationId = castOptions.a;
-            List<String> namespaces = castOptions.y();
+            String applicationId = castOptions.getReceiverApplicationId();
+            List<String> namespaces = castOptions.getSupportedNamespaces();
             if (applicationId == null) {
                 throw new IllegalArgumentException("applicationId cannot be null");
             } else if (namespaces == null) {
@@ -42,13 +42,13 @@ public final class CastSessionProvider extends CastSessionFactory {
     }
 
     @Override
-    public final SessionProxyCallback createSession(String str) {
+    public final SessionProxyCallback createSession(String sessionId) {
         Context context = this.context;
-        return new CastSession(context, category, str, castOptions, listener, new SessionSupport(context, castOptions, listener));
+        return new CastSession(context, category, sessionId, castOptions, listener, new SessionSupport(context, castOptions, listener));
     }
 
     @Override
-    public final boolean isSessionEnabled() {
-        return castOptions.s;
+    public final boolean isSessionRecoverable() {
+        return castOptions.getResumeSavedSession();
     }
 }

@@ -29,11 +29,11 @@ public final class MetadataTextUpdater extends RemoteMediaControllerBase {
     if(client != null && client.hasMediaSession()) {
       MediaStatus status = client.getMediaStatus();
       Objects.requireNonNull(status, "null reference");
-      MediaInfo mediaInfo = status.a;
+      MediaInfo mediaInfo = status.getMediaInfo();
       if(mediaInfo == null) {
         return;
       }
-      MediaMetadata metadata = mediaInfo.f;
+      MediaMetadata metadata = mediaInfo.getMetadata();
       if(metadata == null) {
         return;
       }

@@ -134,12 +134,12 @@ public class CastControllersTest {
     SessionListener listener = new SessionListener() {};
     CastSessionProvider provider = new CastSessionProvider(context, new CastOptions("A1", Collections.emptyList(), true), listener);
     assertEquals("com.google.android.gms.cast.CATEGORY_CAST/A1", provider.category);
-    assertTrue(provider.isSessionEnabled());
+    assertTrue(provider.isSessionRecoverable());
     CastSession made = (CastSession) provider.createSession("s7");
     assertEquals(Arrays.asList("s7", provider.category), Arrays.asList(made.sessionId, made.category));
     provider = new CastSessionProvider(context, new CastOptions("A1", Arrays.asList("urn:a", "urn:b"), false), listener);
     assertEquals("com.google.android.gms.cast.CATEGORY_CAST/A1/urn:a,urn:b", provider.category);
-    assertFalse(provider.isSessionEnabled());
+    assertFalse(provider.isSessionRecoverable());
     CastOptions noId = new CastOptions(null, Arrays.asList("urn:a"), true);
     assertEquals("applicationId cannot be null", assertThrows(IllegalArgumentException.class,
         () -> new CastSessionProvider(context, noId, listener)).getMessage());

@@ -1,10 +1,14 @@
-// Stand-in for the Cast SDK's MediaInfo: its metadata (field f).
+// Stand-in for the Cast SDK's MediaInfo: its metadata.
 package com.google.android.gms.cast;
 
 public final class MediaInfo {
-    public MediaMetadata f;
+    private final MediaMetadata metadata;
 
     public MediaInfo(MediaMetadata metadata) {
-        this.f = metadata;
+        this.metadata = metadata;
+    }
+
+    public MediaMetadata getMetadata() {
+        return metadata;
     }
 }

@@ -1,10 +1,14 @@
-// Stand-in for the Cast SDK's MediaStatus: the media info it reports (field a).
+// Stand-in for the Cast SDK's MediaStatus: the media info it reports.
 package com.google.android.gms.cast;
 
 public final class MediaStatus {
-    public MediaInfo a;
+    private final MediaInfo mediaInfo;
 
     public MediaStatus(MediaInfo mediaInfo) {
-        this.a = mediaInfo;
+        this.mediaInfo = mediaInfo;
+    }
+
+    public MediaInfo getMediaInfo() {
+        return mediaInfo;
     }
 }

@@ -1,20 +1,28 @@
-// Stand-in for the Cast SDK's CastOptions: receiver app id (a), supported namespaces (y()) and the session flag (s).
+// Stand-in for the Cast SDK's CastOptions: receiver app id, supported namespaces and whether a saved session resumes.
 package com.google.android.gms.cast.framework;
 
 import java.util.List;
 
 public final class CastOptions {
-    public final String a;
-    public final boolean s;
-    private final List<String> namespaces;
+    private final String receiverApplicationId;
+    private final boolean resumeSavedSession;
+    private final List<String> supportedNamespaces;
 
-    public CastOptions(String applicationId, List<String> namespaces, boolean sessionEnabled) {
-        this.a = applicationId;
-        this.namespaces = namespaces;
-        this.s = sessionEnabled;
+    public CastOptions(String receiverApplicationId, List<String> supportedNamespaces, boolean resumeSavedSession) {
+        this.receiverApplicationId = receiverApplicationId;
+        this.supportedNamespaces = supportedNamespaces;
+        this.resumeSavedSession = resumeSavedSession;
     }
 
-    public List<String> y() {
-        return namespaces;
+    public String getReceiverApplicationId() {
+        return receiverApplicationId;
+    }
+
+    public List<String> getSupportedNamespaces() {
+        return supportedNamespaces;
+    }
+
+    public boolean getResumeSavedSession() {
+        return resumeSavedSession;
     }
 }

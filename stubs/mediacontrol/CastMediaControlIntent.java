@@ -6,8 +6,8 @@ import java.util.Objects;
 
 import castcategory.CastCategory;
 
-public final class CastCategories {
-    public static String forApplicationId(String applicationId) {
+public final class CastMediaControlIntent {
+    public static String categoryForCast(String applicationId) {
         Objects.requireNonNull(applicationId, "applicationId cannot be null");
         return CastCategory.format(new CastCategory("com.google.android.gms.cast.CATEGORY_CAST", applicationId,
                 Collections.<String>emptyList()));

@@ -3,16 +3,16 @@ package app.cast.framework;
 import android.content.Context;
 
 /** Makes sessions for one route category. */
-public abstract class CastSessionFactory {
+public abstract class SessionProvider {
     public final Context context;
     public final String category;
 
-    protected CastSessionFactory(Context context, String category) {
+    protected SessionProvider(Context context, String category) {
         this.context = context;
         this.category = category;
     }
 
     public abstract SessionProxyCallback createSession(String sessionId);
 
-    public abstract boolean isSessionEnabled();
+    public abstract boolean isSessionRecoverable();
 }
