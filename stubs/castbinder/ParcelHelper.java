@@ -7,8 +7,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelHelper {
-    public static int initToken = 0;
-
     public static void enforceNoDataAvail(Parcel parcel) {
         int left = parcel.dataAvail();
         if (left > 0) {

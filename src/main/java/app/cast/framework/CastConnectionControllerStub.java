@@ -6,13 +6,13 @@ import com.google.android.gms.cast.LaunchOptions;
 
 import apicall.ApiCall;
 import apiclient.ApiClientBase;
-import app.ixtatra.player.service.StringPairCall;
+import app.ixtatra.player.service.JoinApplicationCall;
 import castbinder.BinderStub;
 import castbinder.ParcelHelper;
 import castclient.CastClient;
 import controllerlisteners.ControllerListener;
 import launchcalls.LaunchCall;
-import sessioncalls.StringCall;
+import sessioncalls.StopApplicationCall;
 
 /**
  * Receives controller calls over Binder and runs them on the session's cast client. Every cast of
@@ -29,12 +29,12 @@ public abstract class CastConnectionControllerStub extends BinderStub implements
      * them as unhandled.
      */
     @Override
-    public final boolean dispatchTransaction(int whatstub, Parcel data, Parcel reply,
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply,
                                              int flags) {
-        switch (whatstub) {
+        switch (code) {
             case 1: {
-                final String castContextAddress = data.readString();
-                final String credentialsType = data.readString();
+                final String applicationId = data.readString();
+                final String sessionId = data.readString();
                 // Arguments are read in the order the caller wrote them, then enforceNoDataAvail
                 // checks that nothing is left unread.
                 ParcelHelper.enforceNoDataAvail(data);
@@ -44,7 +44,7 @@ public abstract class CastConnectionControllerStub extends BinderStub implements
                 if (client != null && client.isConnected()) {
                     CastClient requestClient = controller.session.castClient;
                     ApiCall.Builder builder = new ApiCall.Builder<>();
-                    builder.execute = new StringPairCall(requestClient, castContextAddress, credentialsType);
+                    builder.execute = new JoinApplicationCall(requestClient, applicationId, sessionId);
                     builder.methodKey = 8407;
                     requestClient.scheduleCall(1, builder.build()).addListener(new androidx.appcompat.app.s_2(controller, 3));
                 }
@@ -79,7 +79,7 @@ public abstract class CastConnectionControllerStub extends BinderStub implements
                 if (client != null && client.isConnected()) {
                     ApiClientBase requestClient = controller.session.castClient;
                     ApiCall.Builder builder = new ApiCall.Builder<>();
-                    builder.execute = new StringCall(requestClient, applicationSessionId, 3);
+                    builder.execute = new StopApplicationCall(requestClient, applicationSessionId, 3);
                     builder.methodKey = 8409;
                     // Unlike codes 1 and 2, this call is sent directly and gets no completion
                     // listener.
@@ -100,7 +100,7 @@ public abstract class CastConnectionControllerStub extends BinderStub implements
             // Code 5 reads no arguments and answers with a fixed int.
             case 5:
                 reply.writeNoException();
-                reply.writeInt((int) 12451000);
+                reply.writeInt(12451000);
                 break;
             default:
                 return false;

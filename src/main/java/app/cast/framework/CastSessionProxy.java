@@ -61,7 +61,6 @@ public final class CastSessionProxy extends BinderProxyBase implements CastConne
     @Override
     public final void onStandbyChanged(boolean standby) {
         Parcel request = this.obtainRequestParcel();
-        int initToken = ParcelHelper.initToken;
         // The layout is two ints: the standby flag as 1 or 0, then a 0.
         request.writeInt((standby) ? 1 : 0);
         request.writeInt(0);

@@ -8,5 +8,5 @@ import objectwrapper.WrappedObject;
  * Gives access to the discovery manager's wrapped object across Binder.
  */
 public interface DiscoveryManager extends IInterface {
-    WrappedObject getViewWrapper();
+    WrappedObject getWrappedObject();
 }

@@ -16,7 +16,7 @@ public final class DiscoveryManagerProxy extends BinderProxyBase implements Disc
     }
 
     @Override
-    public final WrappedObject getViewWrapper() {
+    public final WrappedObject getWrappedObject() {
         // The binder is read before the reply is recycled. Reading it after recycling would use a
         // returned parcel.
         Parcel reply = this.transactForResult(5, this.obtainRequestParcel());

@@ -12,7 +12,7 @@ public interface Session extends IInterface {
 
     int getSessionState();
 
-    WrappedObject getViewWrapper();
+    WrappedObject getWrappedObject();
 
     boolean isConnected();
 

@@ -114,7 +114,6 @@ public abstract class SessionManagerListenerStub extends BinderStub implements S
             }
             case 8: {
                 WrappedObject sessionWrapper = WrappedObject.Stub.asInterface(data.readStrongBinder());
-                int initToken = ParcelHelper.initToken;
                 boolean flag;
                 // Any nonzero int reads as true, not only 1.
                 if (data.readInt() != 0) {

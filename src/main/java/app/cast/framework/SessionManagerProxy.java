@@ -49,7 +49,6 @@ public final class SessionManagerProxy extends BinderProxyBase implements Sessio
     @Override
     public final void setStandby(boolean standby) {
         Parcel request = this.obtainRequestParcel();
-        int initToken = ParcelHelper.initToken;
         // The wire layout is a leading int 1, then the standby flag as 1 or 0.
         request.writeInt(1);
         request.writeInt((standby) ? 1 : 0);

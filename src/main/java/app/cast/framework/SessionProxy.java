@@ -13,7 +13,7 @@ import objectwrapper.WrappedObject;
  */
 public final class SessionProxy extends BinderProxyBase implements Session {
     @Override
-    public final WrappedObject getViewWrapper() {
+    public final WrappedObject getWrappedObject() {
         // Code 1 returns a binder, which is wrapped as a WrappedObject before the reply is
         // recycled.
         Parcel reply = this.transactForResult(1, this.obtainRequestParcel());
@@ -25,7 +25,6 @@ public final class SessionProxy extends BinderProxyBase implements Session {
     @Override
     public final boolean isConnected() {
         Parcel reply = this.transactForResult(5, this.obtainRequestParcel());
-        int initToken = ParcelHelper.initToken;
         // Any nonzero int in the reply counts as true, not only 1.
         boolean result = reply.readInt() != 0;
         reply.recycle();
@@ -44,7 +43,6 @@ public final class SessionProxy extends BinderProxyBase implements Session {
     @Override
     public final boolean isMuted() {
         Parcel reply = this.transactForResult(9, this.obtainRequestParcel());
-        int initToken = ParcelHelper.initToken;
         boolean result = reply.readInt() != 0;
         reply.recycle();
         return result;

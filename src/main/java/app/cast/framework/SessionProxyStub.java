@@ -43,7 +43,6 @@ public abstract class SessionProxyStub extends BinderStub implements SessionProx
             }
             case 4: {
                 boolean flag;
-                int initToken = ParcelHelper.initToken;
                 // Any nonzero int reads as true, not only 1.
                 if (data.readInt() != 0) {
                     flag = true;

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.os.*;
 import apiclient.ApiClientBase;
 import app.cast.BinderProxyBase;
-import app.ixtatra.player.service.StringPairCall;
+import app.ixtatra.player.service.JoinApplicationCall;
 import castbinder.*;
 import com.google.android.gms.cast.LaunchOptions;
 import controllerlisteners.ControllerListener;
@@ -107,7 +107,7 @@ public class CastBinderTest {
     assertEquals("APP", launchCall.applicationId);
     assertTrue(launchCall.options.relaunchIfRunning);
     assertSame(controller, ((ControllerListener) launch.listeners.get(0)).controller);
-    assertEquals("s-9", ((StringPairCall) join.call.execute).second);
+    assertEquals("s-9", ((JoinApplicationCall) join.call.execute).sessionId);
     assertEquals(3, ((androidx.appcompat.app.s_2) join.listeners.get(0)).kind);
     assertEquals(12451000, proxy.transactForResult(5, call(proxy)).readInt());
   }
