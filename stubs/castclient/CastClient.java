@@ -4,11 +4,11 @@ package castclient;
 import apiclient.ApiClientBase;
 
 public class CastClient extends ApiClientBase {
-    private final castapi.CastClient.Listener listener;
+    private final castapi.Cast.Listener listener;
     public boolean connected;
     private boolean mute;
 
-    public CastClient(castapi.CastClient.Listener listener) {
+    public CastClient(castapi.Cast.Listener listener) {
         this.listener = listener;
     }
 
@@ -23,7 +23,7 @@ public class CastClient extends ApiClientBase {
     public void setMute(boolean mute) {
         this.mute = mute;
         if (listener != null) {
-            listener.onCastStateChanged();
+            listener.onVolumeChanged();
         }
     }
 }

@@ -42,7 +42,6 @@ public final class MuteButtonController extends RemoteMediaControllerBase {
 
       boolean muted = session.isMute();
 	    muteButton.setSelected(muted);
-      ImageView button = this.muteButton;
       String description;
       if (muted) {
         description = this.unmuteLabel;
@@ -50,7 +49,7 @@ public final class MuteButtonController extends RemoteMediaControllerBase {
         description = this.muteLabel;
       }
 
-      button.setContentDescription(description);
+      muteButton.setContentDescription(description);
       return;
     }
     muteButton.setEnabled(false);
@@ -62,7 +61,6 @@ public final class MuteButtonController extends RemoteMediaControllerBase {
 	    callback = new MuteCallback(this);
     }
 
-    MuteCallback callback = this.callback;
     Objects.requireNonNull(session);
     ThreadChecks.checkMainThread("Must be called from the main thread.");
     if(callback != null) {

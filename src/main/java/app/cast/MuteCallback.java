@@ -1,8 +1,8 @@
 package app.cast;
 
-import castapi.CastClient;
+import castapi.Cast;
 
-public final class MuteCallback extends CastClient.Listener {
+public final class MuteCallback extends Cast.Listener {
   public final MuteButtonController controller;
   public MuteCallback(MuteButtonController controller) {
     super();
@@ -10,7 +10,7 @@ public final class MuteCallback extends CastClient.Listener {
   }
 
   @Override
-  public final void onCastStateChanged() {
+  public final void onVolumeChanged() {
     controller.updateButton();
   }
 }

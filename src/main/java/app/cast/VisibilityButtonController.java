@@ -44,7 +44,7 @@ public final class VisibilityButtonController extends RemoteMediaControllerBase 
             this.view.setEnabled(false);
             return;
         }
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
         this.view.setEnabled(true);
     }
 }

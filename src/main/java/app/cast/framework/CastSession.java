@@ -25,7 +25,7 @@ public class CastSession extends SessionProxyCallback {
     public final CastOptions options;
     public final SessionListener sessionListener;
     public final SessionSupport support;
-    public final Set<castapi.CastClient.Listener> listeners = new LinkedHashSet<>();
+    public final Set<castapi.Cast.Listener> listeners = new LinkedHashSet<>();
     public CastClient castClient;
     public MediaClient mediaClient;
     public Bundle routeInfo;
@@ -60,11 +60,11 @@ public class CastSession extends SessionProxyCallback {
 
     private void open(Bundle routeInfo) {
         this.routeInfo = routeInfo;
-        castClient = new CastClient(new castapi.CastClient.Listener() {
+        castClient = new CastClient(new castapi.Cast.Listener() {
             @Override
-            public void onCastStateChanged() {
-                for (castapi.CastClient.Listener listener : new ArrayList<>(listeners)) {
-                    listener.onCastStateChanged();
+            public void onVolumeChanged() {
+                for (castapi.Cast.Listener listener : new ArrayList<>(listeners)) {
+                    listener.onVolumeChanged();
                 }
             }
         });

@@ -1,9 +1,9 @@
 // Stand-in for the Cast SDK's Cast API class: only its listener of device state changes.
 package castapi;
 
-public final class CastClient {
+public final class Cast {
     public abstract static class Listener {
-        public void onCastStateChanged() {
+        public void onVolumeChanged() {
         }
     }
 }
