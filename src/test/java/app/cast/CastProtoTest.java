@@ -108,7 +108,7 @@ public class CastProtoTest {
   public void unsafeAccessorReadsAndWritesFields() throws Exception {
     Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
     theUnsafe.setAccessible(true);
-    MemoryAccessor memory = new UnsafeMemoryAccessor((Unsafe) theUnsafe.get(null));
+    MemoryAccessor memory = new Android64MemoryAccessor((Unsafe) theUnsafe.get(null));
     long[] at = new long[7];
     for (int n = 0; n < 7; n++) at[n] = memory.objectFieldOffset(Fields.class.getDeclaredField("ilodfby".charAt(n) + ""));
     Fields target = new Fields();

@@ -11,7 +11,7 @@ import objectwrapper.ObjectHolder;
  * Receives ISessionProxy calls and forwards them to the callback held by SessionProxyCallbackImpl.
  * Every cast of this assumes that is the only subclass.
  */
-public abstract class SessionProxyStub extends BinderStub implements SessionProxy2 {
+public abstract class SessionProxyStub extends BinderStub implements ISessionProxy {
     public SessionProxyStub() {
         super("com.google.android.gms.cast.framework.ISessionProxy", 0);
     }

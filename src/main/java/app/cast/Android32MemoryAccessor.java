@@ -2,9 +2,9 @@ package app.cast;
 
 import sun.misc.Unsafe;
 
-public final class UnsafeMemoryAccessorB extends MemoryAccessor {
+public final class Android32MemoryAccessor extends MemoryAccessor {
 
-  public UnsafeMemoryAccessorB(Unsafe unsafe) {
+  public Android32MemoryAccessor(Unsafe unsafe) {
     super(unsafe, 0);
   }
 

@@ -2,8 +2,8 @@ package app.cast;
 
 import sun.misc.Unsafe;
 
-public final class UnsafeMemoryAccessor extends MemoryAccessor {
-  public UnsafeMemoryAccessor(Unsafe unsafe) {
+public final class Android64MemoryAccessor extends MemoryAccessor {
+  public Android64MemoryAccessor(Unsafe unsafe) {
     super(unsafe, 0);
   }
 

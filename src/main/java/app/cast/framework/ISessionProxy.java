@@ -5,6 +5,6 @@ import android.os.IInterface;
 /**
  * Marker interface for SessionProxyStub. It declares no methods of its own.
  */
-public interface SessionProxy2 extends IInterface {
+public interface ISessionProxy extends IInterface {
 
 }
