@@ -77,7 +77,7 @@ public class BinderProxyBase implements IInterface {
     }
   }
 
-  public final void transactOneway(int code, Parcel data) {
+  public final void transactAndReadExceptionReturnVoid(int code, Parcel data) {
     try {
       switch (variant) {
         default: {
@@ -108,7 +108,7 @@ public class BinderProxyBase implements IInterface {
     }
   }
 
-  public final void transactOnewayNoReply(int code, Parcel data) {
+  public final void transactOneway(int code, Parcel data) {
     try {
       try {
         this.binder.transact(code, data, null, 1);

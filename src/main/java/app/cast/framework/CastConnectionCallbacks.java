@@ -7,7 +7,7 @@ import com.google.android.gms.cast.ApplicationMetadata;
 import com.google.android.gms.common.ConnectionResult;
 
 /**
- * Callbacks for cast connection events. CastSessionProxy sends each one as a one-way Binder call.
+ * Callbacks for cast connection events. CastSessionProxy sends each one as a Binder call.
  */
 public interface CastConnectionCallbacks extends IInterface {
     void onConnected(Bundle bundle);

@@ -37,9 +37,8 @@ public final class CastContextProxy extends BinderProxyBase implements CastConte
     public final void addStateListener(CastStateListener listener) {
         Parcel request = this.obtainRequestParcel();
         ParcelHelper.writeStrongInterface(request, listener);
-        // This is a one-way call: it returns without waiting, so remote failures are not reported
-        // to the caller.
-        this.transactOneway(3, request);
+        // The call waits for the reply, so a remote failure is rethrown to the caller.
+        this.transactAndReadExceptionReturnVoid(3, request);
     }
 
     @Override

@@ -11,8 +11,8 @@ import app.cast.BinderProxyBase;
 import castbinder.ParcelHelper;
 
 /**
- * Sends connection callbacks to a remote ICastSession. Every call is one-way, so none waits for a
- * reply or reports a remote error.
+ * Sends connection callbacks to a remote ICastSession. Every call waits for the reply and rethrows a
+ * remote error.
  */
 public final class CastSessionProxy extends BinderProxyBase implements CastConnectionCallbacks {
     @Override
@@ -25,7 +25,7 @@ public final class CastSessionProxy extends BinderProxyBase implements CastConne
         request.writeString(otherText);
         // Booleans go on the wire as ints, 1 for true and 0 for false.
         request.writeInt((flag) ? 1 : 0);
-        this.transactOneway(4, request);
+        this.transactAndReadExceptionReturnVoid(4, request);
     }
 
     @Override
@@ -33,14 +33,14 @@ public final class CastSessionProxy extends BinderProxyBase implements CastConne
         Parcel request = this.obtainRequestParcel();
         // The bundle is not sent; an empty value is written in its place
         ParcelHelper.writeTypedObject(request, null);
-        this.transactOneway(1, request);
+        this.transactAndReadExceptionReturnVoid(1, request);
     }
 
     @Override
     public final void onConnectionFailed(ConnectionResult result) {
         Parcel request = this.obtainRequestParcel();
         ParcelHelper.writeTypedObject(request, result);
-        this.transactOneway(3, request);
+        this.transactAndReadExceptionReturnVoid(3, request);
     }
 
     @Override
@@ -48,14 +48,14 @@ public final class CastSessionProxy extends BinderProxyBase implements CastConne
         Parcel request = this.obtainRequestParcel();
         // The cause is sent unchanged, with no range check.
         request.writeInt(cause);
-        this.transactOneway(2, request);
+        this.transactAndReadExceptionReturnVoid(2, request);
     }
 
     @Override
     public final void onDisconnected(int status) {
         Parcel request = this.obtainRequestParcel();
         request.writeInt(status);
-        this.transactOneway(5, request);
+        this.transactAndReadExceptionReturnVoid(5, request);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class CastSessionProxy extends BinderProxyBase implements CastConne
         // The layout is two ints: the standby flag as 1 or 0, then a 0.
         request.writeInt((standby) ? 1 : 0);
         request.writeInt(0);
-        this.transactOneway(6, request);
+        this.transactAndReadExceptionReturnVoid(6, request);
     }
 
     public CastSessionProxy(IBinder binder) {

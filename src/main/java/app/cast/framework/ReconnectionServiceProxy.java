@@ -23,13 +23,13 @@ public final class ReconnectionServiceProxy extends BinderProxyBase implements R
 
     @Override
     public final void onCreate() {
-        // onCreate and onDestroy are one-way. Only onBind and onStartCommand wait for a reply.
-        this.transactOneway(1, this.obtainRequestParcel());
+        // onCreate and onDestroy return no value. Only onBind and onStartCommand read a reply.
+        this.transactAndReadExceptionReturnVoid(1, this.obtainRequestParcel());
     }
 
     @Override
     public final void onDestroy() {
-        this.transactOneway(4, this.obtainRequestParcel());
+        this.transactAndReadExceptionReturnVoid(4, this.obtainRequestParcel());
     }
 
     @Override

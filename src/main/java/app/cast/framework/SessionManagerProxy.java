@@ -8,7 +8,7 @@ import castbinder.ParcelHelper;
 import objectwrapper.WrappedObject;
 
 /**
- * Client side of ISessionManager. Listener changes and standby are one-way; the getters wait for a
+ * Client side of ISessionManager. Listener changes and standby return no value; the getters read a
  * reply.
  */
 public final class SessionManagerProxy extends BinderProxyBase implements SessionManager {
@@ -18,7 +18,7 @@ public final class SessionManagerProxy extends BinderProxyBase implements Sessio
         // The listener is sent as a binder so the remote side can call back into it. Removal sends
         // the same object under code 2.
         ParcelHelper.writeStrongInterface(request, listener);
-        this.transactOneway(3, request);
+        this.transactAndReadExceptionReturnVoid(3, request);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SessionManagerProxy extends BinderProxyBase implements Sessio
     public final void removeSessionManagerListener(SessionManagerListener listener) {
         Parcel request = this.obtainRequestParcel();
         ParcelHelper.writeStrongInterface(request, listener);
-        this.transactOneway(2, request);
+        this.transactAndReadExceptionReturnVoid(2, request);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class SessionManagerProxy extends BinderProxyBase implements Sessio
         // The wire layout is a leading int 1, then the standby flag as 1 or 0.
         request.writeInt(1);
         request.writeInt((standby) ? 1 : 0);
-        this.transactOneway(6, request);
+        this.transactAndReadExceptionReturnVoid(6, request);
     }
 
     public SessionManagerProxy(IBinder binder) {

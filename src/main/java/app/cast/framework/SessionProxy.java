@@ -9,7 +9,7 @@ import objectwrapper.WrappedObject;
 
 /**
  * Client side of ISession. The getters wait for a reply; setVolume, setLaunchMode and
- * setPlaybackCommand are one-way.
+ * setPlaybackCommand return no value.
  */
 public final class SessionProxy extends BinderProxyBase implements Session {
     @Override
@@ -52,14 +52,14 @@ public final class SessionProxy extends BinderProxyBase implements Session {
     public final void setLaunchMode(int mode) {
         Parcel request = this.obtainRequestParcel();
         request.writeInt(mode);
-        this.transactOneway(15, request);
+        this.transactAndReadExceptionReturnVoid(15, request);
     }
 
     @Override
     public final void setPlaybackCommand(int command) {
         Parcel request = this.obtainRequestParcel();
         request.writeInt(command);
-        this.transactOneway(12, request);
+        this.transactAndReadExceptionReturnVoid(12, request);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class SessionProxy extends BinderProxyBase implements Session {
         Parcel request = this.obtainRequestParcel();
         // The volume is sent as given, with no range check on this side.
         request.writeInt(volume);
-        this.transactOneway(13, request);
+        this.transactAndReadExceptionReturnVoid(13, request);
     }
 
     @Override

@@ -43,20 +43,20 @@ public class CastBinderTest {
     BinderProxyBase proxy = new BinderProxyBase(stub, PREFIX + "ISessionProxy", 0);
     Bundle route = new Bundle();
     route.putString("route", "r1");
-    proxy.transactOneway(2, call(proxy, route));
+    proxy.transactAndReadExceptionReturnVoid(2, call(proxy, route));
     assertEquals("r1", session.routeInfo.getString("route"));
     session.mediaClient.remainingTimeMillis = 4200;
     assertEquals(4200, proxy.transactForResult(5, call(proxy)).readLong());
     assertEquals(12451000, proxy.transactForResult(6, call(proxy)).readInt());
     assertSame(session, unwrap(proxy.transactForResult(1, call(proxy))));
-    proxy.transactOneway(4, call(proxy, 2));
+    proxy.transactAndReadExceptionReturnVoid(4, call(proxy, 2));
     assertNull(session.castClient);
 
     // errors: leftover data, a wrong interface token, an unknown code
-    assertThrows(BadParcelableException.class, () -> proxy.transactOneway(3, call(proxy, new Bundle(), 5)));
+    assertThrows(BadParcelableException.class, () -> proxy.transactAndReadExceptionReturnVoid(3, call(proxy, new Bundle(), 5)));
     assertNull(session.castClient);
     BinderProxyBase wrong = new BinderProxyBase(stub, PREFIX + "ISession", 0);
-    assertTrue(assertThrows(SecurityException.class, () -> wrong.transactOneway(2, call(wrong, route)))
+    assertTrue(assertThrows(SecurityException.class, () -> wrong.transactAndReadExceptionReturnVoid(2, call(wrong, route)))
         .getMessage().contains("Binder invocation to an incorrect interface"));
     assertFalse(stub.transact(42, call(proxy), Parcel.obtain(), 0));
   }
@@ -74,13 +74,13 @@ public class CastBinderTest {
     Object[] args = {null, "id1", 15, null, 0, "id2", 1, 7, 2};
     for (int code = 2; code <= 10; code++) {
       Parcel data = args[code - 2] == null ? call(proxy, new ObjectHolder<>(session)) : call(proxy, new ObjectHolder<>(session), args[code - 2]);
-      proxy.transactOneway(code, data);
+      proxy.transactAndReadExceptionReturnVoid(code, data);
     }
     assertEquals("[Starting, Started id1, StartFailed 15, Ending, Ended 0, Resuming id2, Resumed true, "
         + "ResumeFailed 7, Suspended 2]", events.toString());
-    proxy.transactOneway(2, call(proxy, (Object) null)); // no session: dropped
+    proxy.transactAndReadExceptionReturnVoid(2, call(proxy, (Object) null)); // no session: dropped
     assertEquals(9, events.size());
-    assertThrows(ClassCastException.class, () -> proxy.transactOneway(2, call(proxy, new ObjectHolder<>("text"))));
+    assertThrows(ClassCastException.class, () -> proxy.transactAndReadExceptionReturnVoid(2, call(proxy, new ObjectHolder<>("text"))));
     assertEquals(12451000, proxy.transactForResult(11, call(proxy)).readInt());
     assertSame(listener, unwrap(proxy.transactForResult(1, call(proxy))));
   }
@@ -89,17 +89,17 @@ public class CastBinderTest {
   public void connectionControllerSchedulesCallsOnlyWhenConnected() {
     CastConnectionControllerImpl controller = new CastConnectionControllerImpl(session);
     BinderProxyBase proxy = new BinderProxyBase(controller, PREFIX + "ICastConnectionController", 0);
-    proxy.transactOneway(4, call(proxy, 2055));
+    proxy.transactAndReadExceptionReturnVoid(4, call(proxy, 2055));
     assertEquals(2055, session.reason);
     session.start(null);
     ApiClientBase client = session.castClient;
-    proxy.transactOneway(2, call(proxy, "APP", new LaunchOptions(true)));
+    proxy.transactAndReadExceptionReturnVoid(2, call(proxy, "APP", new LaunchOptions(true)));
     assertTrue(client.scheduled.isEmpty()); // no device connected
 
     session.castClient.connected = true;
-    proxy.transactOneway(2, call(proxy, "APP", new LaunchOptions(true)));
-    proxy.transactOneway(1, call(proxy, "APP", "s-9"));
-    proxy.transactOneway(3, call(proxy, "s-9"));
+    proxy.transactAndReadExceptionReturnVoid(2, call(proxy, "APP", new LaunchOptions(true)));
+    proxy.transactAndReadExceptionReturnVoid(1, call(proxy, "APP", "s-9"));
+    proxy.transactAndReadExceptionReturnVoid(3, call(proxy, "s-9"));
     ApiClientBase.Pending launch = client.scheduled.get(0), join = client.scheduled.get(1);
     assertEquals(Arrays.asList(8406, 8407, 8409), Arrays.asList(launch.call.methodKey, join.call.methodKey,
         client.sentCalls.get(0).methodKey));
