@@ -4,8 +4,4 @@ public final class CastMessageBuilder extends MessageBuilderBase implements Mess
   public CastMessageBuilder() {
     super(CastRequest.getDefaultInstance());
   }
-
-  public CastMessageBuilder(com.bumptech.glide.e_2 ignored) {
-    super(CastRequest.getDefaultInstance());
-  }
 }

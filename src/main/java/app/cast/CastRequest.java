@@ -25,19 +25,16 @@ public final class CastRequest extends GeneratedMessageBase implements MessageLi
   }
 
   public static void addAllIds(CastRequest request, Iterable values) {
-    IntList items;
-    IntList list = items = request.items;
+    IntList items = request.items;
     // Copy into a mutable list with more room before appending
-    if(!((AbstractProtobufList)items).isMutable) {
-      IntArrayList arrayList = (IntArrayList)list;
+    if(!items.isMutable()) {
+      IntArrayList arrayList = (IntArrayList)items;
       int size = arrayList.size;
       request.items = arrayList.mutableCopyWithCapacity(size == 0?10:size + size);
     }
 
     for (zzkx value : (Iterable<zzkx>) values) {
-      IntList current = request.items;
-      int number = value.zza();
-      ((IntArrayList)current).addInt(number);
+      ((IntArrayList)request.items).addInt(value.zza());
     }
 
   }
@@ -55,7 +52,7 @@ public final class CastRequest extends GeneratedMessageBase implements MessageLi
       case 3:
         return new CastRequest();
       case 4:
-        return new CastMessageBuilder(null);
+        return new CastMessageBuilder();
       case 5:
         return defaultInstance;
     }

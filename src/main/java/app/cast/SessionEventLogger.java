@@ -1,7 +1,6 @@
 package app.cast;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
@@ -56,7 +55,7 @@ public final class SessionEventLogger extends SessionCallbacks {
                 builder.copyOnWrite();
                 SessionSummaryProto.setEndTime((SessionSummaryProto) builder.instance, time);
                 List arrayList = new ArrayList();
-                for (DeviceEntry deviceEntry : (Collection<DeviceEntry>) this.sessionManager.devices.values()) {
+                for (DeviceEntry deviceEntry : this.sessionManager.devices.values()) {
                     MessageBuilderBase entryBuilder = DeviceEntryProto.newBuilder();
                     String deviceId = deviceEntry.deviceId;
                     entryBuilder.copyOnWrite();
@@ -64,7 +63,7 @@ public final class SessionEventLogger extends SessionCallbacks {
                     long timestamp = deviceEntry.timestamp;
                     entryBuilder.copyOnWrite();
                     DeviceEntryProto.setTimestamp((DeviceEntryProto) entryBuilder.instance, timestamp);
-                    arrayList.add((DeviceEntryProto) entryBuilder.build());
+                    arrayList.add(entryBuilder.build());
                 }
                 builder.copyOnWrite();
                 SessionSummaryProto.setDevices((SessionSummaryProto) builder.instance, arrayList);

@@ -16,8 +16,4 @@ public final class StringPairBuilder extends MessageBuilderBase implements Messa
         StringPairProto.setSecond((StringPairProto) instance, str);
         return this;
     }
-
-    public StringPairBuilder(com.bumptech.glide.e_2 unused) {
-        super(StringPairProto.getDefaultInstance());
-    }
 }

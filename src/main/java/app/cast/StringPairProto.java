@@ -26,7 +26,7 @@ public final class StringPairProto extends GeneratedMessageBase implements Messa
                             result = DEFAULT_INSTANCE;
                         }
                     } else {
-                        result = new StringPairBuilder(null);
+                        result = new StringPairBuilder();
                     }
                     return result;
                 }
