@@ -1,4 +1,4 @@
 package app.cast;
 
-public final class ExtensionRegistry extends ExtensionRegistryBase {
+public final class ExtensionRegistry extends ExtensionRegistryLite {
 }

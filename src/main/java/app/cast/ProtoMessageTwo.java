@@ -1,7 +1,7 @@
 package app.cast;
 
 public final class ProtoMessageTwo extends GeneratedMessageBase implements MessageLite {
-    private static final MessageParser UTF8_CHECKER;
+    private static final MessageParser PARSER;
     private static final ProtoMessageTwo DEFAULT_INSTANCE;
     private int bitField0;
     private int field1;
@@ -10,7 +10,7 @@ public final class ProtoMessageTwo extends GeneratedMessageBase implements Messa
     private IntList field4List = IntArrayList.EMPTY_LIST;
 
     static {
-        UTF8_CHECKER = new parsers.DefaultMessageParser();
+        PARSER = new parsers.DefaultMessageParser();
         DEFAULT_INSTANCE = new ProtoMessageTwo();
         GeneratedMessageBase.registerDefaultInstance(ProtoMessageTwo.class, DEFAULT_INSTANCE);
     }

@@ -9,11 +9,11 @@ import app.cast.ui.RemoteMediaControllerBase;
 
 public final class RemoteMediaButtonController extends RemoteMediaControllerBase implements MediaClient.ProgressListener {
     public final View button;
-    public final PositionTracker uiController;
+    public final PositionTracker positionTracker;
 
-    public RemoteMediaButtonController(View button, PositionTracker controller) {
+    public RemoteMediaButtonController(View button, PositionTracker positionTracker) {
         this.button = button;
-        this.uiController = controller;
+        this.positionTracker = positionTracker;
         button.setEnabled(false);
     }
 
@@ -62,7 +62,7 @@ public final class RemoteMediaButtonController extends RemoteMediaControllerBase
             View view = this.button;
             boolean enabled = false;
             if (this.mediaClient.isSeekable()) {
-                PositionTracker tracker = this.uiController;
+                PositionTracker tracker = this.positionTracker;
                 long position = tracker.getPosition() + tracker.getOffset();
                 long start = tracker.getStartPosition();
                 // Only allow the action when at least ten seconds lie ahead of the start position.

@@ -106,9 +106,9 @@ public final class SessionEventLogger extends SessionCallbacks {
                 for (Route route : (ArrayList<Route>) list) {
                     this.sessionManager.trackRoute(route);
                 }
-                DiscoverySession discoverySession2 = this.sessionManager;
-                if (discoverySession2.firstDeviceTime < 0) {
-                    discoverySession2.firstDeviceTime = discoverySession2.now();
+                DiscoverySession discoverySession = this.sessionManager;
+                if (discoverySession.firstDeviceTime < 0) {
+                    discoverySession.firstDeviceTime = discoverySession.now();
                 }
             }
         }

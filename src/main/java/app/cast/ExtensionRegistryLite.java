@@ -1,5 +1,5 @@
 package app.cast;
 
 /** Base of ExtensionRegistry; lite messages here have no extensions to register. */
-public class ExtensionRegistryBase {
+public class ExtensionRegistryLite {
 }
