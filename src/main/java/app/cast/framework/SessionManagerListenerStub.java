@@ -114,19 +114,19 @@ public abstract class SessionManagerListenerStub extends BinderStub implements S
             }
             case 8: {
                 WrappedObject sessionWrapper = WrappedObject.Stub.asInterface(data.readStrongBinder());
-                boolean flag;
+                boolean wasSuspended;
                 // Any nonzero int reads as true, not only 1.
                 if (data.readInt() != 0) {
-                    flag = true;
+                    wasSuspended = true;
                 } else {
-                    flag = false;
+                    wasSuspended = false;
                 }
 
                 ParcelHelper.enforceNoDataAvail(data);
                 SessionManagerListenerImpl impl = (SessionManagerListenerImpl)this;
                 SessionProxyCallback session = (SessionProxyCallback)ObjectHolder.unwrap(sessionWrapper);
                 if (impl.sessionClass.isInstance(session) && impl.listener != null) {
-                    impl.listener.onSessionResumed((SessionProxyCallback)impl.sessionClass.cast(session), flag);
+                    impl.listener.onSessionResumed((SessionProxyCallback)impl.sessionClass.cast(session), wasSuspended);
                 }
 
                 reply.writeNoException();
@@ -162,7 +162,7 @@ public abstract class SessionManagerListenerStub extends BinderStub implements S
             // Code 11 reads no arguments and answers with a fixed int.
             case 11:
                 reply.writeNoException();
-                reply.writeInt((int)12451000);
+                reply.writeInt(12451000);
                 break;
             default:
                 return false;

@@ -42,15 +42,15 @@ public abstract class SessionProxyStub extends BinderStub implements ISessionPro
                 return true;
             }
             case 4: {
-                boolean flag;
+                boolean stopCasting;
                 // Any nonzero int reads as true, not only 1.
                 if (data.readInt() != 0) {
-                    flag = true;
+                    stopCasting = true;
                 } else {
-                    flag = false;
+                    stopCasting = false;
                 }
                 ParcelHelper.enforceNoDataAvail(data);
-                ((SessionProxyCallbackImpl) this).callback.end(flag);
+                ((SessionProxyCallbackImpl) this).callback.end(stopCasting);
                 reply.writeNoException();
                 return true;
             }
@@ -92,7 +92,7 @@ public abstract class SessionProxyStub extends BinderStub implements ISessionPro
         }
         // Reached only from code 6, which reads no arguments and answers with a fixed int.
         reply.writeNoException();
-        reply.writeInt((int) 12451000);
+        reply.writeInt(12451000);
         return true;
 
     }
