@@ -10,15 +10,15 @@ import java.util.List;
 
 public class LiveData<T> {
     private static final Object NOT_SET = new Object();
-    private final List<y_2<? super T>> observers = new ArrayList<>();
+    private final List<Observer<? super T>> observers = new ArrayList<>();
     private final List<LifecycleOwner> owners = new ArrayList<>();
     private Object value = NOT_SET;
 
-    /** observe(owner, observer): the observer also gets the current value, if there is one. */
-    public void f(LifecycleOwner owner, y_2<? super T> observer) {
+    /** The observer also gets the current value, if there is one. */
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         observers.add(observer);
         owners.add(owner);
-        if (value != NOT_SET) observer.o(getValue());
+        if (value != NOT_SET) observer.onChanged(getValue());
     }
 
     @SuppressWarnings("unchecked")
@@ -34,7 +34,7 @@ public class LiveData<T> {
                 owners.remove(i);
             }
         }
-        for (y_2<? super T> observer : new ArrayList<>(observers)) observer.o(newValue);
+        for (Observer<? super T> observer : new ArrayList<>(observers)) observer.onChanged(newValue);
     }
 
     public void postValue(T newValue) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 
 import androidx.activity.result.ActivityResult
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Observer
 import androidx.preference.Preference
 
 import adapter.SongAdapter
@@ -80,7 +80,7 @@ import zb.g_2
  * and target is cast to the type that kind expects, so a wrong pairing fails with
  * ClassCastException.
  */
-class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c, NavigationBarView.b_2, y_2<Any?>, androidx.activity.result.a_2<Any?>, gj.b_2<Any?>, t_2, Preference.d_2, Preference.c, zb.c<Any?>, t7.a_2.a_3, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, oi.c<Any?, Any?>, oi.a_2, oi.d_2<Any?> {
+class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c, NavigationBarView.b_2, Observer<Any?>, androidx.activity.result.a_2<Any?>, gj.b_2<Any?>, t_2, Preference.d_2, Preference.c, zb.c<Any?>, t7.a_2.a_3, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, oi.c<Any?, Any?>, oi.a_2, oi.d_2<Any?> {
 
     /**
      * Kind 4 sends an activity result to the artist fragment. Any other kind treats target as
@@ -345,7 +345,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c,
 
 
 
-    override fun o(t: Any?) {
+    override fun onChanged(t: Any?) {
         when (kind) {
             2 -> {
                 val slidingMusicPanelActivity = target as AbsSlidingMusicPanelActivity

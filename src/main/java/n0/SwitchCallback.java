@@ -1,12 +1,12 @@
 package n0;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import app.ixtatra.player.fragments.albums.AlbumDetailsFragment;
 import app.ixtatra.player.model.Artist;
 
 /** Observer of a loaded value; kind 2 gives the album screen the artist looked up by id. */
-public final class SwitchCallback implements y_2<Object> {
+public final class SwitchCallback implements Observer<Object> {
     private final Object target;
     private final int kind;
 
@@ -16,7 +16,7 @@ public final class SwitchCallback implements y_2<Object> {
     }
 
     @Override
-    public void o(Object value) {
+    public void onChanged(Object value) {
         if (kind != 2) throw new IllegalStateException("Unknown callback kind " + kind);
         ((AlbumDetailsFragment) target).showArtist((Artist) value);
     }

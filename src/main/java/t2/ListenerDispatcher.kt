@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Observer
 import androidx.preference.Preference
 import app.ixtatra.player.App
 import app.ixtatra.player.fragments.albums.AlbumDetailsFragment
@@ -51,7 +51,7 @@ class ListenerDispatcher(
     val target: Any,
     val type: Int
 ) :
-    NestedScrollView.c, y_2<Any?>, androidx.activity.result.a_2<ActivityResult>, gj.b_2<Any?>, wk.b_2,
+    NestedScrollView.c, Observer<Any?>, androidx.activity.result.a_2<ActivityResult>, gj.b_2<Any?>, wk.b_2,
     Preference.c, g5.c.a_2, t7.a_2.a_3, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, l0.j_2,
     l0.d_2, mf.a_2.a_3<Any?>, zb.a_2<Any?, Any?>, oi.a_2, oi.c<Any?, Any?>, zb.d_2<Any?>,
     ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
@@ -328,7 +328,7 @@ class ListenerDispatcher(
         emitter.a()
     }
 
-    override fun o(result: Any?) {
+    override fun onChanged(result: Any?) {
         when (type) {
             1 -> { // AlbumDetails
                 val fragment = target as AlbumDetailsFragment

@@ -90,7 +90,7 @@ public class CallbackDispatcherTest {
     @Test
     public void playlistEntitiesBecomeSongsInOrder() {
         SongAdapter adapter = new SongAdapter(activity(), Collections.emptyList());
-        new CallbackDispatcher(adapter, 8).o(Arrays.asList(new SongEntity(5, songs.get(1)), new SongEntity(5, songs.get(0))));
+        new CallbackDispatcher(adapter, 8).onChanged(Arrays.asList(new SongEntity(5, songs.get(1)), new SongEntity(5, songs.get(0))));
         assertEquals(Arrays.asList(songs.get(1), songs.get(0)), adapter.getDataSet());
     }
 

@@ -44,7 +44,7 @@ public class ListenerDispatcherTest {
     @Test
     public void detailListSwapsItsSongs() {
         d3.SongAdapter adapter = new d3.SongAdapter();
-        new ListenerDispatcher(adapter, 4).o(Arrays.asList(song(1, "a"), song(2, "b")));
+        new ListenerDispatcher(adapter, 4).onChanged(Arrays.asList(song(1, "a"), song(2, "b")));
         assertEquals(2, adapter.getItemCount());
     }
 

@@ -68,7 +68,7 @@ public class AlbumDetailsFragment extends Fragment {
         RecyclerView albums = _binding.fragmentAlbumContent.albumRecyclerView;
         albums.setLayoutManager(new LinearLayoutManager(requireContext()));
         albums.setAdapter(otherAlbums);
-        getViewModel().getAlbum().f(getViewLifecycleOwner(), new MultiDispatchListener(view, this, 0));
+        getViewModel().getAlbum().observe(getViewLifecycleOwner(), new MultiDispatchListener(view, this, 0));
     }
 
     @Override

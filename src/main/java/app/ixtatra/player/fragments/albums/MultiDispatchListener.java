@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import app.image.cache.CachedBitmap;
 import app.ixtatra.player.App;
@@ -141,7 +141,7 @@ import jobs.ErrorLogTask;
  * owner and argument must match the types that branch casts to. accept, execute, apply and
  * onComplete ignore kind.
  */
-public final class MultiDispatchListener implements y_2, Guard.Section, ListenerGroup.Event, ValueConsumer, Action, ValueMapper, CompletionListener {
+public final class MultiDispatchListener implements Observer, Guard.Section, ListenerGroup.Event, ValueConsumer, Action, ValueMapper, CompletionListener {
 
 
     public final int kind;
@@ -155,7 +155,7 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
     }
 
     @Override
-    public final void o(Object p0) {
+    public final void onChanged(Object p0) {
         switch (kind) {
 
             // Album observer. An album with no songs is not bound, and the navigation controller
@@ -230,16 +230,16 @@ public final class MultiDispatchListener implements y_2, Guard.Section, Listener
                         AlbumDetailsViewModel viewModel = this$0.getViewModel();
                         String valueOf = String.valueOf(album.getAlbumArtist());
                         Objects.requireNonNull(viewModel);
-                        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumDetailsViewModel$getAlbumArtist$1(viewModel, valueOf, null)).f(this$0.getViewLifecycleOwner(), new CallbackDispatcher(this$0, 3));
+                        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumDetailsViewModel$getAlbumArtist$1(viewModel, valueOf, null)).observe(this$0.getViewLifecycleOwner(), new CallbackDispatcher(this$0, 3));
                     } else {
                         AlbumDetailsViewModel viewModel2 = this$0.getViewModel();
                         long artistId = album.getArtistId();
                         Objects.requireNonNull(viewModel2);
-                        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumDetailsViewModel$getArtist$1(viewModel2, artistId, null)).f(this$0.getViewLifecycleOwner(), new SwitchCallback(this$0, 2));
+                        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumDetailsViewModel$getArtist$1(viewModel2, artistId, null)).observe(this$0.getViewLifecycleOwner(), new SwitchCallback(this$0, 2));
                     }
                     AlbumDetailsViewModel viewModel3 = this$0.getViewModel();
                     Objects.requireNonNull(viewModel3);
-                    com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumDetailsViewModel$getAlbumInfo$1(viewModel3, album, null)).f(this$0.getViewLifecycleOwner(), new ListenerDispatcher(this$0, 1));
+                    com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumDetailsViewModel$getAlbumInfo$1(viewModel3, album, null)).observe(this$0.getViewLifecycleOwner(), new ListenerDispatcher(this$0, 1));
                 }
                 AlbumDetailsBinding albumDetailsBinding6 = this$0._binding;
                 Assertions.checkNotNull(albumDetailsBinding6);

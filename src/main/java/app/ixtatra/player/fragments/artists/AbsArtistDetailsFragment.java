@@ -61,7 +61,7 @@ public abstract class AbsArtistDetailsFragment extends Fragment {
         setUp(content.recyclerView, songAdapter);
         setUp(content.albumRecyclerView, albumAdapter);
         binding.image.setOnClickListener(v -> imagePicker.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")));
-        loadArtist().f(getViewLifecycleOwner(), new MultiDispatchListener(view, this, 1));
+        loadArtist().observe(getViewLifecycleOwner(), new MultiDispatchListener(view, this, 1));
     }
 
     private void setUp(RecyclerView list, RecyclerView.Adapter<?> adapter) {
@@ -78,7 +78,7 @@ public abstract class AbsArtistDetailsFragment extends Fragment {
     /** Fetches the artist's Last.fm biography and shows it, when Last.fm has one. */
     public void loadBiography(String name, String language) {
         com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, emit -> emit.accept(LastFmClient.info("artist.getInfo", name, language)))
-                .f(getViewLifecycleOwner(), info -> {
+                .observe(getViewLifecycleOwner(), info -> {
                     if (info == null || ((LastFmArtist) info).getArtist() == null) return;
                     TextView biography = ((ArtistContentBinding) binding.content).biographyText;
                     biography.setText(i0.b_2.b(((LastFmArtist) info).getArtist().getBio().getContent(), 0, null, null));
@@ -91,7 +91,7 @@ public abstract class AbsArtistDetailsFragment extends Fragment {
         if (result.a != android.app.Activity.RESULT_OK || result.b == null || result.b.getData() == null) return;
         try (InputStream image = fragment.requireContext().getContentResolver().openInputStream(result.b.getData())) {
             CustomArtistImageUtil.getInstance(fragment.requireContext()).setCustomArtistImage(fragment.artist, image);
-            new MultiDispatchListener(fragment.requireView(), fragment, 1).o(fragment.artist);
+            new MultiDispatchListener(fragment.requireView(), fragment, 1).onChanged(fragment.artist);
         } catch (java.io.IOException e) {
             util.Assertions.logWarning("Could not store the artist image: " + e.getMessage());
         }

@@ -36,7 +36,7 @@ class GenreDetailsFragment : Fragment() {
         val repository = SongRepository(requireContext())
         val genreId = requireArguments().getLong(EXTRA_GENRE_ID)
         com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io) { it.accept(repository.genreSongs(genreId)) }
-            .f(viewLifecycleOwner, CallbackDispatcher(this, 6))
+            .observe(viewLifecycleOwner, CallbackDispatcher(this, 6))
     }
 
     override fun onDestroyView() {

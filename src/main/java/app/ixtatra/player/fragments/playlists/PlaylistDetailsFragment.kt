@@ -50,7 +50,7 @@ class PlaylistDetailsFragment : Fragment() {
         val repository = SongRepository(requireContext())
         val playlistId = requireArguments().getLong(EXTRA_PLAYLIST_ID)
         com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io) { it.accept(repository.playlistSongs(playlistId)) }
-            .f(viewLifecycleOwner, ListenerDispatcher(this, 0))
+            .observe(viewLifecycleOwner, ListenerDispatcher(this, 0))
         view.findViewById<View>(R.id.save)!!.setOnClickListener { saveAsFile(requireArguments().getString(EXTRA_PLAYLIST_NAME)) }
     }
 

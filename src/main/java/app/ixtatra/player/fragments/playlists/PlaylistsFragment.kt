@@ -23,7 +23,7 @@ class PlaylistsFragment : Fragment(), PlaylistClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val repository = SongRepository(requireContext())
-        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io) { it.accept(repository.playlists()) }.f(viewLifecycleOwner) {
+        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io) { it.accept(repository.playlists()) }.observe(viewLifecycleOwner) {
             @Suppress("UNCHECKED_CAST")
             (view as RecyclerView).adapter = PlaylistAdapter(requireActivity(), it as List<PlaylistWithSongs>, R.layout.item_list, this)
         }

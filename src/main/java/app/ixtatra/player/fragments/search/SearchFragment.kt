@@ -84,7 +84,7 @@ class SearchFragment : Fragment() {
 
     private fun show(items: List<Any>, next: Page?) {
         nextPage = next
-        results.o(items)
+        results.onChanged(items)
     }
 
     /** Runs the task off the main thread; a failed load shows no results. */

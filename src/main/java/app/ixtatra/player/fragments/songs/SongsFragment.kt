@@ -32,9 +32,9 @@ class SongsFragment : Fragment() {
         val songsObserver = CallbackDispatcher(this, 0)
         // Selection "1": every music file.
         com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io) { emit -> emit.accept(repository.songs("1")) }
-            .f(viewLifecycleOwner) { songs ->
+            .observe(viewLifecycleOwner) { songs ->
                 progressIndicator.b()
-                songsObserver.o(songs)
+                songsObserver.onChanged(songs)
             }
     }
 

@@ -31,7 +31,7 @@ class FullPlayerFragment : Fragment() {
         val song = MusicPlayerRemote.currentSong ?: return
         val repository = SongRepository(requireContext())
         com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io) { emit -> emit.accept(repository.artist(song.artistId)) }
-            .f(viewLifecycleOwner, CallbackDispatcher(this, 9))
+            .observe(viewLifecycleOwner, CallbackDispatcher(this, 9))
     }
 
     override fun onDestroyView() {

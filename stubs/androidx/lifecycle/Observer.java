@@ -1,6 +1,6 @@
 // Stand-in for androidx lifecycle Observer.
 package androidx.lifecycle;
 
-public interface y_2<T> {
-    void o(T t);
+public interface Observer<T> {
+    void onChanged(T t);
 }
