@@ -1,5 +1,5 @@
-// Stand-in for androidx Preference: a keyed setting with a title, a summary, an enabled state, a click listener (d_2)
-// and a change listener (c). A new value goes to the change listener first and is then stored in the default
+// Stand-in for androidx Preference: a keyed setting with a title, a summary, an enabled state, a click listener
+// and a change listener. A new value goes to the change listener first and is then stored in the default
 // preferences; the screen showing the preference redraws its row when the preference changes.
 package androidx.preference;
 
@@ -7,13 +7,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class Preference {
-    public interface c { void l(Preference preference, Object newValue); }
-    public interface d_2 { void c(Preference preference); }
+    public interface OnPreferenceChangeListener { void onPreferenceChange(Preference preference, Object newValue); }
+    public interface OnPreferenceClickListener { void onPreferenceClick(Preference preference); }
 
     public final Context context;
     public final String key;
-    private d_2 clickListener;
-    private c changeListener;
+    private OnPreferenceClickListener clickListener;
+    private OnPreferenceChangeListener changeListener;
     private boolean enabled = true;
     private CharSequence title, summary;
     /** Redraws the row showing this preference; set by the screen. */
@@ -21,8 +21,8 @@ public class Preference {
 
     public Preference(Context context, String key) { this.context = context; this.key = key; }
 
-    public void setOnPreferenceClickListener(d_2 listener) { clickListener = listener; }
-    public void setOnPreferenceChangeListener(c listener) { changeListener = listener; }
+    public void setOnPreferenceClickListener(OnPreferenceClickListener listener) { clickListener = listener; }
+    public void setOnPreferenceChangeListener(OnPreferenceChangeListener listener) { changeListener = listener; }
     public boolean isEnabled() { return enabled; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; notifyChanged(); }
     public CharSequence getTitle() { return title; }
@@ -44,13 +44,13 @@ public class Preference {
     public void performClick() {
         if (!enabled) return;
         onClick();
-        if (clickListener != null) clickListener.c(this);
+        if (clickListener != null) clickListener.onPreferenceClick(this);
     }
 
     /** The user picked newValue. */
     public void change(Object newValue) {
-        if (changeListener != null) changeListener.l(this, newValue);
-        SharedPreferences.Editor editor = androidx.preference.c.a(context).edit();
+        if (changeListener != null) changeListener.onPreferenceChange(this, newValue);
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         if (newValue instanceof Boolean) editor.putBoolean(key, (Boolean) newValue);
         else editor.putString(key, String.valueOf(newValue));
         editor.apply();

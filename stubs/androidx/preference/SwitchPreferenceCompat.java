@@ -6,7 +6,7 @@ import android.content.Context;
 public class SwitchPreferenceCompat extends Preference {
     public SwitchPreferenceCompat(Context context, String key) { super(context, key); }
 
-    public boolean isChecked() { return androidx.preference.c.a(context).getBoolean(key, false); }
+    public boolean isChecked() { return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false); }
 
     @Override
     protected void onClick() { change(!isChecked()); }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.Observer
 import androidx.preference.Preference
 
@@ -80,13 +81,13 @@ import zb.g_2
  * and target is cast to the type that kind expects, so a wrong pairing fails with
  * ClassCastException.
  */
-class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c, NavigationBarView.b_2, Observer<Any?>, androidx.activity.result.a_2<Any?>, gj.b_2<Any?>, t_2, Preference.d_2, Preference.c, zb.c<Any?>, t7.a_2.a_3, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, oi.c<Any?, Any?>, oi.a_2, oi.d_2<Any?> {
+class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c, NavigationBarView.b_2, Observer<Any?>, ActivityResultCallback<Any?>, gj.b_2<Any?>, t_2, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, t7.a_2.a_3, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, oi.c<Any?, Any?>, oi.a_2, oi.d_2<Any?> {
 
     /**
      * Kind 4 sends an activity result to the artist fragment. Any other kind treats target as
      * BackupFragment and t as a nullable Uri.
      */
-    override fun a(t: Any?) {
+    override fun onActivityResult(t: Any?) {
         when (kind) {
             4 -> AbsArtistDetailsFragment.onImageResult(target as AbsArtistDetailsFragment, t as ActivityResult)
             else -> BackupFragment.onBackupUri(target as BackupFragment, t as Uri?)
@@ -258,7 +259,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c,
     }
 
 
-    override fun c(preference: Preference): Unit {
+    override fun onPreferenceClick(preference: Preference) {
         val audioSettings = target as AudioSettings
         NavigationUtil.openEqualizer(audioSettings.requireActivity())
     }
@@ -309,7 +310,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c,
         (t as com.google.android.exoplayer2.v.c).U(com.google.android.exoplayer2.v.b_2(flags))
     }
 
-    override fun l(preference: Preference, t: Any?) {
+    override fun onPreferenceChange(preference: Preference, t: Any?) {
         when (kind) {
             14 -> {
                 val notificationSettingsFragment = target as NotificationSettingsFragment

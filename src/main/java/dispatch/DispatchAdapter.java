@@ -110,7 +110,7 @@ public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, 
             Assertions.checkNotNullParameter(streamWriter, "$write");
             Assertions.checkNotNullParameter(fragment, "$this_createNewFile");
             Assertions.checkNotNullParameter(activityResult, "result");
-            if (activityResult.a == Activity.RESULT_OK) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 Context context = fragment.getContext();
                 OutputStream outputStream = null;
                 // With no context or no resolver, outputStream stays null, but the writer is still
@@ -118,7 +118,7 @@ public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, 
                 if (context != null) {
                     ContentResolver contentResolver = context.getContentResolver();
                     if (contentResolver != null) {
-                        Intent intent = activityResult.b;
+                        Intent intent = activityResult.getData();
                         Uri data = intent != null ? intent.getData() : null;
                         // This runs only when a resolver exists, and fails if the result carries
                         // no Uri.
@@ -126,7 +126,7 @@ public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, 
                         outputStream = contentResolver.openOutputStream(data);
                     }
                 }
-                Intent intent2 = activityResult.b;
+                Intent intent2 = activityResult.getData();
                 streamWriter.invoke(outputStream, intent2 != null ? intent2.getData() : null);
             }
         } catch (Throwable thrown) {

@@ -10,7 +10,7 @@ object AlbumCoverController {
     /** Downloads finished so far ("DOWNLOAD_COUNT" in the default preferences). */
     @JvmStatic
     fun getDownloadCount(context: Context): Long =
-        androidx.preference.c.a(context).getLong("DOWNLOAD_COUNT", 0L)
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getLong("DOWNLOAD_COUNT", 0L)
 
     /** The playlists' sort order ("playlist_sort_order"; by name when unset). */
     @JvmStatic

@@ -1,10 +1,12 @@
 package t2
 
 import android.app.Activity
+import android.content.Context
 import android.database.MatrixCursor
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.preference.Preference
@@ -51,8 +53,8 @@ class ListenerDispatcher(
     val target: Any,
     val type: Int
 ) :
-    NestedScrollView.c, Observer<Any?>, androidx.activity.result.a_2<ActivityResult>, gj.b_2<Any?>, wk.b_2,
-    Preference.c, g5.c.a_2, t7.a_2.a_3, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, l0.j_2,
+    NestedScrollView.c, Observer<Any?>, ActivityResultCallback<ActivityResult>, gj.b_2<Any?>, wk.b_2,
+    Preference.OnPreferenceChangeListener, g5.c.a_2, t7.a_2.a_3, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, l0.j_2,
     l0.d_2, mf.a_2.a_3<Any?>, zb.a_2<Any?, Any?>, oi.a_2, oi.c<Any?, Any?>, zb.d_2<Any?>,
     ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
 
@@ -60,10 +62,10 @@ class ListenerDispatcher(
      * This callback serves only a LyricsFragment target and ignores type; any other target throws
      * ClassCastException.
      */
-    override fun a(result: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         val fragment = target as LyricsFragment
         // Any result code other than RESULT_OK leaves the lyrics file untouched.
-        if (result.a == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val contentResolver = fragment.requireContext().contentResolver
             // The open stream must be a FileOutputStream or the cast throws. Truncating to zero
             // first drops old bytes, so shorter lyrics leave no stale tail from the earlier file.
@@ -126,7 +128,7 @@ class ListenerDispatcher(
                     val prefsHelper = AlbumCoverController
                     val context = fragment.requireContext()
                     val count = prefsHelper.getDownloadCount(context)
-                    val editor = context.getSharedPreferences(androidx.preference.c.b(context), 0).edit()
+                    val editor = context.getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).edit()
                     editor.putLong("DOWNLOAD_COUNT", count + 1L)
                     editor.apply()
 
@@ -243,7 +245,7 @@ class ListenerDispatcher(
         return null
     }
 
-    override fun l(preference: Preference, newValue: Any?) {
+    override fun onPreferenceChange(preference: Preference, newValue: Any?) {
         when (type) {
             9 -> { // NowPlayingSettings
                 val fragment = target as NowPlayingSettingsFragment

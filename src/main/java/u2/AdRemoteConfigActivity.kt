@@ -357,7 +357,7 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
         }
         var shouldShowTimePassed = true
         val context = applicationContext
-        val sharedPreferences = context.getSharedPreferences(androidx.preference.c.b(context), Context.MODE_PRIVATE)
+        val sharedPreferences = context.getSharedPreferences(androidx.preference.PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
         // The last show time is stored as epoch milliseconds in string form. If it is missing, the
         // interval check passes.
         val lastAdShownTimeString = sharedPreferences.getString("INTERSTITIAL_AD_DATE", null)
@@ -375,7 +375,7 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
         if (interstitialAd != null && (shouldShowTimePassed || forceShow)) {
             interstitialAd!!.setFullScreenContentCallback(InterstitialListener(listener, this))
             interstitialAd?.show(this)
-            val editor = androidx.preference.c.a(context).edit()
+            val editor = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
             // The timestamp is written when the ad is shown, not when it is dismissed.
             editor.putString("INTERSTITIAL_AD_DATE", System.currentTimeMillis().toString())
             editor.apply()

@@ -109,7 +109,7 @@ public class Fragment {
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {
-        requireActivity().startForResult(intent, requestCode, r -> onActivityResult(requestCode, r.a, r.b));
+        requireActivity().startForResult(intent, requestCode, r -> onActivityResult(requestCode, r.getResultCode(), r.getData()));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -124,7 +124,7 @@ public class Fragment {
             @Override
             public void launch(I input) {
                 requireActivity().startForResult(contract.createIntent(requireContext(), input), -1,
-                        r -> callback.onActivityResult(contract.parseResult(r.a, r.b)));
+                        r -> callback.onActivityResult(contract.parseResult(r.getResultCode(), r.getData())));
             }
         };
     }

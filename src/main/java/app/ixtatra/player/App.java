@@ -11,7 +11,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        settings.AlbumCoverController.preferences = androidx.preference.c.a(this);
+        settings.AlbumCoverController.preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         ud.d_2.h(this);
     }
 

@@ -88,8 +88,8 @@ public abstract class AbsArtistDetailsFragment extends Fragment {
 
     /** A picked image (result OK with a content Uri) becomes the artist's own image, shown at once. */
     public static void onImageResult(AbsArtistDetailsFragment fragment, ActivityResult result) {
-        if (result.a != android.app.Activity.RESULT_OK || result.b == null || result.b.getData() == null) return;
-        try (InputStream image = fragment.requireContext().getContentResolver().openInputStream(result.b.getData())) {
+        if (result.getResultCode() != android.app.Activity.RESULT_OK || result.getData() == null || result.getData().getData() == null) return;
+        try (InputStream image = fragment.requireContext().getContentResolver().openInputStream(result.getData().getData())) {
             CustomArtistImageUtil.getInstance(fragment.requireContext()).setCustomArtistImage(fragment.artist, image);
             new MultiDispatchListener(fragment.requireView(), fragment, 1).onChanged(fragment.artist);
         } catch (java.io.IOException e) {

@@ -35,7 +35,7 @@ public class FoldersFragment extends Fragment implements FileAdapter.Listener {
     public static final String EXTRA_PATH = "extra_path";
 
     public static File getStartDirectory(Context context) {
-        String path = androidx.preference.c.a(context).getString(START_DIRECTORY, null);
+        String path = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getString(START_DIRECTORY, null);
         return path != null ? new File(path) : Environment.getExternalStorageDirectory();
     }
 
@@ -82,7 +82,7 @@ public class FoldersFragment extends Fragment implements FileAdapter.Listener {
     /** Runs the file menu choice; false when the item is not one of the file actions. */
     public static boolean handleMenuItem(FoldersFragment fragment, File file, MenuItem item) {
         if (item.getItemId() == R.id.action_set_as_start_directory && file.isDirectory()) {
-            androidx.preference.c.a(fragment.requireContext()).edit().putString(START_DIRECTORY, file.getPath()).apply();
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit().putString(START_DIRECTORY, file.getPath()).apply();
             return true;
         }
         return false;

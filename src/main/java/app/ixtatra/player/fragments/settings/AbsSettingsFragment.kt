@@ -4,7 +4,7 @@ import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
-import androidx.preference.c
+import androidx.preference.PreferenceManager
 import code.name.monkey.appthemehelper.common.prefs.supportv7.dialogs.ATEListPreferenceDialogFragmentCompat
 
 /**
@@ -26,7 +26,7 @@ abstract class AbsSettingsFragment : PreferenceFragmentCompat() {
     /** A list preference whose labels and values are the string arrays entries and values; a stored value shows its label. */
     fun addListPreference(key: String, title: Int, summary: Int, entries: Int, values: Int = entries): Preference =
         addPreference(ListPreference(requireContext(), key).apply { setEntries(entries); setEntryValues(values) }, title, summary)
-            .apply { showChosenEntry(this, c.a(requireContext()).getString(key, null)) }
+            .apply { showChosenEntry(this, PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(key, null)) }
 
     /** Shows the label of the list preference's chosen value as its summary; a value not in the list changes nothing. */
     fun showChosenEntry(preference: Preference, value: Any?) {

@@ -30,7 +30,7 @@ public class ATEListPreferenceDialogFragmentCompat extends DialogFragment implem
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ListPreference preference = preference();
-        int checked = preference.findIndexOfValue(androidx.preference.c.a(requireContext()).getString(preference.key, null));
+        int checked = preference.findIndexOfValue(androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext()).getString(preference.key, null));
         return new AlertDialog.Builder(requireContext())
                 .setTitle(preference.getTitle())
                 .setSingleChoiceItems(preference.getEntries(), checked, new dialog.DialogClickListener(this, 4))
