@@ -81,7 +81,7 @@ import zb.g_2
  * and target is cast to the type that kind expects, so a wrong pairing fails with
  * ClassCastException.
  */
-class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c, NavigationBarView.b_2, Observer<Any?>, ActivityResultCallback<Any?>, gj.b_2<Any?>, t_2, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, t7.a_2.a_3, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, oi.c<Any?, Any?>, oi.a_2, oi.d_2<Any?> {
+class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, Observer<Any?>, ActivityResultCallback<Any?>, gj.b_2<Any?>, t_2, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, t7.a_2.a_3, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, oi.c<Any?, Any?>, oi.a_2, oi.d_2<Any?> {
 
     /**
      * Kind 4 sends an activity result to the artist fragment. Any other kind treats target as
@@ -358,7 +358,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.c,
             6 -> {
                 val genreDetailsFragment = target as GenreDetailsFragment
                 val songs = t as List<Song>
-                genreDetailsFragment._binding!!.progressIndicator.b()
+                genreDetailsFragment._binding!!.progressIndicator.hide()
                 if (songs.isNotEmpty()) {
                     genreDetailsFragment.songAdapter.updateSongs(songs)
                 } else {

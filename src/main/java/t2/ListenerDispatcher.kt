@@ -53,7 +53,7 @@ class ListenerDispatcher(
     val target: Any,
     val type: Int
 ) :
-    NestedScrollView.c, Observer<Any?>, ActivityResultCallback<ActivityResult>, gj.b_2<Any?>, wk.b_2,
+    NestedScrollView.OnScrollChangeListener, Observer<Any?>, ActivityResultCallback<ActivityResult>, gj.b_2<Any?>, wk.b_2,
     Preference.OnPreferenceChangeListener, g5.c.a_2, t7.a_2.a_3, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, l0.j_2,
     l0.d_2, mf.a_2.a_3<Any?>, zb.a_2<Any?, Any?>, oi.a_2, oi.c<Any?, Any?>, zb.d_2<Any?>,
     ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
@@ -108,7 +108,7 @@ class ListenerDispatcher(
                             .add("suggestion", downloadKeywords[i])
                     }
                 }
-                adapter.i(cursor)
+                adapter.changeCursor(cursor)
                 adapter.notifyDataSetChanged()
             }
             else -> { // Preview download finished
@@ -228,8 +228,8 @@ class ListenerDispatcher(
             fragment._binding!!.keyboardPopup.setVisibility(View.GONE)
             fragment._binding!!.downloadPopup.setVisibility(View.GONE)
         } else {
-            fragment._binding!!.keyboardPopup.m()
-            fragment._binding!!.downloadPopup.m()
+            fragment._binding!!.keyboardPopup.show()
+            fragment._binding!!.downloadPopup.show()
         }
     }
 
@@ -372,7 +372,7 @@ class ListenerDispatcher(
                 val songs = result as List<Nothing>
                 val shuffledSongs = com.bumptech.glide.e_2.b1(songs)
                 // The progress indicator is dismissed whether the list is empty or not.
-                fragment._binding!!.progressIndicator.b()
+                fragment._binding!!.progressIndicator.hide()
                 if (!shuffledSongs.isEmpty()) {
                     fragment.playlistSongAdapter.swapData(shuffledSongs)
                 } else {

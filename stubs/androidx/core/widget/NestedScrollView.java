@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 public class NestedScrollView extends ScrollView {
     /** Scroll-change listener (the dispatcher implements it without overriding anything). */
-    public interface c { }
+    public interface OnScrollChangeListener { }
 
     public NestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,4 +1,4 @@
-// Stand-in for androidx SimpleCursorAdapter: the framework one, with i(Cursor) = changeCursor.
+// Stand-in for androidx SimpleCursorAdapter: the framework one.
 package androidx.cursoradapter.widget;
 
 import android.content.Context;
@@ -8,6 +8,4 @@ public class SimpleCursorAdapter extends android.widget.SimpleCursorAdapter {
     public SimpleCursorAdapter(Context context, int layout, Cursor c, String[] from, int[] to, int flags) {
         super(context, layout, c, from, to, flags);
     }
-
-    public void i(Cursor cursor) { changeCursor(cursor); }
 }

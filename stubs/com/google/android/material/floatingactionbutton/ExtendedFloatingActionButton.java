@@ -1,4 +1,4 @@
-// Stand-in for material ExtendedFloatingActionButton: a button whose m() shows it.
+// Stand-in for material ExtendedFloatingActionButton: a button that show() makes visible.
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
@@ -8,5 +8,5 @@ import android.widget.Button;
 public class ExtendedFloatingActionButton extends Button {
     public ExtendedFloatingActionButton(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void m() { setVisibility(VISIBLE); }
+    public void show() { setVisibility(VISIBLE); }
 }

@@ -10,8 +10,8 @@ public class LinearProgressIndicator extends ProgressBar {
         super(context, attrs, android.R.attr.progressBarStyleHorizontal);
     }
 
-    /** hide(): the indicator disappears but keeps its space. */
-    public void b() {
+    /** The indicator disappears but keeps its space. */
+    public void hide() {
         setVisibility(INVISIBLE);
     }
 }

@@ -33,7 +33,7 @@ class SongsFragment : Fragment() {
         // Selection "1": every music file.
         com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io) { emit -> emit.accept(repository.songs("1")) }
             .observe(viewLifecycleOwner) { songs ->
-                progressIndicator.b()
+                progressIndicator.hide()
                 songsObserver.onChanged(songs)
             }
     }
