@@ -1,5 +1,6 @@
 package callbacks
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import android.view.View
@@ -101,18 +102,17 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
             7 -> ChartFragment.onChartLoaded(target as ChartFragment, t as ArrayList<*>)
             else -> {
                 val previewDialogFragment = target as PreviewDialogFragment
-                val iNfO = t as StreamInfo
-                previewDialogFragment.streamInfo = iNfO
+                val info = t as StreamInfo
+                previewDialogFragment.streamInfo = info
                 // Only M4A audio streams are collected, in the order StreamInfo lists them, and
                 // only the first one is played.
-                for (audio in iNfO.getAudioStreams()) {
+                for (audio in info.getAudioStreams()) {
                     if (audio.getFormatId() == MediaFormat.M4A.id) {
                         previewDialogFragment.listOfAudioBytesToShow.add(audio.getContent())
                     }
                 }
                 // When there is no M4A stream, no player is built and e0() runs instead.
                 if (previewDialogFragment.listOfAudioBytesToShow.isEmpty()) {
-                    Throwable()
                     previewDialogFragment.e0()
                 } else {
                     // builds the player and hands it the first M4A stream
@@ -143,8 +143,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
                     for (index in mediaSources.indices) {
                         val holder = s_2.c(mediaSources[index] as i_2, player.p)
                         holders.add(holder)
-                        // An offset of 0 keeps the holders in the same order as mediaSources.
-                        player.o.add(index + 0, com.google.android.exoplayer2.j_2.d_2(holder.b, holder.a.G))
+                        player.o.add(index, com.google.android.exoplayer2.j_2.d_2(holder.b, holder.a.G))
                     }
                     player.M = player.M.e(holders.size)
                     val timeline = d0_2(player.o, player.M)
@@ -214,9 +213,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
                     timeBar.setScrubberColor(accentColor)
                     timeBar.setPlayedColor(accentColor)
                     timeBar.setUnplayedColor(compat.ServiceLocator.AlarmHelper.getColor(previewDialogFragment.requireContext(), R.color.exo_progress_unplayed))
-                    previewDialogFragment._binding!!.titleText.text = iNfO.name
-                    previewDialogFragment._binding!!.detailText.text = IdUtils.formatDuration(iNfO.duration)
-                    Glide.with(previewDialogFragment.requireContext()).load(iNfO.thumbnailUrl).t(R.drawable.ic_audiotrack).into(previewDialogFragment._binding!!.sheet as android.widget.ImageView)
+                    previewDialogFragment._binding!!.titleText.text = info.name
+                    previewDialogFragment._binding!!.detailText.text = IdUtils.formatDuration(info.duration)
+                    Glide.with(previewDialogFragment.requireContext()).load(info.thumbnailUrl).t(R.drawable.ic_audiotrack).into(previewDialogFragment._binding!!.sheet as android.widget.ImageView)
                     // The kinds 23, 26, 29 and 19 choose which fragment action each button
                     // triggers.
                     previewDialogFragment._binding!!.nextButton.setOnClickListener(ClickDispatcher(previewDialogFragment, 23))
@@ -288,12 +287,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
     }
 
     override fun  f(task: g_2<Any?>) {
-        val target = target as SharedPreferences.Editor
+        val editor = target as SharedPreferences.Editor
 
         // The flag is stored only for a task where q() is true. commit writes it synchronously.
         if (task.q()) {
-            target.putBoolean("do_not_show_again", true)
-            target.commit()
+            editor.putBoolean("do_not_show_again", true)
+            editor.commit()
         }
 
     }
@@ -314,11 +313,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
         when (kind) {
             14 -> {
                 val notificationSettingsFragment = target as NotificationSettingsFragment
-                val asBoolean = t as Boolean
-                val defaultSharedPreferences = AlbumCoverController.preferences
+                val classic = t as Boolean
                 // Kind 14 stores the classic-notification choice before the fragment refreshes, so
                 // the refresh reads the new value.
-                defaultSharedPreferences.edit().putBoolean("classic_notification", asBoolean).apply()
+                AlbumCoverController.preferences.edit().putBoolean("classic_notification", classic).apply()
                 notificationSettingsFragment.updateNotificationSettings()
             }
             15 -> {
@@ -330,13 +328,11 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
             }
             else -> {
                 val themeSettingsFragment = target as ThemeSettingsFragment
-                val asBoolean2 = t as Boolean
-                // The desaturated flag is written both to the theme-helper preferences file (mode
-                // 0 is MODE_PRIVATE) and to the default preferences, so readers of either file
-                // agree.
-                themeSettingsFragment.requireContext().getSharedPreferences("[[kabouzeid_app-theme-helper]]", 0).edit().putBoolean("desaturated_color", asBoolean2).apply()
-                val defaultSharedPreferences2 = AlbumCoverController.preferences
-                defaultSharedPreferences2.edit().putBoolean("desaturated_color", asBoolean2).apply()
+                val desaturated = t as Boolean
+                // The desaturated flag is written both to the theme-helper preferences file and to
+                // the default preferences, so readers of either file agree.
+                themeSettingsFragment.requireContext().getSharedPreferences("[[kabouzeid_app-theme-helper]]", Context.MODE_PRIVATE).edit().putBoolean("desaturated_color", desaturated).apply()
+                AlbumCoverController.preferences.edit().putBoolean("desaturated_color", desaturated).apply()
                 themeSettingsFragment.updateThemeSettings()
             }
 
@@ -387,19 +383,19 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
             }
             12 -> {
                 val searchFragment = target as SearchFragment
-                val songs2 = t as List<Any>
-                if (songs2.isNotEmpty()) {
-                    searchFragment.searchAdapter.updateItems(songs2)
+                val items = t as List<Any>
+                if (items.isNotEmpty()) {
+                    searchFragment.searchAdapter.updateItems(items)
                 } else {
                     searchFragment.searchAdapter.updateItems(ArrayList())
                 }
             }
             else -> {
                 val songsFragment = target as SongsFragment
-                val songs3 = t as List<Song>
+                val songs = t as List<Song>
                 // A null adapter means the update is skipped without error.
-                if (songs3.isNotEmpty()) {
-                    (songsFragment.adapter as SongAdapter?)?.updateSongs(songs3)
+                if (songs.isNotEmpty()) {
+                    (songsFragment.adapter as SongAdapter?)?.updateSongs(songs)
                 } else {
                     (songsFragment.adapter as SongAdapter?)?.updateSongs(emptyList())
                 }

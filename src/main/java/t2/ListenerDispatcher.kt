@@ -37,7 +37,6 @@ import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.ScheduledFuture
-import java.util.concurrent.TimeUnit
 import jf.q_2
 import api.ApiState
 import l7.s_2
@@ -120,9 +119,8 @@ class ListenerDispatcher(
 
                 // Without an AbsBaseActivity host the counter is not raised and the download
                 // finishes right away.
-                if (fragment.getActivity() != null && fragment.getActivity() is AbsBaseActivity) {
-                    val activity = fragment.getActivity()
-                    val baseActivity = activity as AbsBaseActivity
+                if (fragment.getActivity() is AbsBaseActivity) {
+                    val baseActivity = fragment.getActivity() as AbsBaseActivity
 
                     // Increase download count
                     val prefsHelper = AlbumCoverController
@@ -156,7 +154,7 @@ class ListenerDispatcher(
         val contentExtractor = displayer.g
         // The campaign id comes from the vanilla payload when that case is set and from the other
         // payload otherwise.
-        val s = if (thickContent.D() == CampaignProto.ThickContent.PayloadCase.VANILLA_PAYLOAD) {
+        val campaignId = if (thickContent.D() == CampaignProto.ThickContent.PayloadCase.VANILLA_PAYLOAD) {
             thickContent.G().A()
         } else {
             thickContent.B().A()
@@ -164,8 +162,8 @@ class ListenerDispatcher(
         val maybeSource = contentExtractor.a()
         val innerFlatten = o3.a_2.N
         val mapped = io.reactivex.internal.operators.maybe.a_2(maybeSource, innerFlatten)
-        val observable = if ((mapped as Any) is ri.d_2<*>) {
-            (mapped as ri.d_2<*>).a()
+        val observable = if (mapped is ri.d_2<*>) {
+            mapped.a()
         } else {
             MaybeToObservable(mapped)
         }
@@ -175,15 +173,15 @@ class ListenerDispatcher(
         // A callable source is resolved at once instead of going through ObservableFlatMap, and a
         // null value takes the wi.d_2.a branch.
         val flattened = if (observable is ri.h_2<*>) {
-            val scalar = (observable as ri.h_2<*>).call()
+            val scalar = observable.call()
             if (scalar == null) wi.d_2.a else wi.i_2(scalar)
         } else {
             ObservableFlatMap(observable, bufferSize)
         }
         val filtered = wi.h_2(flattened, s_2.K)
         // A null id fails here with "element is null" before anything is subscribed.
-        Objects.requireNonNull(s, "element is null")
-        val isEqual = qi.a_2.e_2(s)
+        Objects.requireNonNull(campaignId, "element is null")
+        val isEqual = qi.a_2.e_2(campaignId)
         val anyMatch = wi.c(filtered, isEqual)
         val single = xi.a_2(anyMatch)
         Objects.requireNonNull(java.lang.Boolean.FALSE, "value is null")
@@ -299,7 +297,6 @@ class ListenerDispatcher(
                 if (analyticsConnector != null) {
                     logger.h("Registered Firebase Analytics listener.")
                     val b = t_2(9)
-                    val c2 = TimeUnit.MILLISECONDS
                     val c = de.c(s2)
 
                     // Copying d into b and swapping b and c under indexer's lock makes the replay
@@ -370,11 +367,11 @@ class ListenerDispatcher(
             else -> { // PlaylistDetails
                 val fragment = target as PlaylistDetailsFragment
                 val songs = result as List<Nothing>
-                val shuffledSongs = com.bumptech.glide.e_2.b1(songs)
+                val playlistSongs = com.bumptech.glide.e_2.b1(songs)
                 // The progress indicator is dismissed whether the list is empty or not.
                 fragment._binding!!.progressIndicator.hide()
-                if (!shuffledSongs.isEmpty()) {
-                    fragment.playlistSongAdapter.swapData(shuffledSongs)
+                if (!playlistSongs.isEmpty()) {
+                    fragment.playlistSongAdapter.swapData(playlistSongs)
                 } else {
                     fragment._binding!!.empty.setVisibility(View.VISIBLE)
                     fragment._binding!!.emptyText.setVisibility(View.VISIBLE)
