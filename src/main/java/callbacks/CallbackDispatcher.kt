@@ -52,8 +52,8 @@ import artistimage.ArtistImage
 
 import java.util.Collections
 
-import k0.s0_2
-import k0.t_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import listeners.ButtonClickDispatcher
 import listeners.ClickDispatcher
@@ -82,7 +82,7 @@ import zb.g_2
  * and target is cast to the type that kind expects, so a wrong pairing fails with
  * ClassCastException.
  */
-class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, Observer<Any?>, ActivityResultCallback<Any?>, gj.b_2<Any?>, t_2, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, t7.a_2.a_3, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, oi.c<Any?, Any?>, oi.a_2, oi.d_2<Any?> {
+class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, Observer<Any?>, ActivityResultCallback<Any?>, gj.b_2<Any?>, OnApplyWindowInsetsListener, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, t7.a_2.a_3, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, oi.c<Any?, Any?>, oi.a_2, oi.d_2<Any?> {
 
     /**
      * Kind 4 sends an activity result to the artist fragment. Any other kind treats target as
@@ -405,7 +405,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
 
     }
 
-    override fun onApplyWindowInsets(view: View, windowInsetsCompat: s0_2): s0_2? {
+    override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat? {
         val gradientPlayerFragment = target as GradientPlayerFragment
         val navigationBarSize = navigationBarHeight(windowInsetsCompat)
         gradientPlayerFragment.bottomInset = navigationBarSize

@@ -1,7 +1,7 @@
 package extensions
 
 import android.view.WindowInsets
-import k0.s0_2
+import androidx.core.view.WindowInsetsCompat
 
 /** Height of the navigation bar at the bottom of these insets. */
-fun navigationBarHeight(insets: s0_2): Int = insets.a(WindowInsets.Type.navigationBars()).bottom
+fun navigationBarHeight(insets: WindowInsetsCompat): Int = insets.getInsets(WindowInsets.Type.navigationBars()).bottom

@@ -7,6 +7,8 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.text.HtmlCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.preference.Preference
@@ -37,6 +39,7 @@ import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.ScheduledFuture
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 import jf.q_2
 import api.ApiState
 import l7.s_2
@@ -52,8 +55,8 @@ class ListenerDispatcher(
     val target: Any,
     val type: Int
 ) :
-    NestedScrollView.OnScrollChangeListener, Observer<Any?>, ActivityResultCallback<ActivityResult>, gj.b_2<Any?>, wk.b_2,
-    Preference.OnPreferenceChangeListener, g5.c.a_2, t7.a_2.a_3, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, l0.j_2,
+    NestedScrollView.OnScrollChangeListener, Observer<Any?>, ActivityResultCallback<ActivityResult>, gj.b_2<Any?>, KeyboardVisibilityEventListener,
+    Preference.OnPreferenceChangeListener, g5.c.a_2, t7.a_2.a_3, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, AccessibilityViewCommand,
     l0.d_2, mf.a_2.a_3<Any?>, zb.a_2<Any?, Any?>, oi.a_2, oi.c<Any?, Any?>, zb.d_2<Any?>,
     ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
 
@@ -220,7 +223,7 @@ class ListenerDispatcher(
         )
     }
 
-    override fun i(open: Boolean) {
+    override fun onVisibilityChanged(open: Boolean) {
         val fragment = target as SearchFragment
         if (open) {
             fragment._binding!!.keyboardPopup.setVisibility(View.GONE)
@@ -345,7 +348,7 @@ class ListenerDispatcher(
                             fragment._binding!!.fragmentAlbumContent.aboutAlbumText.setVisibility(View.VISIBLE)
                             fragment._binding!!.fragmentAlbumContent.aboutAlbumTitle.setVisibility(View.VISIBLE)
                             fragment._binding!!.fragmentAlbumContent.aboutAlbumTitle.setText(String.format(fragment.getString(R.string.about_album_label), album.album.name))
-                            fragment._binding!!.fragmentAlbumContent.aboutAlbumText.setText(i0.b_2.b(album.album.wiki.content, 0, null, null))
+                            fragment._binding!!.fragmentAlbumContent.aboutAlbumText.setText(HtmlCompat.fromHtml(album.album.wiki.content, HtmlCompat.FROM_HTML_MODE_LEGACY, null, null))
                         }
                         // listeners and playcount are converted with toFloat(), so non-numeric
                         // text throws NumberFormatException.
@@ -437,7 +440,7 @@ class ListenerDispatcher(
         return (target as b8.o_2).f(position)
     }
 
-    override fun perform(view: View, arguments: l0.j_2.a_2?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         return BottomSheetDragHandleView.c(target as BottomSheetDragHandleView, view, arguments)
     }
 }

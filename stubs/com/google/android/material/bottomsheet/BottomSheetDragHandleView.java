@@ -8,7 +8,7 @@ import android.widget.ImageView;
 public class BottomSheetDragHandleView extends ImageView {
     public BottomSheetDragHandleView(Context context) { super(context); }
 
-    public static boolean c(BottomSheetDragHandleView handle, View view, l0.j_2.a_2 arguments) {
+    public static boolean c(BottomSheetDragHandleView handle, View view, androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments arguments) {
         if (!(handle.getParent() instanceof View)) return false;
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from((View) handle.getParent());
         behavior.setState(behavior.getState() == BottomSheetBehavior.STATE_EXPANDED

@@ -81,7 +81,7 @@ public abstract class AbsArtistDetailsFragment extends Fragment {
                 .observe(getViewLifecycleOwner(), info -> {
                     if (info == null || ((LastFmArtist) info).getArtist() == null) return;
                     TextView biography = ((ArtistContentBinding) binding.content).biographyText;
-                    biography.setText(i0.b_2.b(((LastFmArtist) info).getArtist().getBio().getContent(), 0, null, null));
+                    biography.setText(androidx.core.text.HtmlCompat.fromHtml(((LastFmArtist) info).getArtist().getBio().getContent(), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY, null, null));
                     biography.setVisibility(View.VISIBLE);
                 });
     }

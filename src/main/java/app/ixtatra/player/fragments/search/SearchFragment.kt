@@ -33,7 +33,7 @@ class SearchFragment : Fragment() {
         val query: EditText = root.findViewById(R.id.query)!!
         val countryButton: MaterialButton = root.findViewById(R.id.country_button)!!
         val recyclerView: RecyclerView = root.findViewById(R.id.recycler_view)!!
-        /** Popups over the results, hidden while the keyboard is open (ListenerDispatcher.i). */
+        /** Popups over the results, hidden while the keyboard is open (ListenerDispatcher.onVisibilityChanged). */
         val keyboardPopup: com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton = root.findViewById(R.id.keyboard_popup)!!
         val downloadPopup: com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton = root.findViewById(R.id.download_popup)!!
     }
@@ -66,7 +66,7 @@ class SearchFragment : Fragment() {
         binding.downloadPopup.setOnClickListener { (requireActivity() as MainActivity).open(DownloadFragment()) }
         binding.query.requestFocus()
         binding.query.post(ViewActionRunnable(binding.query, 0))
-        wk.KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner, ListenerDispatcher(this, 0))
+        net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner, ListenerDispatcher(this, 0))
     }
 
     /** Searches for the text; an empty text does nothing. */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.ixtatra.player.fragments.player.classic.ClassicPlayerFragment
 import callbacks.CallbackDispatcher
-import k0.s0_2
+import androidx.core.view.WindowInsetsCompat
 
 /** The gradient player screen: the classic player's controls, kept clear of the navigation bar (bottomInset). */
 class GradientPlayerFragment : ClassicPlayerFragment() {
@@ -13,6 +13,6 @@ class GradientPlayerFragment : ClassicPlayerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val listener = CallbackDispatcher(this, 0)
-        view.setOnApplyWindowInsetsListener { v, insets -> listener.onApplyWindowInsets(v, s0_2(insets))!!.a }
+        view.setOnApplyWindowInsetsListener { v, insets -> listener.onApplyWindowInsets(v, WindowInsetsCompat.toWindowInsetsCompat(insets))!!.toWindowInsets() }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the keyboard-visibility library's registrar: watches the activity's root layout against its visible frame.
-package wk;
+package net.yslibrary.android.keyboardvisibilityevent;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -14,10 +14,10 @@ public final class KeyboardVisibilityEvent {
     }
 
     /**
-     * Tells the listener i(open) whenever the soft keyboard opens or closes: it counts as open while the visible frame
+     * Tells the listener whenever the soft keyboard opens or closes: it counts as open while the visible frame
      * is short of the root layout by more than 15% of its height. The watch ends once the owner is destroyed.
      */
-    public static void setEventListener(Activity activity, LifecycleOwner owner, b_2 listener) {
+    public static void setEventListener(Activity activity, LifecycleOwner owner, KeyboardVisibilityEventListener listener) {
         View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean open;
@@ -34,7 +34,7 @@ public final class KeyboardVisibilityEvent {
                 boolean now = height - frame.height() > height * 0.15;
                 if (now != open) {
                     open = now;
-                    listener.i(now);
+                    listener.onVisibilityChanged(now);
                 }
             }
         });

@@ -1,0 +1,13 @@
+// Stand-in for androidx core WindowInsetsCompat: wraps the platform insets.
+package androidx.core.view;
+
+import android.graphics.Insets;
+import android.view.WindowInsets;
+
+public final class WindowInsetsCompat {
+    private final WindowInsets insets;
+    private WindowInsetsCompat(WindowInsets insets) { this.insets = insets; }
+    public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets insets) { return new WindowInsetsCompat(insets); }
+    public WindowInsets toWindowInsets() { return insets; }
+    public Insets getInsets(int typeMask) { return insets.getInsets(typeMask); }
+}
