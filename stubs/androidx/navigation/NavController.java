@@ -11,8 +11,8 @@ public class NavController {
         this.fragment = fragment;
     }
 
-    /** navigateUp: false when there is nothing to go back from. */
-    public boolean o() {
+    /** False when there is nothing to go back from. */
+    public boolean navigateUp() {
         if (!fragment.isAdded()) return false;
         androidx.fragment.app.FragmentManager manager = fragment.getParentFragmentManager();
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.widget.m0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +86,7 @@ import writers.StreamWriter;
  * their types depend on which callback runs. kind picks the branch in invoke, execute and
  * onMenuItemClick, and a mismatched operand fails with ClassCastException.
  */
-public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, ListenerGroup.Event, Guard.Section, Splitter.Factory.Callback, ValueListener, Resolver, ValueMapper, functions.Action {
+public final class DispatchAdapter implements PopupMenu.OnMenuItemClickListener, ActivityResultCallback, ListenerGroup.Event, Guard.Section, Splitter.Factory.Callback, ValueListener, Resolver, ValueMapper, functions.Action {
     public final int kind;
 
     public final Object first;
@@ -269,8 +269,8 @@ public final class DispatchAdapter implements m0_2.a_2, ActivityResultCallback, 
                 Assertions.checkNotNullParameter(fileAdapter, "this$0");
                 Assertions.checkNotNullParameter(holder, "this$1");
                 FileAdapter.Listener listener = fileAdapter.listener;
-                // The file is picked from files by the index that holder.x() returns.
-                File file = fileAdapter.files.get(holder.x());
+                // The file is picked from files by the index that holder.getAdapterPosition() returns.
+                File file = fileAdapter.files.get(holder.getAdapterPosition());
                 Assertions.checkNotNullExpressionValue(menuItem, "menuItem");
                 return listener.onFileMenuItemClick(file, menuItem);
             default:

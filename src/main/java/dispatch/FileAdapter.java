@@ -48,7 +48,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.Holder> {
     public class Holder extends RecyclerView.ViewHolder {
         public Holder(View itemView) {
             super(itemView);
-            itemView.setOnClickListener(view -> listener.onFileClick(files.get(x())));
+            itemView.setOnClickListener(view -> listener.onFileClick(files.get(getAdapterPosition())));
             itemView.setOnLongClickListener(view -> {
                 PopupMenu menu = new PopupMenu(view.getContext(), view);
                 menu.inflate(R.menu.menu_item_file);

@@ -12,7 +12,7 @@ class MenuButtonClickListener(
     private val holder: PlaylistAdapter.PlaylistViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val playlist = adapter.dataSet[holder.y()]
+        val playlist = adapter.dataSet[holder.bindingAdapterPosition]
         val popup = PopupMenu(adapter.fragment, v)
         popup.inflate(R.menu.menu_playlists_selection)
         popup.setOnMenuItemClickListener {

@@ -143,17 +143,17 @@ class PlaylistAdapter(
         override fun onClick(v: View) {
             // In selection mode a tap toggles the row instead of opening the playlist.
             if (isInSelectionMode()) {
-                toggleChecked(y())
+                toggleChecked(bindingAdapterPosition)
             } else {
                 // The row gets its transition name before the click reaches the listener.
                 itemView.transitionName = "playlist"
-                listener.onPlaylistClick(dataSet[y()], itemView)
+                listener.onPlaylistClick(dataSet[bindingAdapterPosition], itemView)
             }
         }
 
         override fun onLongClick(view: View): Boolean {
             // A long press always toggles selection and consumes the event.
-            toggleChecked(y())
+            toggleChecked(bindingAdapterPosition)
             return true
         }
     }

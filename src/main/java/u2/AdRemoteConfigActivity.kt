@@ -197,12 +197,12 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         if (y.a_2.b_2.c(this, Manifest.permission.BLUETOOTH_CONNECT)) {
                             val view = rootView
-                            val snackbar = Snackbar.k(
+                            val snackbar = Snackbar.make(
                                 view,
                                 view.resources.getText(R.string.permission_bluetooth_denied),
                                 Snackbar.LENGTH_SHORT
                             )
-                            snackbar.l(R.string.action_grant, object : View.OnClickListener {
+                            snackbar.setAction(R.string.action_grant, object : View.OnClickListener {
                                 override fun onClick(v: View) {
                                     ActivityCompat.requestPermissions(
                                         this@AdRemoteConfigActivity,
@@ -211,8 +211,8 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
                                     )
                                 }
                             })
-                            snackbar.n(Assertions.actionColor(this))
-                            snackbar.o()
+                            snackbar.setActionTextColor(Assertions.actionColor(this))
+                            snackbar.show()
                         }
                     }
                 }
@@ -224,12 +224,12 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
                         // offers to ask again. Otherwise an indefinite one leads to app settings.
                         if (y.a_2.b_2.c(this, Manifest.permission.READ_EXTERNAL_STORAGE) || y.a_2.b_2.c(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             val view = rootView
-                            val snackbar = Snackbar.k(
+                            val snackbar = Snackbar.make(
                                 view,
                                 storageDeniedMessage!!,
                                 Snackbar.LENGTH_SHORT
                             )
-                            snackbar.l(R.string.action_grant, object : View.OnClickListener {
+                            snackbar.setAction(R.string.action_grant, object : View.OnClickListener {
                                 override fun onClick(v: View) {
                                     ActivityCompat.requestPermissions(
                                         this@AdRemoteConfigActivity,
@@ -238,23 +238,23 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
                                     )
                                 }
                             })
-                            snackbar.n(Assertions.actionColor(this))
-                            snackbar.o()
+                            snackbar.setActionTextColor(Assertions.actionColor(this))
+                            snackbar.show()
                         } else {
                             // Permission Denied Permanently
                             val view = rootView
-                            val snackbar = Snackbar.k(
+                            val snackbar = Snackbar.make(
                                 view,
                                 storageDeniedMessage!!,
                                 Snackbar.LENGTH_INDEFINITE
                             )
-                            snackbar.l(R.string.action_settings, object : View.OnClickListener {
+                            snackbar.setAction(R.string.action_settings, object : View.OnClickListener {
                                 override fun onClick(v: View) {
                                     Assertions.openAppSettings(this@AdRemoteConfigActivity)
                                 }
                             })
-                            snackbar.n(Assertions.actionColor(this))
-                            snackbar.o()
+                            snackbar.setActionTextColor(Assertions.actionColor(this))
+                            snackbar.show()
                         }
                         // The first denied result ends handling, so permissionsGranted is set only
                         // after every listed result was granted.

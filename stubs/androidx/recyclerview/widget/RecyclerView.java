@@ -19,9 +19,9 @@ public class RecyclerView extends ViewGroup {
     public static final long NO_ID = -1;
 
     private Adapter adapter;
-    private m_2 layout;
+    private LayoutManager layout;
     private final List<ViewHolder> holders = new ArrayList<>();
-    private final List<r_2> scrollListeners = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private int offset;
     private int contentSize;
     /** Where a touch went down and was last scrolled to, along the list; whether it is a drag. */
@@ -48,17 +48,17 @@ public class RecyclerView extends ViewGroup {
         return adapter;
     }
 
-    public void setLayoutManager(m_2 layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         layout = layoutManager;
         offset = 0;
         rebuild();
     }
 
-    public m_2 getLayoutManager() {
+    public LayoutManager getLayoutManager() {
         return layout;
     }
 
-    public void addOnScrollListener(r_2 listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -83,7 +83,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private boolean vertical() {
-        return !(layout instanceof LinearLayoutManager) || ((LinearLayoutManager) layout).r == LinearLayoutManager.VERTICAL;
+        return !(layout instanceof LinearLayoutManager) || ((LinearLayoutManager) layout).getOrientation() == LinearLayoutManager.VERTICAL;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class RecyclerView extends ViewGroup {
         int moved = target - offset;
         offset = target;
         place();
-        for (r_2 listener : new ArrayList<>(scrollListeners)) listener.b(this, v ? 0 : moved, v ? moved : 0);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrolled(this, v ? 0 : moved, v ? moved : 0);
         invalidate();
     }
 
@@ -195,8 +195,8 @@ public class RecyclerView extends ViewGroup {
         return vertical() ? offset : 0;
     }
 
-    /** getDecoratedBoundsWithMargins: the child's bounds widened by its margins. */
-    public static void O(View child, Rect out) {
+    /** The child's bounds widened by its margins. */
+    public static void getDecoratedBoundsWithMarginsInt(View child, Rect out) {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         MarginLayoutParams p = lp instanceof MarginLayoutParams ? (MarginLayoutParams) lp : new MarginLayoutParams(0, 0);
         out.set(child.getLeft() - p.leftMargin, child.getTop() - p.topMargin,
@@ -288,45 +288,41 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        /** getBindingAdapterPosition: the position this holder was last bound to, or -1. */
-        public final int y() {
+        /** The position this holder was last bound to, or -1. */
+        public final int getBindingAdapterPosition() {
             return position;
         }
 
-        /** getAdapterPosition (same position as y()). */
-        public final int x() {
+        /** The same position as getBindingAdapterPosition(). */
+        public final int getAdapterPosition() {
             return position;
         }
     }
 
-    /** LayoutManager. */
-    public abstract static class m_2 {
-        /** getPosition(child): the adapter position of a row view. */
-        public int R(View child) {
+    public abstract static class LayoutManager {
+        /** The adapter position of a row view. */
+        public int getPosition(View child) {
             LayoutParams p = (LayoutParams) child.getLayoutParams();
             return p.holder == null ? NO_POSITION : p.holder.position;
         }
     }
 
-    /** ItemDecoration: g is onDraw. */
-    public abstract static class l_2 {
-        public void g(Canvas c, RecyclerView parent) {
+    public abstract static class ItemDecoration {
+        public void onDraw(Canvas c, RecyclerView parent) {
         }
     }
 
-    /** OnScrollListener: b is onScrolled. */
-    public abstract static class r_2 {
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
-    /** SimpleOnItemTouchListener: c is onInterceptTouchEvent, a is onTouchEvent. */
-    public static class w_2 {
-        public boolean c(RecyclerView rv, MotionEvent e) {
+    public static class SimpleOnItemTouchListener {
+        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             return false;
         }
 
-        public void a(RecyclerView rv, MotionEvent e) {
+        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
         }
     }
 }

@@ -33,11 +33,11 @@ public final class LinearScrollInfo implements ScrollHelper.LinearLayoutInfo {
         }
         // Child 0 is taken as the first visible item.
         View firstVisibleChild = recyclerView.getChildAt(0);
-        RecyclerView.m_2 layoutManager = getLinearLayoutManager();
+        RecyclerView.LayoutManager layoutManager = getLinearLayoutManager();
         if (layoutManager == null) {
             return -1;
         }
-        return layoutManager.R(firstVisibleChild);
+        return layoutManager.getPosition(firstVisibleChild);
     }
 
     /**
@@ -48,18 +48,18 @@ public final class LinearScrollInfo implements ScrollHelper.LinearLayoutInfo {
             return 0;
         }
         View firstVisibleChild = recyclerView.getChildAt(0);
-        RecyclerView.O(firstVisibleChild, tempRect);
+        RecyclerView.getDecoratedBoundsWithMarginsInt(firstVisibleChild, tempRect);
         return tempRect.height();
     }
 
     public final LinearLayoutManager getLinearLayoutManager() {
-        RecyclerView.m_2 layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
             return null;
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         // Only vertical layouts are supported.
-        if (linearLayoutManager.r != LinearLayoutManager.VERTICAL) {
+        if (linearLayoutManager.getOrientation() != LinearLayoutManager.VERTICAL) {
             return null;
         }
         return linearLayoutManager;

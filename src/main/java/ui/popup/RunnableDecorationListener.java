@@ -5,11 +5,11 @@ import android.graphics.Canvas;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Utility class that wraps a {@link Runnable} function into a {@link RecyclerView.l_2}.
+ * Utility class that wraps a {@link Runnable} function into a {@link RecyclerView.ItemDecoration}.
  */
-public final class RunnableDecorationListener extends RecyclerView.l_2 {
+public final class RunnableDecorationListener extends RecyclerView.ItemDecoration {
     /**
-     * Runs on every g call; the canvas and parent are ignored.
+     * Runs on every onDraw call; the canvas and parent are ignored.
      */
     public final Runnable runnable;
 
@@ -21,7 +21,7 @@ public final class RunnableDecorationListener extends RecyclerView.l_2 {
     }
 
     @Override
-    public final void g(Canvas c, RecyclerView parent) {
+    public final void onDraw(Canvas c, RecyclerView parent) {
         // The runnable must be cheap, since it runs on every call.
         this.runnable.run();
     }

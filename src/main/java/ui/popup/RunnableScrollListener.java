@@ -3,11 +3,11 @@ package ui.popup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Utility class that wraps a {@link Runnable} function into a {@link RecyclerView.r_2}.
+ * Utility class that wraps a {@link Runnable} function into a {@link RecyclerView.OnScrollListener}.
  */
-public final class RunnableScrollListener extends RecyclerView.r_2 {
+public final class RunnableScrollListener extends RecyclerView.OnScrollListener {
     /**
-     * Runs on every b call; dx and dy are ignored.
+     * Runs on every onScrolled call; dx and dy are ignored.
      */
     public final Runnable runnable;
 
@@ -19,7 +19,7 @@ public final class RunnableScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // It runs even for zero deltas.
         this.runnable.run();
     }

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import touch.GestureHandler;
 
 /**
- * Utility class that forwards the {@link RecyclerView.w_2} events to the {@link GestureHandler}.
+ * Utility class that forwards the {@link RecyclerView.SimpleOnItemTouchListener} events to the {@link GestureHandler}.
  */
-public final class TouchForwarder extends RecyclerView.w_2 {
+public final class TouchForwarder extends RecyclerView.SimpleOnItemTouchListener {
     /**
-     * Both c and a hand the same event to this handler.
+     * Both onInterceptTouchEvent and onTouchEvent hand the same event to this handler.
      */
     public final GestureHandler touchHandler;
 
@@ -26,12 +26,12 @@ public final class TouchForwarder extends RecyclerView.w_2 {
      * The handler's result decides whether the event is claimed.
      */
     @Override
-    public final boolean c(RecyclerView rv, MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         return touchHandler.handleTouchEvent(e);
     }
 
     @Override
-    public final void a(RecyclerView rv, MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
         // The handler's result is ignored here.
         touchHandler.handleTouchEvent(e);
     }

@@ -95,13 +95,13 @@ public class FastScrollPopupTest {
         int[] runs = new int[1];
         list.addOnScrollListener(new RunnableScrollListener(() -> runs[0]++));
         list.scrollBy(0, 30);
-        new RunnableDecorationListener(() -> runs[0]++).g(null, list);
+        new RunnableDecorationListener(() -> runs[0]++).onDraw(null, list);
         assertEquals(2, runs[0]);
 
         List<Integer> seen = new ArrayList<>();
         TouchForwarder forwarder = new TouchForwarder(e -> seen.add(e.getActionMasked()));
-        assertTrue(forwarder.c(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
-        forwarder.a(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 40, 0));
+        assertTrue(forwarder.onInterceptTouchEvent(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+        forwarder.onTouchEvent(list, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 40, 0));
         assertEquals(List.of(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE), seen);
     }
 }

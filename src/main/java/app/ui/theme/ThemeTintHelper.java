@@ -17,7 +17,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.muzzik.apk.R;
@@ -190,10 +190,10 @@ public final class ThemeTintHelper {
                 colors[1] = ServiceLocator.AlarmHelper.getColor(editText.getContext(), isDark ? R.color.ate_control_normal_dark : R.color.ate_control_normal_light);
                 colors[2] = color;
                 ColorStateList editTextTint = new ColorStateList(states, colors);
-                // j_2 takes the tint through its support setter; other fields use the platform
+                // AppCompatEditText takes the tint through its support setter; other fields use the platform
                 // one.
-                if (editText instanceof j_2) {
-                    ((j_2) editText).setSupportBackgroundTintList(editTextTint);
+                if (editText instanceof AppCompatEditText) {
+                    ((AppCompatEditText) editText).setSupportBackgroundTintList(editTextTint);
                 } else {
                     editText.setBackgroundTintList(editTextTint);
                 }

@@ -10,7 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.*;
 
 import androidx.appcompat.view.menu.ActionMenuItemView;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.muzzik.apk.R;
@@ -68,7 +68,7 @@ public class ThemeTintHelperTest {
         ProgressBar progress = new ProgressBar(context);
         ThemeTintHelper.tintView(progress, BLUE, false);
         assertEquals(BLUE, progress.getIndeterminateTintList().getDefaultColor());
-        j_2 edit = new j_2(context);
+        AppCompatEditText edit = new AppCompatEditText(context);
         ThemeTintHelper.tintView(edit, BLUE, false);
         assertEquals(BLUE, edit.getSupportBackgroundTintList().getColorForState(new int[]{attr.state_enabled, attr.state_focused}, 0));
         ImageView image = new ImageView(context);

@@ -34,7 +34,7 @@ public class Snackbar {
         bar.addView(action);
     }
 
-    public static Snackbar k(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         View v = view;
         while (v != null && v.getId() != android.R.id.content && !v.getClass().getName().endsWith("CoordinatorLayout")) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
@@ -43,7 +43,7 @@ public class Snackbar {
         return new Snackbar(parent, text, duration);
     }
 
-    public Snackbar l(int resId, View.OnClickListener listener) {
+    public Snackbar setAction(int resId, View.OnClickListener listener) {
         action.setText(resId);
         action.setVisibility(View.VISIBLE);
         action.setOnClickListener(v -> {
@@ -53,12 +53,12 @@ public class Snackbar {
         return this;
     }
 
-    public Snackbar n(int color) {
+    public Snackbar setActionTextColor(int color) {
         action.setTextColor(color);
         return this;
     }
 
-    public void o() {
+    public void show() {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
         parent.addView(bar, lp);

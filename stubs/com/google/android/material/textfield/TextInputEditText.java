@@ -2,9 +2,9 @@
 package com.google.android.material.textfield;
 
 import android.content.Context;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class TextInputEditText extends j_2 {
+public class TextInputEditText extends AppCompatEditText {
     public TextInputEditText(Context context) {
         super(context);
     }

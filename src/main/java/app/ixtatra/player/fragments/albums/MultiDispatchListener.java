@@ -174,7 +174,7 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
                 // here and for the transition name below.
                 this$0.isAlbumArtist = !(albumArtist == null || albumArtist.length() == 0);
                 if (album.getSongs().isEmpty()) {
-                    Assertions.findNavController(this$0).o();
+                    Assertions.findNavController(this$0).navigateUp();
                 } else {
                     this$0.album = album;
                     AlbumDetailsBinding albumDetailsBinding = this$0._binding;
@@ -261,7 +261,7 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
                 PreDrawRunner.add(view, new ArtistTransitionAction(view, this$0));
                 Assertions.checkNotNullExpressionValue(artist, "it");
                 if (artist.getSongCount() == 0) {
-                    Assertions.findNavController(this$0).o();
+                    Assertions.findNavController(this$0).navigateUp();
                     return;
                 }
                 this$0.artist = artist;

@@ -55,8 +55,8 @@ class SearchFragment : Fragment() {
         searchAdapter = SearchAdapter(requireContext(), ArrayList())
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = searchAdapter
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.r_2() {
-            override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (!recyclerView.canScrollVertically(1)) loadNextPage()
             }
         })

@@ -3,8 +3,8 @@ package androidx.appcompat.widget;
 
 import android.view.MenuItem;
 
-public class m0_2 {
-    public interface a_2 {
+public class PopupMenu {
+    public interface OnMenuItemClickListener {
         boolean onMenuItemClick(MenuItem item);
     }
 }
