@@ -34,6 +34,8 @@ import app.ixtatra.player.model.Artist
 import app.ixtatra.player.model.Song
 import app.ixtatra.player.util.CustomArtistImageUtil
 
+import code.name.monkey.appthemehelper.ThemeStore
+
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.IllegalSeekPositionException
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
@@ -52,6 +54,7 @@ import artistimage.ArtistImage
 
 import java.util.Collections
 
+import androidx.core.content.ContextCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
@@ -199,9 +202,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
                     // The view binding must still exist when the stream info arrives, or
                     // _binding!! throws.
                     (previewDialogFragment._binding!!.progressSlider as com.google.android.exoplayer2.ui.PlayerControlView).setPlayer(previewDialogFragment.player)
-                    val themeStore = m5.c.a
-                    val context = previewDialogFragment.requireContext()
-                    val accentColor = themeStore.a(context)
+                    val accentColor = ThemeStore.accentColor(previewDialogFragment.requireContext())
                     (previewDialogFragment._binding!!.stopButton as android.widget.ImageView).setColorFilter(accentColor)
                     previewDialogFragment._binding!!.artworkImage.setColorFilter(accentColor)
                     previewDialogFragment._binding!!.thumbnail.setColorFilter(accentColor)
@@ -209,10 +210,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
                     // The time bar sits inside progressSlider. Buffered and unplayed use fixed
                     // colors, while scrubber and played follow the accent color.
                     val timeBar = previewDialogFragment._binding!!.progressSlider.findViewById<DefaultTimeBar>(R.id.exo_progress)!!
-                    timeBar.setBufferedColor(compat.ServiceLocator.AlarmHelper.getColor(previewDialogFragment.requireContext(), R.color.exo_progress_buffer))
+                    timeBar.setBufferedColor(ContextCompat.getColor(previewDialogFragment.requireContext(), R.color.exo_progress_buffer))
                     timeBar.setScrubberColor(accentColor)
                     timeBar.setPlayedColor(accentColor)
-                    timeBar.setUnplayedColor(compat.ServiceLocator.AlarmHelper.getColor(previewDialogFragment.requireContext(), R.color.exo_progress_unplayed))
+                    timeBar.setUnplayedColor(ContextCompat.getColor(previewDialogFragment.requireContext(), R.color.exo_progress_unplayed))
                     previewDialogFragment._binding!!.titleText.text = info.name
                     previewDialogFragment._binding!!.detailText.text = IdUtils.formatDuration(info.duration)
                     Glide.with(previewDialogFragment.requireContext()).load(info.thumbnailUrl).t(R.drawable.ic_audiotrack).into(previewDialogFragment._binding!!.sheet as android.widget.ImageView)

@@ -51,7 +51,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // and no toast shows.
                 final PendingIntent pendingIntent = sleepTimer.makeTimerPendingIntent(PendingIntent.FLAG_NO_CREATE);
                 if (pendingIntent != null) {
-                    AlarmManager alarmManager = compat.ServiceLocator.AlarmHelper.getSystemService(sleepTimer.requireContext(), AlarmManager.class);
+                    AlarmManager alarmManager = androidx.core.content.ContextCompat.getSystemService(sleepTimer.requireContext(), AlarmManager.class);
                     if (alarmManager != null) {
                         // Both the alarm and the PendingIntent itself are cancelled, so a later
                         // FLAG_NO_CREATE lookup finds nothing.

@@ -111,7 +111,7 @@ class PlaylistAdapter(
                 .load(PlaylistCover(playlist))
                 .diskCacheStrategy(g6.e_2.a)
                 .j(
-                    compat.ServiceLocator.DrawableLoader.getDrawable(
+                    androidx.core.content.ContextCompat.getDrawable(
                         App.instance!!,
                         R.drawable.default_album_art
                     )

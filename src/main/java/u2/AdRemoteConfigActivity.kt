@@ -408,7 +408,7 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
                 v.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
                     v.clearFocus()
-                    val imm = compat.ServiceLocator.AlarmHelper.getSystemService(this, InputMethodManager::class.java)
+                    val imm = androidx.core.content.ContextCompat.getSystemService(this, InputMethodManager::class.java)
                     if (imm != null) {
                         imm.hideSoftInputFromWindow(v.windowToken, 0)
                     }

@@ -9,7 +9,7 @@ import app.ixtatra.player.fragments.base.AbsPlayerControlsFragment;
 
 import util.Assertions;
 
-import compat.ServiceLocator;
+import androidx.core.content.ContextCompat;
 
 /**
  * Kind 0 raises the soft keyboard for the view. Any other kind plays the bounce-back animation.
@@ -34,8 +34,7 @@ public final class ViewActionRunnable implements Runnable {
                 Context context = keyboardView.getContext();
                 Assertions.checkNotNullExpressionValue(context,
                         "context");
-                Object lock = ServiceLocator.lock;
-                InputMethodManager imm = ServiceLocator.AlarmHelper.getSystemService(context, InputMethodManager.class);
+                InputMethodManager imm = ContextCompat.getSystemService(context, InputMethodManager.class);
                 // With no input method service, the request is skipped.
                 if (imm != null) {
                     // Flag 1 is SHOW_IMPLICIT, a request the system may decline.

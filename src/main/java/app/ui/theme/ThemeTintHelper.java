@@ -30,7 +30,7 @@ import extensions.MaterialDialogExtensions;
 
 import widget.TintableSwitch;
 
-import compat.ServiceLocator;
+import androidx.core.content.ContextCompat;
 
 public final class ThemeTintHelper {
 
@@ -62,14 +62,12 @@ public final class ThemeTintHelper {
         int normal;
         if (thumb) {
             int disabledRes = dark ? R.color.ate_switch_thumb_disabled_dark : R.color.ate_switch_thumb_disabled_light;
-            Object lock = ServiceLocator.lock;
-            disabled = ServiceLocator.AlarmHelper.getColor(context, disabledRes);
-            normal = ServiceLocator.AlarmHelper.getColor(context, dark ? R.color.ate_switch_thumb_normal_dark : R.color.ate_switch_thumb_normal_light);
+            disabled = ContextCompat.getColor(context, disabledRes);
+            normal = ContextCompat.getColor(context, dark ? R.color.ate_switch_thumb_normal_dark : R.color.ate_switch_thumb_normal_light);
         } else {
             int disabledRes = dark ? R.color.ate_switch_track_disabled_dark : R.color.ate_switch_track_disabled_light;
-            Object lock = ServiceLocator.lock;
-            disabled = ServiceLocator.AlarmHelper.getColor(context, disabledRes);
-            normal = ServiceLocator.AlarmHelper.getColor(context, dark ? R.color.ate_switch_track_normal_dark : R.color.ate_switch_track_normal_light);
+            disabled = ContextCompat.getColor(context, disabledRes);
+            normal = ContextCompat.getColor(context, dark ? R.color.ate_switch_track_normal_dark : R.color.ate_switch_track_normal_light);
         }
         // The first matching entry wins, so disabled comes first. The normal entry excludes
         // activated and checked, and both of those map to the checked color.
@@ -80,8 +78,7 @@ public final class ThemeTintHelper {
      * Returns null when no drawable is loaded.
      */
     public static Drawable getTintedDrawable(Context context, int drawableResId, int color) {
-        Object lock = ServiceLocator.lock;
-        return tintDrawable(ServiceLocator.DrawableLoader.getDrawable(context, drawableResId), color);
+        return tintDrawable(ContextCompat.getDrawable(context, drawableResId), color);
     }
 
     public static Drawable tintDrawable(Drawable drawable, int color) {
@@ -114,10 +111,9 @@ public final class ThemeTintHelper {
             // instances.
             Drawable[] drawables = new Drawable[2];
             Context context = editText.getContext();
-            Object lock = ServiceLocator.lock;
-            drawables[0] = ServiceLocator.DrawableLoader.getDrawable(context, drawableResId);
+            drawables[0] = ContextCompat.getDrawable(context, drawableResId);
             drawables[0] = tintDrawable(drawables[0], color);
-            drawables[1] = ServiceLocator.DrawableLoader.getDrawable(editText.getContext(), drawableResId);
+            drawables[1] = ContextCompat.getDrawable(editText.getContext(), drawableResId);
             drawables[1] = tintDrawable(drawables[1], color);
             cursorRes.set(editorObj, drawables);
         } catch (Exception e) {
@@ -127,10 +123,9 @@ public final class ThemeTintHelper {
 
     public static void tintCheckBox(CheckBox checkBox, int color, boolean dark) {
         int disabledRes = dark ? R.color.ate_control_disabled_dark : R.color.ate_control_disabled_light;
-        Object lock = ServiceLocator.lock;
-        int disabledColor = ServiceLocator.AlarmHelper.getColor(checkBox.getContext(), disabledRes);
+        int disabledColor = ContextCompat.getColor(checkBox.getContext(), disabledRes);
         int normalRes = dark ? R.color.ate_control_normal_dark : R.color.ate_control_normal_light;
-        int normalColor = ServiceLocator.AlarmHelper.getColor(checkBox.getContext(), normalRes);
+        int normalColor = ContextCompat.getColor(checkBox.getContext(), normalRes);
         // Disabled comes first, then enabled unchecked with the normal color, then enabled checked
         // with the given color.
         checkBox.setButtonTintList(new ColorStateList(new int[][]{{-android.R.attr.state_enabled}, {android.R.attr.state_enabled, -android.R.attr.state_checked}, {android.R.attr.state_enabled, android.R.attr.state_checked}}, new int[]{disabledColor, normalColor, color}));
@@ -138,12 +133,11 @@ public final class ThemeTintHelper {
 
     public static void tintRadioButton(RadioButton radioButton, int color, boolean dark) {
         int disabledRes = dark ? R.color.ate_control_disabled_dark : R.color.ate_control_disabled_light;
-        Object lock = ServiceLocator.lock;
         // OR with 0xFF000000 forces the disabled color fully opaque, which tintCheckBox does not
         // do.
-        int disabledColor = ServiceLocator.AlarmHelper.getColor(radioButton.getContext(), disabledRes) | -16777216;
+        int disabledColor = ContextCompat.getColor(radioButton.getContext(), disabledRes) | -16777216;
         int normalRes = dark ? R.color.ate_control_normal_dark : R.color.ate_control_normal_light;
-        int normalColor = ServiceLocator.AlarmHelper.getColor(radioButton.getContext(), normalRes);
+        int normalColor = ContextCompat.getColor(radioButton.getContext(), normalRes);
         radioButton.setButtonTintList(new ColorStateList(new int[][]{{-android.R.attr.state_enabled}, {android.R.attr.state_enabled, -android.R.attr.state_checked}, {android.R.attr.state_enabled, android.R.attr.state_checked}}, new int[]{disabledColor, normalColor, color}));
     }
 
@@ -165,8 +159,7 @@ public final class ThemeTintHelper {
                 SeekBar seekBar = (SeekBar) view;
                 Context context = seekBar.getContext();
                 int disabledRes = isDark ? R.color.ate_control_disabled_dark : R.color.ate_control_disabled_light;
-                Object lock = ServiceLocator.lock;
-                ColorStateList enabledStateList = createEnabledStateList(color, ServiceLocator.AlarmHelper.getColor(context, disabledRes));
+                ColorStateList enabledStateList = createEnabledStateList(color, ContextCompat.getColor(context, disabledRes));
                 // Thumb and progress share one list: the given color when enabled, the disabled
                 // resource color otherwise.
                 seekBar.setThumbTintList(enabledStateList);
@@ -185,9 +178,8 @@ public final class ThemeTintHelper {
                 int[] colors = new int[3];
                 Context context = editText.getContext();
                 int disabledRes = isDark ? R.color.ate_text_disabled_dark : R.color.ate_text_disabled_light;
-                Object lock = ServiceLocator.lock;
-                colors[0] = ServiceLocator.AlarmHelper.getColor(context, disabledRes);
-                colors[1] = ServiceLocator.AlarmHelper.getColor(editText.getContext(), isDark ? R.color.ate_control_normal_dark : R.color.ate_control_normal_light);
+                colors[0] = ContextCompat.getColor(context, disabledRes);
+                colors[1] = ContextCompat.getColor(editText.getContext(), isDark ? R.color.ate_control_normal_dark : R.color.ate_control_normal_light);
                 colors[2] = color;
                 ColorStateList editTextTint = new ColorStateList(states, colors);
                 // AppCompatEditText takes the tint through its support setter; other fields use the platform
@@ -250,8 +242,7 @@ public final class ThemeTintHelper {
                 RippleDrawable background = (RippleDrawable) view.getBackground();
                 Context context = view.getContext();
                 int rippleRes = isDark ? R.color.ripple_material_dark : R.color.ripple_material_light;
-                Object lock = ServiceLocator.lock;
-                int rippleColor = ServiceLocator.AlarmHelper.getColor(context, rippleRes);
+                int rippleColor = ContextCompat.getColor(context, rippleRes);
                 // For example, alpha 255 gives 102.0, rounded to 102.
                 float activatedAlpha = (float) Color.alpha(color) * 0.4F;
                 if (Float.isNaN(activatedAlpha)) {
@@ -279,14 +270,13 @@ public final class ThemeTintHelper {
                 boolean colorIsLight = ColorUtils.isColorLight(color);
                 Context context = view.getContext();
                 int disabledRes = isDark ? R.color.ate_button_disabled_dark : R.color.ate_button_disabled_light;
-                Object lock = ServiceLocator.lock;
-                int disabledColor = ServiceLocator.AlarmHelper.getColor(context, disabledRes);
+                int disabledColor = ContextCompat.getColor(context, disabledRes);
                 int pressedColor = ColorUtils.shiftColor(color, 1.1F);
                 int activatedColor = ColorUtils.shiftColor(color, 0.9F);
                 // Ripple and text colors follow whether the fill color counts as light, so both
                 // contrast with it.
-                int rippleColor = ServiceLocator.AlarmHelper.getColor(view.getContext(), !colorIsLight ? R.color.ripple_material_dark : R.color.ripple_material_light);
-                int textColor = ServiceLocator.AlarmHelper.getColor(view.getContext(), colorIsLight ? R.color.ate_primary_text_light : R.color.ate_primary_text_dark);
+                int rippleColor = ContextCompat.getColor(view.getContext(), !colorIsLight ? R.color.ripple_material_dark : R.color.ripple_material_light);
+                int textColor = ContextCompat.getColor(view.getContext(), colorIsLight ? R.color.ate_primary_text_light : R.color.ate_primary_text_dark);
                 boolean isButton = view instanceof Button;
                 ColorStateList bgTintList;
                 if (isButton) {
@@ -297,7 +287,7 @@ public final class ThemeTintHelper {
                         ((RippleDrawable) view.getBackground()).setColor(ColorStateList.valueOf(rippleColor));
                     }
                     ((Button) view).setTextColor(createEnabledStateList(textColor,
-                            ServiceLocator.AlarmHelper.getColor(view.getContext(),
+                            ContextCompat.getColor(view.getContext(),
                             isDark ? R.color.ate_button_text_disabled_dark : R.color.ate_button_text_disabled_light)));
                 } else {
                     // The FloatingActionButton uses pressedColor while pressed and tints its icon
@@ -329,7 +319,7 @@ public final class ThemeTintHelper {
 
                 if (view instanceof TextView && !isButton) {
                     ((TextView) view).setTextColor(createEnabledStateList(textColor,
-                            ServiceLocator.AlarmHelper.getColor(view.getContext(),
+                            ContextCompat.getColor(view.getContext(),
                             colorIsLight ? R.color.ate_text_disabled_light : R.color.ate_text_disabled_dark)));
                 }
             }

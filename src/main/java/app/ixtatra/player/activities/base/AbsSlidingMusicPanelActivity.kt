@@ -121,7 +121,7 @@ abstract class AbsSlidingMusicPanelActivity : AbsBaseActivity() {
             else -> FullPlayerFragment()
         }
         supportFragmentManager.beginTransaction().replace(R.id.player_fragment_container, player).commit()
-        CallbackDispatcher(this, 2).onChanged(m5.c.a.a(this))
+        CallbackDispatcher(this, 2).onChanged(code.name.monkey.appthemehelper.ThemeStore.accentColor(this))
     }
 
     fun updateMiniPlayer() {

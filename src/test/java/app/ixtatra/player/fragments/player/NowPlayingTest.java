@@ -37,7 +37,7 @@ public class NowPlayingTest {
   public void gradientPlayerInThePanelColour() {
     GradientPlayerFragment player = (GradientPlayerFragment) player("Gradient");
     assertEquals("0:00 3:20", player.elapsedText.getText() + " " + player.totalText.getText());
-    assertEquals(m5.c.a.a(a), a.getShownColor());
+    assertEquals(code.name.monkey.appthemehelper.ThemeStore.accentColor(a), a.getShownColor());
     a.findViewById(android.R.id.content).dispatchApplyWindowInsets(new WindowInsets.Builder()
         .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
     assertEquals(48, player.requireView().getPaddingBottom());
