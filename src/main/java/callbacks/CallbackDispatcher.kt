@@ -52,6 +52,8 @@ import extensions.navigationBarHeight
 import imaging.ImageLoader
 import artistimage.ArtistImage
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import java.util.Collections
 
 import androidx.core.content.ContextCompat
@@ -85,7 +87,7 @@ import zb.g_2
  * and target is cast to the type that kind expects, so a wrong pairing fails with
  * ClassCastException.
  */
-class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, Observer<Any?>, ActivityResultCallback<Any?>, gj.b_2<Any?>, OnApplyWindowInsetsListener, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, t7.a_2.a_3, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, oi.c<Any?, Any?>, oi.a_2, oi.d_2<Any?> {
+class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, Observer<Any?>, ActivityResultCallback<Any?>, Consumer<Any>, OnApplyWindowInsetsListener, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, t7.a_2.a_3, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Predicate<Any?> {
 
     /**
      * Kind 4 sends an activity result to the artist fragment. Any other kind treats target as
@@ -98,7 +100,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
         }
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             // Kind 7 hands the loaded chart list over. Every other kind expects a
             // PreviewDialogFragment and a StreamInfo.

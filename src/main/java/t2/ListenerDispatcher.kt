@@ -35,6 +35,7 @@ import hf.k0_2
 import io.reactivex.internal.operators.maybe.MaybeToObservable
 import io.reactivex.internal.operators.observable.ObservableFlatMap
 import io.reactivex.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.Objects
@@ -55,9 +56,9 @@ class ListenerDispatcher(
     val target: Any,
     val type: Int
 ) :
-    NestedScrollView.OnScrollChangeListener, Observer<Any?>, ActivityResultCallback<ActivityResult>, gj.b_2<Any?>, KeyboardVisibilityEventListener,
+    NestedScrollView.OnScrollChangeListener, Observer<Any?>, ActivityResultCallback<ActivityResult>, Consumer<Any>, KeyboardVisibilityEventListener,
     Preference.OnPreferenceChangeListener, g5.c.a_2, t7.a_2.a_3, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, AccessibilityViewCommand,
-    l0.d_2, mf.a_2.a_3<Any?>, zb.a_2<Any?, Any?>, oi.a_2, oi.c<Any?, Any?>, zb.d_2<Any?>,
+    l0.d_2, mf.a_2.a_3<Any?>, zb.a_2<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any?, Any?>, zb.d_2<Any?>,
     ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
 
     /**
@@ -84,7 +85,7 @@ class ListenerDispatcher(
      * Type 3 means a chart load error, type 5 means download suggestions, and every other value is
      * treated as a finished preview download.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (type) {
             3 -> { // Chart
                 val fragment = target as ChartFragment

@@ -1,0 +1,6 @@
+// Stand-in for RxJava 2 Action.
+package io.reactivex.functions;
+
+public interface Action {
+    void run();
+}
