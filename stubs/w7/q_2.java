@@ -3,8 +3,8 @@ package w7;
 
 import com.google.android.exoplayer2.v;
 
-public final class q_2 implements s9.j_2.a_2<v.c> {
+public final class q_2 implements com.google.android.exoplayer2.util.ListenerSet.Event<v.c> {
     public final float a;
     public q_2(float volume) { a = volume; }
-    @Override public void b(v.c listener) { listener.onVolumeChanged(a); }
+    @Override public void invoke(v.c listener) { listener.onVolumeChanged(a); }
 }

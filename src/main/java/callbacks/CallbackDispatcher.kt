@@ -69,9 +69,10 @@ import navigation.NavigationUtil
 import org.schabi.newpipe.extractor.MediaFormat
 import org.schabi.newpipe.extractor.stream.StreamInfo
 
-import s9.j_2
-import s9.v
-import s9.z_2
+import com.google.android.exoplayer2.util.FlagSet
+import com.google.android.exoplayer2.util.HandlerWrapper
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.util.Util
 
 import search.SearchAdapter
 
@@ -87,7 +88,7 @@ import zb.g_2
  * and target is cast to the type that kind expects, so a wrong pairing fails with
  * ClassCastException.
  */
-class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, Observer<Any?>, ActivityResultCallback<Any?>, Consumer<Any>, OnApplyWindowInsetsListener, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, t7.a_2.a_3, j_2.b_2<Any?>, j_2.a_2<Any?>, MediaCodecUtil.e_2<Any?>, z7.e_2.a_2, ee.b_2<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Predicate<Any?> {
+class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, Observer<Any?>, ActivityResultCallback<Any?>, Consumer<Any>, OnApplyWindowInsetsListener, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, t7.a_2.a_3, ListenerSet.IterationFinishedEvent<Any?>, ListenerSet.Event<Any?>, MediaCodecUtil.ScoreProvider<Any?>, z7.e_2.a_2, ee.b_2<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Predicate<Any?> {
 
     /**
      * Kind 4 sends an activity result to the artist fragment. Any other kind treats target as
@@ -171,11 +172,11 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
                     }
                     val newPlaybackInfo = playbackInfo.e(playbackState)
                     val internalPlayer = player.k_3
-                    val startPosition = z_2.L(-9223372036854775807L)
+                    val startPosition = Util.msToUs(-9223372036854775807L)
                     val shuffleOrder = player.M
                     val handler = internalPlayer.z
                     val message = com.google.android.exoplayer2.l_2.a_2(holders, shuffleOrder, windowIndex, startPosition, null)
-                    ((handler as v).c(17, message) as v.a_2).b()
+                    (handler as HandlerWrapper).obtainMessage(17, message).sendToTarget()
                     player.i0(newPlaybackInfo, 0, 1, false, !player.d0.b.a.equals(newPlaybackInfo.b.a) && !player.d0.a.s(), 4, player.T(newPlaybackInfo), -1)
                     val foregroundPlayer = previewDialogFragment.player
                     foregroundPlayer.k0()
@@ -186,20 +187,20 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
                         val internal = foregroundPlayer.k_3
                         synchronized(internal) {
                             if (!internal.Q && internal.A.isAlive) {
-                                ((internal.z as v).b(13, 1, 0) as v.a_2).b()
+                                (internal.z as HandlerWrapper).obtainMessage(13, 1, 0).sendToTarget()
                             }
                         }
                     }
                     previewDialogFragment.player.t()
                     val volumePlayer = previewDialogFragment.player
                     volumePlayer.k0()
-                    val volume = z_2.h(1.0f, 0.0f, 1.0f)
+                    val volume = Util.constrainValue(1.0f, 0.0f, 1.0f)
                     // Only a changed volume is stored and passed on, so repeated equal values
                     // cause no updates.
                     if (volumePlayer.X != volume) {
                         volumePlayer.X = volume
                         volumePlayer.c0(1, 2, volumePlayer.z.g * volume)
-                        volumePlayer.l.c(22, w7.q_2(volume))
+                        volumePlayer.l.sendEvent(22, w7.q_2(volume))
                     }
                     // The view binding must still exist when the stream info arrives, or
                     // _binding!! throws.
@@ -252,7 +253,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
         return vi.b_2.a
     }
 
-    override fun b(t: Any?) {
+    override fun invoke(t: Any?) {
         when (kind) {
             // Kind 22 passes the target list to the listener. Other kinds ignore target.
             22 -> (t as com.google.android.exoplayer2.v.c).r(target as List<Nothing>)
@@ -300,7 +301,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
 
     }
 
-    override fun h(t: Any?): Int {
+    override fun getScore(t: Any?): Int {
         val format = target as com.google.android.exoplayer2.m_2
         val codecInfo = t as com.google.android.exoplayer2.mediacodec.d_2
         // The result is 1 for supported, 0 for unsupported, and -1 when the decoder query throws.
@@ -308,7 +309,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
     }
 
 
-    override fun j(t: Any?, flags: s9.f_2) {
+    override fun invoke(t: Any?, flags: FlagSet) {
         (t as com.google.android.exoplayer2.v.c).U(com.google.android.exoplayer2.v.b_2(flags))
     }
 

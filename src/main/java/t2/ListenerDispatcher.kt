@@ -24,6 +24,7 @@ import app.ixtatra.player.fragments.settings.NowPlayingSettingsFragment
 import app.ixtatra.player.fragments.settings.PersonalizeSettingsFragment
 import app.ixtatra.player.fragments.settings.ThemeSettingsFragment
 import app.ixtatra.player.network.model.LastFmAlbum
+import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.v
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.firebase.messaging.FirebaseMessaging
@@ -57,7 +58,7 @@ class ListenerDispatcher(
     val type: Int
 ) :
     NestedScrollView.OnScrollChangeListener, Observer<Any?>, ActivityResultCallback<ActivityResult>, Consumer<Any>, KeyboardVisibilityEventListener,
-    Preference.OnPreferenceChangeListener, g5.c.a_2, t7.a_2.a_3, s9.j_2.a_2<Any?>, b8.a_2.d_2, b8.k, AccessibilityViewCommand,
+    Preference.OnPreferenceChangeListener, g5.c.a_2, t7.a_2.a_3, ListenerSet.Event<Any?>, b8.a_2.d_2, b8.k, AccessibilityViewCommand,
     l0.d_2, mf.a_2.a_3<Any?>, zb.a_2<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any?, Any?>, zb.d_2<Any?>,
     ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
 
@@ -416,7 +417,7 @@ class ListenerDispatcher(
         }
     }
 
-    override fun b(value: Any?) {
+    override fun invoke(value: Any?) {
         val player = target as com.google.android.exoplayer2.j_2
         (value as v.c).K(player.N)
     }

@@ -137,7 +137,7 @@ public class CallbackDispatcherTest {
     static final class Listener implements v.c, x7.b_2 {
         final List<Object> calls = new ArrayList<>();
         @Override public void r(List<?> cues) { calls.add(cues); }
-        @Override public void U(v.b_2 events) { calls.add(events.a.a[0]); }
+        @Override public void U(v.b_2 events) { calls.add(events.a.flags[0]); }
         @Override public void onVolumeChanged(float volume) { calls.add(volume); }
         @Override public void o0() { calls.add("released"); }
     }
@@ -146,8 +146,8 @@ public class CallbackDispatcherTest {
     public void listenerEventsReachTheListener() {
         Listener listener = new Listener();
         List<String> cues = Collections.singletonList("line");
-        new CallbackDispatcher(cues, 22).b(listener);
-        new CallbackDispatcher(cues, 0).b(listener);
+        new CallbackDispatcher(cues, 22).invoke(listener);
+        new CallbackDispatcher(cues, 0).invoke(listener);
         assertEquals(Arrays.asList(cues, "released"), listener.calls);
     }
 
@@ -155,17 +155,17 @@ public class CallbackDispatcherTest {
     public void playerEventsEndWithTheIterationFinishedEvent() {
         j_2 player = new j_2(new w7.l_2(RuntimeEnvironment.getApplication()));
         Listener listener = new Listener();
-        player.l.a.add(listener);
-        player.l.c(22, new w7.q_2(0.5f));
+        player.l.listeners.add(listener);
+        player.l.sendEvent(22, new w7.q_2(0.5f));
         assertEquals(Arrays.asList(0.5f, 22), listener.calls);
     }
 
     @Test
     public void codecScoreIsOneZeroOrMinusOne() {
         CallbackDispatcher score = new CallbackDispatcher(new m_2("audio/mp4a-latm"), 0);
-        assertEquals(1, score.h(new com.google.android.exoplayer2.mediacodec.d_2("c2.aac", "audio/mp4a-latm")));
-        assertEquals(0, score.h(new com.google.android.exoplayer2.mediacodec.d_2("c2.opus", "audio/opus")));
-        assertEquals(-1, score.h(new com.google.android.exoplayer2.mediacodec.d_2("c2.broken", "audio/mp4a-latm") {
+        assertEquals(1, score.getScore(new com.google.android.exoplayer2.mediacodec.d_2("c2.aac", "audio/mp4a-latm")));
+        assertEquals(0, score.getScore(new com.google.android.exoplayer2.mediacodec.d_2("c2.opus", "audio/opus")));
+        assertEquals(-1, score.getScore(new com.google.android.exoplayer2.mediacodec.d_2("c2.broken", "audio/mp4a-latm") {
             @Override public boolean e(m_2 f) throws MediaCodecUtil.DecoderQueryException {
                 throw new MediaCodecUtil.DecoderQueryException(new IllegalStateException());
             }

@@ -58,12 +58,12 @@ public class j_2 implements v {
     public boolean K;
     public float X = 1f;
     public final Focus z = new Focus();
-    public final s9.j_2<v.c> l;
+    public final com.google.android.exoplayer2.util.ListenerSet<v.c> l;
     public Object N;
 
     public j_2(w7.l_2 builder) {
         d0 = new Info(new w7.d0_2(new ArrayList<>(), M), new Id(new Object()), 1, 0);
-        l = new s9.j_2<>(new callbacks.CallbackDispatcher(this, 0));
+        l = new com.google.android.exoplayer2.util.ListenerSet<>(new callbacks.CallbackDispatcher(this, 0));
     }
 
     public void k0() {
@@ -96,7 +96,7 @@ public class j_2 implements v {
     }
 
     public void c0(int trackType, int messageType, Object payload) {
-        ((s9.v) k_3.z).c(messageType, payload).b();
+        ((com.google.android.exoplayer2.util.HandlerWrapper) k_3.z).obtainMessage(messageType, payload).sendToTarget();
     }
 
     public void setPlayWhenReady(boolean play) { k0(); }
@@ -108,6 +108,6 @@ public class j_2 implements v {
         k0();
         if (d0.e != 1) return;
         d0 = d0.e(d0.a.s() ? 4 : 2);
-        ((s9.v) k_3.z).c(0, null).b();
+        ((com.google.android.exoplayer2.util.HandlerWrapper) k_3.z).obtainMessage(0, null).sendToTarget();
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for ExoPlayer's internal player: its handler (z, an s9.v), the released flag
+// Stand-in for ExoPlayer's internal player: its handler (z, a HandlerWrapper), the released flag
 // Q and the playback thread A, never started here since nothing is decoded.
 package com.google.android.exoplayer2;
 
 import java.util.List;
 
 public final class l_2 {
-    public final Object z = new s9.v();
+    public final Object z = new com.google.android.exoplayer2.util.HandlerWrapper();
     public boolean Q;
     public final Thread A = new Thread();
 

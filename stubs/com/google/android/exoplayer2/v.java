@@ -12,7 +12,7 @@ public interface v {
     }
 
     final class b_2 {
-        public final s9.f_2 a;
-        public b_2(s9.f_2 flags) { a = flags; }
+        public final com.google.android.exoplayer2.util.FlagSet a;
+        public b_2(com.google.android.exoplayer2.util.FlagSet flags) { a = flags; }
     }
 }

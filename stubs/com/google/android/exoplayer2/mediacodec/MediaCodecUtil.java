@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MediaCodecUtil {
-    public interface e_2<T> { int h(T t); }
+    public interface ScoreProvider<T> { int getScore(T t); }
 
     public static class DecoderQueryException extends Exception {
         public DecoderQueryException(Throwable cause) { super(cause); }
