@@ -88,7 +88,7 @@ import zb.g_2
  * and target is cast to the type that kind expects, so a wrong pairing fails with
  * ClassCastException.
  */
-class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, Observer<Any?>, ActivityResultCallback<Any?>, Consumer<Any>, OnApplyWindowInsetsListener, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, t7.a_2.a_3, ListenerSet.IterationFinishedEvent<Any?>, ListenerSet.Event<Any?>, MediaCodecUtil.ScoreProvider<Any?>, z7.e_2.a_2, ee.b_2<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Predicate<Any?> {
+class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, Observer<Any?>, ActivityResultCallback<Any?>, Consumer<Any>, OnApplyWindowInsetsListener, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, sync.Guard.Section, ListenerSet.IterationFinishedEvent<Any?>, ListenerSet.Event<Any?>, MediaCodecUtil.ScoreProvider<Any?>, z7.e_2.a_2, ee.b_2<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Predicate<Any?> {
 
     /**
      * Kind 4 sends an activity result to the artist fragment. Any other kind treats target as
@@ -270,7 +270,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
     /**
      * c.a is called with 1 for every element J() returns, and the result is always null.
      */
-    override fun d(): Any? {
+    override fun execute(): Any? {
         val initializer = target as r7.i_2
         for (context in initializer.b.J()) {
             initializer.c.a(context, 1)

@@ -58,7 +58,7 @@ class ListenerDispatcher(
     val type: Int
 ) :
     NestedScrollView.OnScrollChangeListener, Observer<Any?>, ActivityResultCallback<ActivityResult>, Consumer<Any>, KeyboardVisibilityEventListener,
-    Preference.OnPreferenceChangeListener, g5.c.a_2, t7.a_2.a_3, ListenerSet.Event<Any?>, b8.a_2.d_2, b8.k, AccessibilityViewCommand,
+    Preference.OnPreferenceChangeListener, g5.c.a_2, sync.Guard.Section, ListenerSet.Event<Any?>, b8.a_2.d_2, b8.k, AccessibilityViewCommand,
     l0.d_2, mf.a_2.a_3<Any?>, zb.a_2<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any?, Any?>, zb.d_2<Any?>,
     ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
 
@@ -422,7 +422,7 @@ class ListenerDispatcher(
         (value as v.c).K(player.N)
     }
 
-    override fun d(): Any? {
+    override fun execute(): Any? {
         return (target as s7.c).c()
     }
 

@@ -214,7 +214,7 @@ public class CallbackDispatcherTest {
     public void everyActiveContextIsScheduledOnce() {
         List<Object> scheduled = new ArrayList<>();
         r7.i_2 initializer = new r7.i_2(() -> Arrays.asList("a", "b"), (context, attempt) -> scheduled.add(context + "#" + attempt));
-        assertNull(new CallbackDispatcher(initializer, 0).d());
+        assertNull(new CallbackDispatcher(initializer, 0).execute());
         assertEquals(Arrays.asList("a#1", "b#1"), scheduled);
     }
 

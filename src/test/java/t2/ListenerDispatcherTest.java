@@ -126,7 +126,7 @@ public class ListenerDispatcherTest {
         assertTrue(timeout.isCancelled());
         timer.shutdown();
 
-        assertEquals(3, new ListenerDispatcher((s7.c) () -> 3, 0).d());
+        assertEquals(3, new ListenerDispatcher((s7.c) () -> 3, 0).execute());
         jf.q_2 holder = new jf.q_2();
         ki.e_2<Object> subscriber = new ki.e_2<Object>() { };
         assertThrows(NullPointerException.class, () -> new ListenerDispatcher(holder, 0).e(subscriber));
