@@ -7,6 +7,6 @@ import java.util.List;
 
 public class a_2 {
     public volatile Object b;
-    public volatile ee.b_2<Object> c = new ee.c();
-    public final List<ee.a_2<Object>> d = new ArrayList<>();
+    public volatile com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource<Object> c = new com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource();
+    public final List<com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object>> d = new ArrayList<>();
 }

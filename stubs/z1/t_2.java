@@ -4,11 +4,11 @@ package z1;
 import java.util.ArrayList;
 import java.util.List;
 
-public class t_2 implements ee.b_2<Object> {
-    public final List<ee.a_2<Object>> handlers = new ArrayList<>();
+public class t_2 implements com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource<Object> {
+    public final List<com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object>> handlers = new ArrayList<>();
 
     public t_2(int kind) { }
 
     @Override
-    public void e(ee.a_2<Object> handler) { handlers.add(handler); }
+    public void registerBreadcrumbHandler(com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object> handler) { handlers.add(handler); }
 }

@@ -44,6 +44,9 @@ import com.google.android.exoplayer2.source.i_2
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationBarView
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
 import com.muzzik.apk.R
 
@@ -88,7 +91,7 @@ import zb.g_2
  * and target is cast to the type that kind expects, so a wrong pairing fails with
  * ClassCastException.
  */
-class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, Observer<Any?>, ActivityResultCallback<Any?>, Consumer<Any>, OnApplyWindowInsetsListener, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, sync.Guard.Section, ListenerSet.IterationFinishedEvent<Any?>, ListenerSet.Event<Any?>, MediaCodecUtil.ScoreProvider<Any?>, z7.e_2.a_2, ee.b_2<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Predicate<Any?> {
+class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener, Observer<Any?>, ActivityResultCallback<Any?>, Consumer<Any>, OnApplyWindowInsetsListener, Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener, zb.c<Any?>, sync.Guard.Section, ListenerSet.IterationFinishedEvent<Any?>, ListenerSet.Event<Any?>, MediaCodecUtil.ScoreProvider<Any?>, z7.e_2.a_2, BreadcrumbSource<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Predicate<Any?> {
 
     /**
      * Kind 4 sends an activity result to the artist fragment. Any other kind treats target as
@@ -278,14 +281,14 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
         return null
     }
 
-    override fun  e(handler: ee.a_2<Any?>) {
+    override fun registerBreadcrumbHandler(handler: BreadcrumbHandler<Any?>) {
         val be = target as be.a_2
         // Locking on be keeps the type check, the add to d and the forward to c atomic against
         // other callers that lock be. The handler reaches c.e whatever type c has.
         synchronized(be) {
-            if (be.c is ee.c)
+            if (be.c is DisabledBreadcrumbSource)
                 be.d.add(handler)
-            be.c.e(handler)
+            be.c.registerBreadcrumbHandler(handler)
 
         }
     }

@@ -27,6 +27,9 @@ import app.ixtatra.player.network.model.LastFmAlbum
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.v
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto
 import com.muzzik.apk.R
@@ -59,7 +62,7 @@ class ListenerDispatcher(
 ) :
     NestedScrollView.OnScrollChangeListener, Observer<Any?>, ActivityResultCallback<ActivityResult>, Consumer<Any>, KeyboardVisibilityEventListener,
     Preference.OnPreferenceChangeListener, g5.c.a_2, sync.Guard.Section, ListenerSet.Event<Any?>, b8.a_2.d_2, b8.k, AccessibilityViewCommand,
-    l0.d_2, mf.a_2.a_3<Any?>, zb.a_2<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any?, Any?>, zb.d_2<Any?>,
+    l0.d_2, Deferred.DeferredHandler<Any?>, zb.a_2<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any?, Any?>, zb.d_2<Any?>,
     ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
 
     /**
@@ -274,7 +277,7 @@ class ListenerDispatcher(
         }
     }
 
-    override fun m(provider: mf.b_2<Any?>) {
+    override fun handle(provider: Provider<Any?>) {
         when (type) {
             19 -> {
                 val indexer = target as be.a_2
@@ -307,8 +310,8 @@ class ListenerDispatcher(
                     // Copying d into b and swapping b and c under indexer's lock makes the replay
                     // and the swap one step for other code that locks indexer.
                     synchronized(indexer) {
-                        for (item in indexer.d as ArrayList<ee.a_2<Any?>>) {
-                            b.e(item)
+                        for (item in indexer.d as ArrayList<BreadcrumbHandler<Any?>>) {
+                            b.registerBreadcrumbHandler(item)
                         }
                         listener.b = b
                         listener.a = c

@@ -221,12 +221,12 @@ public class CallbackDispatcherTest {
     @Test
     public void breadcrumbHandlerIsKeptUntilAnalyticsArrives() {
         be.a_2 proxy = new be.a_2();
-        ee.a_2<Object> handler = new ee.a_2<Object>() {};
-        new CallbackDispatcher(proxy, 0).e(handler);
+        com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object> handler = new com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object>() {};
+        new CallbackDispatcher(proxy, 0).registerBreadcrumbHandler(handler);
         assertEquals(Collections.singletonList(handler), proxy.d);
         List<Object> registered = new ArrayList<>();
         proxy.c = registered::add;
-        new CallbackDispatcher(proxy, 0).e(handler);
+        new CallbackDispatcher(proxy, 0).registerBreadcrumbHandler(handler);
         assertEquals(1, proxy.d.size());
         assertEquals(Collections.singletonList(handler), registered);
     }

@@ -137,22 +137,22 @@ public class ListenerDispatcherTest {
     @Test
     public void analyticsConnectorRegistersCrashlyticsListener() {
         be.a_2 proxy = new be.a_2();
-        ee.a_2<Object> early = new ee.a_2<Object>() { };
+        com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object> early = new com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object>() { };
         proxy.d.add(early);
         yd.a_2 connector = new yd.a_2();
         connector.listeners.put("clx", "other");
-        new ListenerDispatcher(proxy, 19).m(() -> connector);
+        new ListenerDispatcher(proxy, 19).handle(() -> connector);
         be.b_2 listener = (be.b_2) connector.listeners.get("crash");
         assertSame(proxy.c, listener.b);
         assertEquals(Collections.singletonList(early), ((z1.t_2) proxy.c).handlers);
         assertSame(proxy.b, listener.a);
 
         be.a_2 late = new be.a_2();
-        new ListenerDispatcher(late, 19).m(() -> connector);
-        assertTrue(late.c instanceof ee.c);
+        new ListenerDispatcher(late, 19).handle(() -> connector);
+        assertTrue(late.c instanceof com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource);
 
         hf.k0_2 holder = new hf.k0_2();
-        new ListenerDispatcher(holder, 0).m(() -> "component");
+        new ListenerDispatcher(holder, 0).handle(() -> "component");
         assertEquals("component", holder.a);
     }
 
