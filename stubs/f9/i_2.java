@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's SubtitleDecoderFactory: the default one takes the common text subtitle MIME types.
 package f9;
 
-import com.google.android.exoplayer2.m_2;
+import com.google.android.exoplayer2.Format;
 import java.util.Arrays;
 import java.util.List;
 
@@ -11,10 +11,10 @@ public final class i_2 {
     private final List<String> types;
     i_2(List<String> mimeTypes) { types = mimeTypes; }
 
-    public boolean b(m_2 format) { return types.contains(format.sampleMimeType); }
+    public boolean b(Format format) { return types.contains(format.sampleMimeType); }
 
     /** A decoder for the format: here the MIME type it decodes. */
-    public Object a(m_2 format) {
+    public Object a(Format format) {
         if (!b(format)) throw new IllegalArgumentException(format.sampleMimeType);
         return format.sampleMimeType;
     }

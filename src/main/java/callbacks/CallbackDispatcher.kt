@@ -305,10 +305,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
     }
 
     override fun getScore(t: Any?): Int {
-        val format = target as com.google.android.exoplayer2.m_2
-        val codecInfo = t as com.google.android.exoplayer2.mediacodec.d_2
+        val format = target as com.google.android.exoplayer2.Format
+        val codecInfo = t as com.google.android.exoplayer2.mediacodec.MediaCodecInfo
         // The result is 1 for supported, 0 for unsupported, and -1 when the decoder query throws.
-        return try { if (codecInfo.e(format)) 1 else 0 } catch(e: MediaCodecUtil.DecoderQueryException) { -1 }
+        return try { if (codecInfo.isFormatSupported(format)) 1 else 0 } catch(e: MediaCodecUtil.DecoderQueryException) { -1 }
     }
 
 

@@ -220,7 +220,7 @@ class ListenerDispatcher(
     }
 
     override fun g(): Array<b8.h_2> {
-        val format = target as com.google.android.exoplayer2.m_2
+        val format = target as com.google.android.exoplayer2.Format
         val factory = f9.i_2.a
         return arrayOf<b8.h_2>(
             if (factory.b(format)) f9.j_2(factory.a(format), format)

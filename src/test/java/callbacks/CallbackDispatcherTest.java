@@ -162,11 +162,11 @@ public class CallbackDispatcherTest {
 
     @Test
     public void codecScoreIsOneZeroOrMinusOne() {
-        CallbackDispatcher score = new CallbackDispatcher(new m_2("audio/mp4a-latm"), 0);
-        assertEquals(1, score.getScore(new com.google.android.exoplayer2.mediacodec.d_2("c2.aac", "audio/mp4a-latm")));
-        assertEquals(0, score.getScore(new com.google.android.exoplayer2.mediacodec.d_2("c2.opus", "audio/opus")));
-        assertEquals(-1, score.getScore(new com.google.android.exoplayer2.mediacodec.d_2("c2.broken", "audio/mp4a-latm") {
-            @Override public boolean e(m_2 f) throws MediaCodecUtil.DecoderQueryException {
+        CallbackDispatcher score = new CallbackDispatcher(new Format("audio/mp4a-latm"), 0);
+        assertEquals(1, score.getScore(new com.google.android.exoplayer2.mediacodec.MediaCodecInfo("c2.aac", "audio/mp4a-latm")));
+        assertEquals(0, score.getScore(new com.google.android.exoplayer2.mediacodec.MediaCodecInfo("c2.opus", "audio/opus")));
+        assertEquals(-1, score.getScore(new com.google.android.exoplayer2.mediacodec.MediaCodecInfo("c2.broken", "audio/mp4a-latm") {
+            @Override public boolean isFormatSupported(Format f) throws MediaCodecUtil.DecoderQueryException {
                 throw new MediaCodecUtil.DecoderQueryException(new IllegalStateException());
             }
         }));

@@ -11,7 +11,7 @@ import androidx.fragment.app.*;
 import app.ixtatra.player.model.*;
 
 import campaigns.Action;
-import com.google.android.exoplayer2.m_2;
+import com.google.android.exoplayer2.Format;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.*;
 
@@ -59,7 +59,7 @@ public class ListenerDispatcherTest {
             @Override public void K(Object mediaMetadata) { seen[0] = mediaMetadata; }
         });
         assertEquals("metadata", seen[0]);
-        m_2 vtt = new m_2("text/vtt"), unknown = new m_2("text/x-unknown");
+        Format vtt = new Format("text/vtt"), unknown = new Format("text/x-unknown");
         assertEquals(vtt, ((f9.j_2) new ListenerDispatcher(vtt, 0).g()[0]).b);
         assertEquals(unknown, ((com.google.android.exoplayer2.source.d_2.b_2) new ListenerDispatcher(unknown, 0).g()[0]).a);
         assertEquals(4000L, new ListenerDispatcher((b8.o_2) t -> t * 2, 0).h(2000L));

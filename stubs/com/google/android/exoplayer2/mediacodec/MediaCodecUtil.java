@@ -1,7 +1,6 @@
 // Stand-in for ExoPlayer's MediaCodecUtil: lists the host's decoders (android.media.MediaCodecList) for a MIME type.
 package com.google.android.exoplayer2.mediacodec;
 
-import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,12 +13,12 @@ public final class MediaCodecUtil {
     }
 
     /** The decoders (not encoders) that take the MIME type, from all codecs when secure or tunnelled play is asked. */
-    public static List<d_2> getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws DecoderQueryException {
-        List<d_2> decoders = new ArrayList<>();
-        for (MediaCodecInfo codec : new MediaCodecList(secure || tunneling ? MediaCodecList.ALL_CODECS : MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+    public static List<MediaCodecInfo> getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws DecoderQueryException {
+        List<MediaCodecInfo> decoders = new ArrayList<>();
+        for (android.media.MediaCodecInfo codec : new MediaCodecList(secure || tunneling ? MediaCodecList.ALL_CODECS : MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
             for (String type : codec.isEncoder() ? new String[0] : codec.getSupportedTypes()) {
                 if (type.equalsIgnoreCase(mimeType)) {
-                    decoders.add(new d_2(codec.getName(), mimeType));
+                    decoders.add(new MediaCodecInfo(codec.getName(), mimeType));
                 }
             }
         }

@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer's DefaultMediaSourceFactory: its unknown-subtitles extractor (b_2).
 package com.google.android.exoplayer2.source;
 
-import com.google.android.exoplayer2.m_2;
+import com.google.android.exoplayer2.Format;
 
 public final class d_2 {
     public static final class b_2 implements b8.h_2 {
-        public final m_2 a;
-        public b_2(m_2 format) { a = format; }
+        public final Format a;
+        public b_2(Format format) { a = format; }
     }
 }
