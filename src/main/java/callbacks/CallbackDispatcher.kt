@@ -284,7 +284,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
     override fun registerBreadcrumbHandler(handler: BreadcrumbHandler<Any?>) {
         val be = target as be.a_2
         // Locking on be keeps the type check, the add to d and the forward to c atomic against
-        // other callers that lock be. The handler reaches c.e whatever type c has.
+        // other callers that lock be. The handler reaches c whatever type c has.
         synchronized(be) {
             if (be.c is DisabledBreadcrumbSource)
                 be.d.add(handler)
