@@ -259,8 +259,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
     override fun invoke(t: Any?) {
         when (kind) {
             // Kind 22 passes the target list to the listener. Other kinds ignore target.
-            22 -> (t as com.google.android.exoplayer2.v.c).r(target as List<Nothing>)
-            else -> (t as x7.b_2).o0()
+            22 -> (t as com.google.android.exoplayer2.Player.Listener).onCues(target as List<Nothing>)
+            else -> (t as com.google.android.exoplayer2.analytics.AnalyticsListener).onPlayerReleased()
         }
     }
 
@@ -313,7 +313,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
 
 
     override fun invoke(t: Any?, flags: FlagSet) {
-        (t as com.google.android.exoplayer2.v.c).U(com.google.android.exoplayer2.v.b_2(flags))
+        (t as com.google.android.exoplayer2.Player.Listener).onEvents(com.google.android.exoplayer2.Player.Events(flags))
     }
 
     override fun onPreferenceChange(preference: Preference, t: Any?) {

@@ -25,7 +25,7 @@ import app.ixtatra.player.fragments.settings.PersonalizeSettingsFragment
 import app.ixtatra.player.fragments.settings.ThemeSettingsFragment
 import app.ixtatra.player.network.model.LastFmAlbum
 import com.google.android.exoplayer2.util.ListenerSet
-import com.google.android.exoplayer2.v
+import com.google.android.exoplayer2.Player
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
 import com.google.firebase.inject.Deferred
@@ -422,7 +422,7 @@ class ListenerDispatcher(
 
     override fun invoke(value: Any?) {
         val player = target as com.google.android.exoplayer2.j_2
-        (value as v.c).K(player.N)
+        (value as Player.Listener).onMediaMetadataChanged(player.N)
     }
 
     override fun execute(): Any? {

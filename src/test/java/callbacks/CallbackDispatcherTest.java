@@ -134,12 +134,12 @@ public class CallbackDispatcherTest {
 
     // W7 ExoPlayer internals
 
-    static final class Listener implements v.c, x7.b_2 {
+    static final class Listener implements Player.Listener, com.google.android.exoplayer2.analytics.AnalyticsListener {
         final List<Object> calls = new ArrayList<>();
-        @Override public void r(List<?> cues) { calls.add(cues); }
-        @Override public void U(v.b_2 events) { calls.add(events.a.flags[0]); }
+        @Override public void onCues(List<?> cues) { calls.add(cues); }
+        @Override public void onEvents(Player.Events events) { calls.add(events.flags.flags[0]); }
         @Override public void onVolumeChanged(float volume) { calls.add(volume); }
-        @Override public void o0() { calls.add("released"); }
+        @Override public void onPlayerReleased() { calls.add("released"); }
     }
 
     @Test

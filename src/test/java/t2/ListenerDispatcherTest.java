@@ -55,8 +55,8 @@ public class ListenerDispatcherTest {
         com.google.android.exoplayer2.j_2 player = new com.google.android.exoplayer2.j_2(new w7.l_2(RuntimeEnvironment.getApplication()));
         player.N = "metadata";
         Object[] seen = new Object[1];
-        new ListenerDispatcher(player, 0).invoke(new com.google.android.exoplayer2.v.c() {
-            @Override public void K(Object mediaMetadata) { seen[0] = mediaMetadata; }
+        new ListenerDispatcher(player, 0).invoke(new com.google.android.exoplayer2.Player.Listener() {
+            @Override public void onMediaMetadataChanged(Object mediaMetadata) { seen[0] = mediaMetadata; }
         });
         assertEquals("metadata", seen[0]);
         Format vtt = new Format("text/vtt"), unknown = new Format("text/x-unknown");

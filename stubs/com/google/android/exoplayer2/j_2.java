@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.source.i_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class j_2 implements v {
+public class j_2 implements Player {
     /** Playback info: timeline a, period id b, state e (1 idle, 2 buffering, 4 ended), position f. */
     public static final class Info {
         public final w7.d0_2 a;
@@ -58,7 +58,7 @@ public class j_2 implements v {
     public boolean K;
     public float X = 1f;
     public final Focus z = new Focus();
-    public final com.google.android.exoplayer2.util.ListenerSet<v.c> l;
+    public final com.google.android.exoplayer2.util.ListenerSet<Player.Listener> l;
     public Object N;
 
     public j_2(w7.l_2 builder) {
