@@ -3,7 +3,7 @@ package f9;
 
 import com.google.android.exoplayer2.Format;
 
-public final class j_2 implements b8.h_2 {
+public final class j_2 implements com.google.android.exoplayer2.extractor.Extractor {
     public final Format b;
     public j_2(Object decoder, Format format) { b = format; }
 }

@@ -126,16 +126,16 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
                 } else {
                     // builds the player and hands it the first M4A stream
                     val builder = w7.l_2(previewDialogFragment.requireContext())
-                    p5.d_2.f(!builder.r)
+                    com.google.android.exoplayer2.util.Assertions.checkState(!builder.r)
                     builder.r = true
                     val player = com.google.android.exoplayer2.j_2(builder)
                     previewDialogFragment.player = player
                     val url = previewDialogFragment.listOfAudioBytesToShow[0]
-                    val itemBuilder = com.google.android.exoplayer2.p_2.b_2()
+                    val itemBuilder = com.google.android.exoplayer2.MediaItem.Builder()
                     // A null stream content leaves the item's Uri null rather than passing null to
                     // Uri.parse.
-                    itemBuilder.b = if (url == null) null else Uri.parse(url)
-                    val mediaItems = Collections.singletonList(itemBuilder.a())
+                    itemBuilder.uri = if (url == null) null else Uri.parse(url)
+                    val mediaItems = Collections.singletonList(itemBuilder.build())
                     player.k0()
                     val mediaSources = ArrayList<Any?>()
                     for (index in mediaItems.indices) {

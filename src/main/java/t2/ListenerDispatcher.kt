@@ -26,6 +26,8 @@ import app.ixtatra.player.fragments.settings.ThemeSettingsFragment
 import app.ixtatra.player.network.model.LastFmAlbum
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
 import com.google.firebase.inject.Deferred
@@ -61,7 +63,7 @@ class ListenerDispatcher(
     val type: Int
 ) :
     NestedScrollView.OnScrollChangeListener, Observer<Any?>, ActivityResultCallback<ActivityResult>, Consumer<Any>, KeyboardVisibilityEventListener,
-    Preference.OnPreferenceChangeListener, g5.c.a_2, sync.Guard.Section, ListenerSet.Event<Any?>, b8.a_2.d_2, b8.k, AccessibilityViewCommand,
+    Preference.OnPreferenceChangeListener, g5.c.a_2, sync.Guard.Section, ListenerSet.Event<Any?>, b8.a_2.d_2, ExtractorsFactory, AccessibilityViewCommand,
     l0.d_2, Deferred.DeferredHandler<Any?>, zb.a_2<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any?, Any?>, zb.d_2<Any?>,
     ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
 
@@ -219,10 +221,10 @@ class ListenerDispatcher(
         }
     }
 
-    override fun g(): Array<b8.h_2> {
+    override fun createExtractors(): Array<Extractor> {
         val format = target as com.google.android.exoplayer2.Format
         val factory = f9.i_2.a
-        return arrayOf<b8.h_2>(
+        return arrayOf<Extractor>(
             if (factory.b(format)) f9.j_2(factory.a(format), format)
             else com.google.android.exoplayer2.source.d_2.b_2(format)
         )

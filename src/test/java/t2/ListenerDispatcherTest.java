@@ -60,8 +60,8 @@ public class ListenerDispatcherTest {
         });
         assertEquals("metadata", seen[0]);
         Format vtt = new Format("text/vtt"), unknown = new Format("text/x-unknown");
-        assertEquals(vtt, ((f9.j_2) new ListenerDispatcher(vtt, 0).g()[0]).b);
-        assertEquals(unknown, ((com.google.android.exoplayer2.source.d_2.b_2) new ListenerDispatcher(unknown, 0).g()[0]).a);
+        assertEquals(vtt, ((f9.j_2) new ListenerDispatcher(vtt, 0).createExtractors()[0]).b);
+        assertEquals(unknown, ((com.google.android.exoplayer2.source.d_2.b_2) new ListenerDispatcher(unknown, 0).createExtractors()[0]).a);
         assertEquals(4000L, new ListenerDispatcher((b8.o_2) t -> t * 2, 0).h(2000L));
     }
 

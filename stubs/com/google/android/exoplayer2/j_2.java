@@ -39,7 +39,7 @@ public class j_2 implements Player {
     }
 
     public static final class Factory {
-        public i_2 b(p_2 item) { return new i_2(item); }
+        public i_2 b(MediaItem item) { return new i_2(item); }
     }
 
     public static final class Focus {

@@ -4,7 +4,7 @@ package com.google.android.exoplayer2.source;
 import com.google.android.exoplayer2.Format;
 
 public final class d_2 {
-    public static final class b_2 implements b8.h_2 {
+    public static final class b_2 implements com.google.android.exoplayer2.extractor.Extractor {
         public final Format a;
         public b_2(Format format) { a = format; }
     }

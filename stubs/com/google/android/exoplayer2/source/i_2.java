@@ -1,9 +1,9 @@
 // Stand-in for ExoPlayer's MediaSource: its placeholder timeline (G, the media item itself).
 package com.google.android.exoplayer2.source;
 
-import com.google.android.exoplayer2.p_2;
+import com.google.android.exoplayer2.MediaItem;
 
 public class i_2 {
     public final Object G;
-    public i_2(p_2 item) { G = item; }
+    public i_2(MediaItem item) { G = item; }
 }
