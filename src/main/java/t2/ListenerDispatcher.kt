@@ -26,6 +26,7 @@ import app.ixtatra.player.fragments.settings.ThemeSettingsFragment
 import app.ixtatra.player.network.model.LastFmAlbum
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
@@ -63,7 +64,7 @@ class ListenerDispatcher(
     val type: Int
 ) :
     NestedScrollView.OnScrollChangeListener, Observer<Any?>, ActivityResultCallback<ActivityResult>, Consumer<Any>, KeyboardVisibilityEventListener,
-    Preference.OnPreferenceChangeListener, g5.c.a_2, sync.Guard.Section, ListenerSet.Event<Any?>, b8.a_2.d_2, ExtractorsFactory, AccessibilityViewCommand,
+    Preference.OnPreferenceChangeListener, g5.c.a_2, sync.Guard.Section, ListenerSet.Event<Any?>, BinarySearchSeeker.SeekTimestampConverter, ExtractorsFactory, AccessibilityViewCommand,
     l0.d_2, Deferred.DeferredHandler<Any?>, zb.a_2<Any?, Any?>, io.reactivex.functions.Action, io.reactivex.functions.Function<Any?, Any?>, zb.d_2<Any?>,
     ki.f_2<Any?>, zb.e_2, zb.c<Any?> {
 
@@ -443,7 +444,7 @@ class ListenerDispatcher(
         (target as ScheduledFuture<*>).cancel(false)
     }
 
-    override fun h(position: Long): Long {
+    override fun timeUsToTargetTime(position: Long): Long {
         return (target as b8.o_2).f(position)
     }
 

@@ -62,7 +62,7 @@ public class ListenerDispatcherTest {
         Format vtt = new Format("text/vtt"), unknown = new Format("text/x-unknown");
         assertEquals(vtt, ((f9.j_2) new ListenerDispatcher(vtt, 0).createExtractors()[0]).b);
         assertEquals(unknown, ((com.google.android.exoplayer2.source.d_2.b_2) new ListenerDispatcher(unknown, 0).createExtractors()[0]).a);
-        assertEquals(4000L, new ListenerDispatcher((b8.o_2) t -> t * 2, 0).h(2000L));
+        assertEquals(4000L, new ListenerDispatcher((b8.o_2) t -> t * 2, 0).timeUsToTargetTime(2000L));
     }
 
     // W8 Firebase / Tasks / Rx 2 / material internals
