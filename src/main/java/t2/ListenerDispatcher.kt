@@ -342,13 +342,13 @@ class ListenerDispatcher(
         when (type) {
             1 -> { // AlbumDetails
                 val fragment = target as AlbumDetailsFragment
-                val loadingState = result as u4.d_2
-                if (loadingState is u4.d_2.b_2) {
+                val loadingState = result as u4.Result
+                if (loadingState is u4.Result.Loading) {
                     ad.LogUtil.logD(fragment, "Loading")
-                } else if (loadingState is u4.d_2.a_2) {
+                } else if (loadingState is u4.Result.Error) {
                     ad.LogUtil.logE(fragment, "Error")
-                } else if (loadingState is u4.d_2.c) {
-                    val album = loadingState.a as LastFmAlbum
+                } else if (loadingState is u4.Result.Success) {
+                    val album = loadingState.data as LastFmAlbum
                     // When album or wiki is null, the about views keep whatever visibility they
                     // already had.
                     if (album.album != null) {

@@ -81,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int selectedIndex = items.indexOf(AlbumCoverController.preferences.getString("default_country", null));
                 MaterialDialog materialDialog = new MaterialDialog(searchAdapter.context);
                 MaterialDialog.i(materialDialog, R.string.select_country, null, 2);
-                final SearchAdapter$onChangeCountryListener$1$1 callback = new SearchAdapter$onChangeCountryListener$1$1(materialButton, searchAdapter);
+                final CountryPickedCallback callback = new CountryPickedCallback(materialButton, searchAdapter);
                 // The accepted range is -1 to size - 1. List.indexOf only returns -1 or a valid
                 // index, so the exception below is reached only if that changes.
                 if (selectedIndex >= -1 && selectedIndex < items.size()) {

@@ -155,67 +155,65 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
     }
 
     @Override
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object value) {
         switch (kind) {
 
             // Album observer. An album with no songs is not bound, and the navigation controller
             // is called instead. The transition name at the end is still set in both cases.
             case 0: {
                 View view = (View) owner;
-                AlbumDetailsFragment this$0 = (AlbumDetailsFragment) argument;
-                Album album = (Album) p0;
-                int i = AlbumDetailsFragment.ID;
+                AlbumDetailsFragment fragment = (AlbumDetailsFragment) argument;
+                Album album = (Album) value;
                 Assertions.checkNotNullParameter(view, "$view");
-                Assertions.checkNotNullParameter(this$0, "this$0");
+                Assertions.checkNotNullParameter(fragment, "fragment");
                 // Registered before the empty check so it runs whether or not the album is bound.
-                PreDrawRunner.add(view, new AlbumTransitionAction(view, this$0));
+                PreDrawRunner.add(view, new AlbumTransitionAction(view, fragment));
                 String albumArtist = album.getAlbumArtist();
                 // A null or empty album artist falls back to the artist name and the artist id,
                 // here and for the transition name below.
-                this$0.isAlbumArtist = !(albumArtist == null || albumArtist.length() == 0);
+                fragment.isAlbumArtist = !(albumArtist == null || albumArtist.length() == 0);
                 if (album.getSongs().isEmpty()) {
-                    Assertions.findNavController(this$0).navigateUp();
+                    Assertions.findNavController(fragment).navigateUp();
                 } else {
-                    this$0.album = album;
-                    AlbumDetailsBinding albumDetailsBinding = this$0._binding;
+                    fragment.album = album;
+                    AlbumDetailsBinding albumDetailsBinding = fragment._binding;
                     Assertions.checkNotNull(albumDetailsBinding);
                     albumDetailsBinding.albumTitle.setText(album.getTitle());
-                    String quantityString = this$0.getResources().getQuantityString(R.plurals.albumSongs, album.getSongCount(), Integer.valueOf(album.getSongCount()));
+                    String quantityString = fragment.getResources().getQuantityString(R.plurals.albumSongs, album.getSongCount(), Integer.valueOf(album.getSongCount()));
                     Assertions.checkNotNullExpressionValue(quantityString, "resources.getQuantityStr\u2026album.songCount\n        )");
-                    AlbumDetailsBinding albumDetailsBinding2 = this$0._binding;
+                    AlbumDetailsBinding albumDetailsBinding2 = fragment._binding;
                     Assertions.checkNotNull(albumDetailsBinding2);
                     ((MaterialTextView) albumDetailsBinding2.fragmentAlbumContent.songTitle).setText(quantityString);
                     MusicUtil musicUtil = MusicUtil.INSTANCE;
                     // A year string of "-" drops the year. The text is then "artist • duration"
                     // instead of "artist • year • duration".
                     if (Assertions.areEqual(musicUtil.getYearString(album.getYear()), "-")) {
-                        AlbumDetailsBinding albumDetailsBinding3 = this$0._binding;
+                        AlbumDetailsBinding albumDetailsBinding3 = fragment._binding;
                         Assertions.checkNotNull(albumDetailsBinding3);
                         TextView textView = albumDetailsBinding3.albumText;
-                        String format = String.format("%s \u2022 %s", Arrays.copyOf(new Object[]{this$0.isAlbumArtist ? album.getAlbumArtist() : album.getArtistName(), musicUtil.getReadableDurationString(musicUtil.getTotalDuration(album.getSongs()))}, 2));
+                        String format = String.format("%s \u2022 %s", Arrays.copyOf(new Object[]{fragment.isAlbumArtist ? album.getAlbumArtist() : album.getArtistName(), musicUtil.getReadableDurationString(musicUtil.getTotalDuration(album.getSongs()))}, 2));
                         Assertions.checkNotNullExpressionValue(format, "format(format, *args)");
                         textView.setText(format);
                     } else {
-                        AlbumDetailsBinding albumDetailsBinding4 = this$0._binding;
+                        AlbumDetailsBinding albumDetailsBinding4 = fragment._binding;
                         Assertions.checkNotNull(albumDetailsBinding4);
                         TextView textView2 = albumDetailsBinding4.albumText;
-                        String format2 = String.format("%s \u2022 %s \u2022 %s", Arrays.copyOf(new Object[]{this$0.isAlbumArtist ? album.getAlbumArtist() : album.getArtistName(), musicUtil.getYearString(album.getYear()), musicUtil.getReadableDurationString(musicUtil.getTotalDuration(album.getSongs()))}, 3));
+                        String format2 = String.format("%s \u2022 %s \u2022 %s", Arrays.copyOf(new Object[]{fragment.isAlbumArtist ? album.getAlbumArtist() : album.getArtistName(), musicUtil.getYearString(album.getYear()), musicUtil.getReadableDurationString(musicUtil.getTotalDuration(album.getSongs()))}, 3));
                         Assertions.checkNotNullExpressionValue(format2, "format(format, *args)");
                         textView2.setText(format2);
                     }
-                    ImageRequest<CachedBitmap> coverRequest = ImageLoader.with(this$0.requireContext()).asCachedBitmap().songCoverOptions(album.safeGetFirstSong());
+                    ImageRequest<CachedBitmap> coverRequest = ImageLoader.with(fragment.requireContext()).asCachedBitmap().songCoverOptions(album.safeGetFirstSong());
                     Song song = album.safeGetFirstSong();
                     Assertions.checkNotNullParameter(song, "song");
-                    AlbumCoverController albumCoverController = AlbumCoverController.INSTANCE;
                     // With ignore_media_store_artwork set, the cover is read from the first song's
                     // file. Otherwise it comes from the MediaStore cover Uri for that song's album
                     // id.
                     com.bumptech.glide.k loadRequest = coverRequest.T(AlbumCoverController.preferences.getBoolean("ignore_media_store_artwork", false) ? new AudioFileCover(song.getData()) : MusicUtil.getMediaStoreAlbumCoverUri(song.getAlbumId()));
-                    AlbumDetailsBinding albumDetailsBinding5 = this$0._binding;
+                    AlbumDetailsBinding albumDetailsBinding5 = fragment._binding;
                     Assertions.checkNotNull(albumDetailsBinding5);
                     AppCompatImageView appCompatImageView = albumDetailsBinding5.image;
-                    loadRequest.N(new AlbumArtTarget(this$0, appCompatImageView), null, loadRequest, UiExecutors.MAIN);
-                    SimpleSongAdapter simpleSongAdapter = this$0.simpleSongAdapter;
+                    loadRequest.N(new AlbumArtTarget(fragment, appCompatImageView), null, loadRequest, UiExecutors.MAIN);
+                    SimpleSongAdapter simpleSongAdapter = fragment.simpleSongAdapter;
                     // The adapter must be created before this observer fires. If it is not, an
                     // uninitialized-property error is thrown.
                     if (simpleSongAdapter == null) {
@@ -226,26 +224,26 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
                     // The artist is looked up by album-artist name or by artist id. Results are
                     // observed with the view lifecycle owner, so delivery is tied to the
                     // fragment's view.
-                    if (this$0.isAlbumArtist) {
-                        AlbumDetailsViewModel viewModel = this$0.getViewModel();
+                    if (fragment.isAlbumArtist) {
+                        AlbumDetailsViewModel viewModel = fragment.getViewModel();
                         String valueOf = String.valueOf(album.getAlbumArtist());
                         Objects.requireNonNull(viewModel);
-                        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumDetailsViewModel$getAlbumArtist$1(viewModel, valueOf, null)).observe(this$0.getViewLifecycleOwner(), new CallbackDispatcher(this$0, 3));
+                        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumArtistBlock(viewModel, valueOf)).observe(fragment.getViewLifecycleOwner(), new CallbackDispatcher(fragment, 3));
                     } else {
-                        AlbumDetailsViewModel viewModel2 = this$0.getViewModel();
+                        AlbumDetailsViewModel viewModel2 = fragment.getViewModel();
                         long artistId = album.getArtistId();
                         Objects.requireNonNull(viewModel2);
-                        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumDetailsViewModel$getArtist$1(viewModel2, artistId, null)).observe(this$0.getViewLifecycleOwner(), new SwitchCallback(this$0, 2));
+                        com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new ArtistBlock(viewModel2, artistId)).observe(fragment.getViewLifecycleOwner(), new SwitchCallback(fragment, 2));
                     }
-                    AlbumDetailsViewModel viewModel3 = this$0.getViewModel();
+                    AlbumDetailsViewModel viewModel3 = fragment.getViewModel();
                     Objects.requireNonNull(viewModel3);
-                    com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumDetailsViewModel$getAlbumInfo$1(viewModel3, album, null)).observe(this$0.getViewLifecycleOwner(), new ListenerDispatcher(this$0, 1));
+                    com.bumptech.glide.e_2.liveData(CoroutineDispatchers.io, new AlbumInfoBlock(viewModel3, album)).observe(fragment.getViewLifecycleOwner(), new ListenerDispatcher(fragment, 1));
                 }
-                AlbumDetailsBinding albumDetailsBinding6 = this$0._binding;
+                AlbumDetailsBinding albumDetailsBinding6 = fragment._binding;
                 Assertions.checkNotNull(albumDetailsBinding6);
                 // Uses the album artist name, or the artist id as text. This runs even for an
                 // empty album.
-                albumDetailsBinding6.artistName.setTransitionName(this$0.isAlbumArtist ? album.getAlbumArtist() : String.valueOf(album.getArtistId()));
+                albumDetailsBinding6.artistName.setTransitionName(fragment.isAlbumArtist ? album.getAlbumArtist() : String.valueOf(album.getArtistId()));
                 return;
             }
 
@@ -253,19 +251,18 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
             // nothing is bound.
             default: {
                 View view = (View) owner;
-                AbsArtistDetailsFragment this$0 = (AbsArtistDetailsFragment) argument;
-                Artist artist = (Artist) p0;
-                int i = AbsArtistDetailsFragment.ID;
+                AbsArtistDetailsFragment fragment = (AbsArtistDetailsFragment) argument;
+                Artist artist = (Artist) value;
                 Assertions.checkNotNullParameter(view, "$view");
-                Assertions.checkNotNullParameter(this$0, "this$0");
-                PreDrawRunner.add(view, new ArtistTransitionAction(view, this$0));
+                Assertions.checkNotNullParameter(fragment, "fragment");
+                PreDrawRunner.add(view, new ArtistTransitionAction(view, fragment));
                 Assertions.checkNotNullExpressionValue(artist, "it");
                 if (artist.getSongCount() == 0) {
-                    Assertions.findNavController(this$0).navigateUp();
+                    Assertions.findNavController(fragment).navigateUp();
                     return;
                 }
-                this$0.artist = artist;
-                ImageRequest<CachedBitmap> imageRequest = ImageLoader.with(this$0.requireContext()).asCachedBitmap().artistImageOptions(artist);
+                fragment.artist = artist;
+                ImageRequest<CachedBitmap> imageRequest = ImageLoader.with(fragment.requireContext()).asCachedBitmap().artistImageOptions(artist);
                 CustomArtistImageUtil.Companion companion = CustomArtistImageUtil.Companion;
                 App.BillingHolder billingHolder = App.companion;
                 App instance = App.instance;
@@ -273,38 +270,38 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
                 // If a boolean stored under the artist's file name is true, the custom image file
                 // is loaded. Otherwise an ArtistImage model is loaded.
                 com.bumptech.glide.k loadRequest = imageRequest.T(!companion.getInstance(instance).preferences.getBoolean(companion.getFileName(artist), false) ? new ArtistImage(artist) : companion.getFile(artist)).g0();
-                ArtistDetailsBinding artistBinding = this$0.binding;
+                ArtistDetailsBinding artistBinding = fragment.binding;
                 Assertions.checkNotNull(artistBinding);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) artistBinding.image;
-                loadRequest.N(new ArtistImageTarget(this$0, appCompatImageView2), null, loadRequest, UiExecutors.MAIN);
+                loadRequest.N(new ArtistImageTarget(fragment, appCompatImageView2), null, loadRequest, UiExecutors.MAIN);
                 AlbumCoverController albumCoverController = AlbumCoverController.INSTANCE;
-                Context requireContext = this$0.requireContext();
+                Context requireContext = fragment.requireContext();
                 Assertions.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The biography is fetched only when online lookup is allowed. It uses the device
                 // language code, for example "en".
                 if (albumCoverController.isOnlineLookupAllowed(requireContext)) {
-                    this$0.loadBiography(artist.getName(), Locale.getDefault().getLanguage());
+                    fragment.loadBiography(artist.getName(), Locale.getDefault().getLanguage());
                 }
-                ArtistDetailsBinding artistBinding2 = this$0.binding;
+                ArtistDetailsBinding artistBinding2 = fragment.binding;
                 Assertions.checkNotNull(artistBinding2);
                 ((BaselineGridTextView) artistBinding2.artistTitle).setText(artist.getName());
-                ArtistDetailsBinding artistBinding3 = this$0.binding;
+                ArtistDetailsBinding artistBinding3 = fragment.binding;
                 Assertions.checkNotNull(artistBinding3);
                 TextView textView3 = (BaselineGridTextView) artistBinding3.text;
-                String format3 = String.format("%s \u2022 %s", Arrays.copyOf(new Object[]{MusicUtil.INSTANCE.getArtistInfoString(this$0.requireContext(), artist), MusicUtil.INSTANCE.getReadableDurationString(MusicUtil.INSTANCE.getTotalDuration(artist.getSongs()))}, 2));
+                String format3 = String.format("%s \u2022 %s", Arrays.copyOf(new Object[]{MusicUtil.INSTANCE.getArtistInfoString(fragment.requireContext(), artist), MusicUtil.INSTANCE.getReadableDurationString(MusicUtil.INSTANCE.getTotalDuration(artist.getSongs()))}, 2));
                 Assertions.checkNotNullExpressionValue(format3, "format(format, *args)");
                 textView3.setText(format3);
-                String quantityString2 = this$0.getResources().getQuantityString(R.plurals.albumSongs, artist.getSongCount(), Integer.valueOf(artist.getSongCount()));
+                String quantityString2 = fragment.getResources().getQuantityString(R.plurals.albumSongs, artist.getSongCount(), Integer.valueOf(artist.getSongCount()));
                 Assertions.checkNotNullExpressionValue(quantityString2, "resources.getQuantityStr\u2026rtist.songCount\n        )");
-                String quantityString3 = this$0.getResources().getQuantityString(R.plurals.albums, artist.getAlbumCount(), Integer.valueOf(artist.getAlbumCount()));
+                String quantityString3 = fragment.getResources().getQuantityString(R.plurals.albums, artist.getAlbumCount(), Integer.valueOf(artist.getAlbumCount()));
                 Assertions.checkNotNullExpressionValue(quantityString3, "resources.getQuantityStr\u2026rtist.songCount\n        )");
-                ArtistDetailsBinding artistBinding4 = this$0.binding;
+                ArtistDetailsBinding artistBinding4 = fragment.binding;
                 Assertions.checkNotNull(artistBinding4);
                 ((ArtistContentBinding) artistBinding4.content).songTitle.setText(quantityString2);
-                ArtistDetailsBinding artistBinding5 = this$0.binding;
+                ArtistDetailsBinding artistBinding5 = fragment.binding;
                 Assertions.checkNotNull(artistBinding5);
                 ((ArtistContentBinding) artistBinding5.content).albumTitle.setText(quantityString3);
-                SimpleSongAdapter simpleSongAdapter2 = this$0.songAdapter;
+                SimpleSongAdapter simpleSongAdapter2 = fragment.songAdapter;
                 // Both adapters must be set up before this observer fires, or an
                 // uninitialized-property error is thrown.
                 if (simpleSongAdapter2 == null) {
@@ -312,7 +309,7 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
                     throw null;
                 }
                 simpleSongAdapter2.swapDataSet(artist.getSortedSongs());
-                AlbumAdapter albumAdapter = this$0.albumAdapter;
+                AlbumAdapter albumAdapter = fragment.albumAdapter;
                 if (albumAdapter == null) {
                     Assertions.throwUninitializedProperty("albumAdapter");
                     throw null;
@@ -328,14 +325,14 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
      * frame, and any other kind reports release.
      */
     @Override
-    public final void invoke(Object p0) {
+    public final void invoke(Object value) {
         switch (kind) {
             case 3:
-                ((PlaybackListener) p0).onIdle();
+                ((PlaybackListener) value).onIdle();
                 return;
 
             case 4: {
-                PlaybackListener listener = (PlaybackListener) p0;
+                PlaybackListener listener = (PlaybackListener) value;
                 // Start and finish are delivered back to back, always in this order.
                 listener.onLoadingStarted();
                 listener.onLoadingFinished();
@@ -343,11 +340,11 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
             }
 
             case 5:
-                ((PlaybackListener) p0).onRenderedFirstFrame();
+                ((PlaybackListener) value).onRenderedFirstFrame();
                 return;
 
             default:
-                ((PlaybackListener) p0).onReleased();
+                ((PlaybackListener) value).onReleased();
                 return;
         }
     }
@@ -390,10 +387,10 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
      * Logs a click event, carrying the action string, for the message as serialized bytes.
      */
     @Override
-    public final void accept(Object p0) {
+    public final void accept(Object value) {
         MetricsLogger metricsLogger = (MetricsLogger) owner;
         InAppMessage inAppMessage = (InAppMessage) argument;
-        String action = (String) p0;
+        String action = (String) value;
         MetricsLogger.EngagementLogger engagementLogger = metricsLogger.engagementLogger;
         byte[] bytes = metricsLogger.createEvent(inAppMessage, action, EventType.CLICK_EVENT_TYPE).h();
         ((EngagementEventLogger) engagementLogger).logEvent(bytes);
@@ -412,13 +409,13 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
     /**
      * Builds a campaign fetch request and sends it as a blocking unary call. The request carries
      * the project number, pending impressions, device signals, and the installation id and token
-     * from p0. The response's expiration is then adjusted.
+     * from the value. The response's expiration is then adjusted.
      */
     @Override
-    public final Object apply(Object p0) {
+    public final Object apply(Object value) {
         MessageStreamManager streamManager = (MessageStreamManager) owner;
         ImpressionList impressionList = (ImpressionList) argument;
-        InstallationResult installation = (InstallationResult) p0;
+        InstallationResult installation = (InstallationResult) value;
         ApiClient apiClient = streamManager.apiClient;
         Objects.requireNonNull(apiClient);
         Assertions.logDebug("Fetching campaigns from service.");

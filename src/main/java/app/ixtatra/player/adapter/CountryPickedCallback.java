@@ -10,11 +10,11 @@ import search.SearchAdapter;
 import settings.AlbumCoverController;
 
 /** The country picked in the picker: stored as "default_country" and shown on the country button. */
-public final class SearchAdapter$onChangeCountryListener$1$1 implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
+public final class CountryPickedCallback implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
     private final MaterialButton button;
     private final SearchAdapter adapter;
 
-    public SearchAdapter$onChangeCountryListener$1$1(MaterialButton button, SearchAdapter adapter) {
+    public CountryPickedCallback(MaterialButton button, SearchAdapter adapter) {
         this.button = button;
         this.adapter = adapter;
     }

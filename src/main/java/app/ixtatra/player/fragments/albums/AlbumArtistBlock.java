@@ -4,11 +4,11 @@ import app.functions.ValueConsumer;
 import extensions.LiveDataBlock;
 
 /** Emits the artist credited as album artist under the name. */
-public final class AlbumDetailsViewModel$getAlbumArtist$1 implements LiveDataBlock {
+public final class AlbumArtistBlock implements LiveDataBlock {
     private final AlbumDetailsViewModel viewModel;
     private final String name;
 
-    public AlbumDetailsViewModel$getAlbumArtist$1(AlbumDetailsViewModel viewModel, String name, Object continuation) {
+    public AlbumArtistBlock(AlbumDetailsViewModel viewModel, String name) {
         this.viewModel = viewModel;
         this.name = name;
     }

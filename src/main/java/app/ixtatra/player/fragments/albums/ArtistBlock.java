@@ -4,11 +4,11 @@ import app.functions.ValueConsumer;
 import extensions.LiveDataBlock;
 
 /** Emits the artist with the id. */
-public final class AlbumDetailsViewModel$getArtist$1 implements LiveDataBlock {
+public final class ArtistBlock implements LiveDataBlock {
     private final AlbumDetailsViewModel viewModel;
     private final long artistId;
 
-    public AlbumDetailsViewModel$getArtist$1(AlbumDetailsViewModel viewModel, long artistId, Object continuation) {
+    public ArtistBlock(AlbumDetailsViewModel viewModel, long artistId) {
         this.viewModel = viewModel;
         this.artistId = artistId;
     }
