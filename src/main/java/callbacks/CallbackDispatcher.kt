@@ -372,7 +372,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
                 val songAdapter = target as SongAdapter
                 val songEntities = t as List<SongEntity>
                 // Each entity maps to one song, and the order is kept.
-                songAdapter.updateSongs(songEntities.map { com.bumptech.glide.e_2.Y0(it) })
+                songAdapter.updateSongs(songEntities.map { com.bumptech.glide.e_2.toSong(it) })
 
             }
             9 -> {

@@ -16,7 +16,7 @@ class MenuButtonClickListener(
         val popup = PopupMenu(adapter.fragment, v)
         popup.inflate(R.menu.menu_playlists_selection)
         popup.setOnMenuItemClickListener {
-            SongsMenuHelper.handleMenuClick(adapter.fragment, e_2.b1(playlist.songs), it.itemId)
+            SongsMenuHelper.handleMenuClick(adapter.fragment, e_2.toSongs(playlist.songs), it.itemId)
         }
         popup.show()
     }

@@ -62,7 +62,7 @@ class PlaylistAdapter(
 
         if (holder.textView != null) {
             holder.textView!!.text =
-                MusicUtil.playlistInfo(fragment, e_2.b1(playlist.songs))
+                MusicUtil.playlistInfo(fragment, e_2.toSongs(playlist.songs))
         }
 
         if (holder.menuButton != null) {
@@ -165,7 +165,7 @@ class PlaylistAdapter(
         // The cast assumes every selected item is a PlaylistWithSongs; songs from all of them go
         // into one list for the menu action.
         for (each in selection as ArrayList<PlaylistWithSongs>) {
-            songs.addAll(e_2.b1(each.songs))
+            songs.addAll(e_2.toSongs(each.songs))
         }
         SongsMenuHelper.handleMenuClick(fragment, songs, id)
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.database.MatrixCursor
 import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.text.HtmlCompat
@@ -96,7 +97,7 @@ class ListenerDispatcher(
         when (type) {
             3 -> { // Chart
                 val fragment = target as ChartFragment
-                com.bumptech.glide.e_2.Q0(fragment, R.string.error_load_failed, 1)
+                com.bumptech.glide.e_2.showToast(fragment, R.string.error_load_failed, Toast.LENGTH_LONG)
             }
             5 -> { // Download suggestions
                 val fragment = target as DownloadFragment
@@ -284,7 +285,7 @@ class ListenerDispatcher(
         when (type) {
             19 -> {
                 val indexer = target as be.a_2
-                val logger = com.bumptech.glide.g_2.s0
+                val logger = com.bumptech.glide.g_2.CRASHLYTICS_LOGGER
                 logger.h("AnalyticsConnector now available.")
                 val connector = provider.get() as yd.a_2
                 val s2 = androidx.appcompat.app.s_2(connector, 9)
@@ -365,8 +366,8 @@ class ListenerDispatcher(
                             fragment._binding!!.fragmentAlbumContent.listenersLabel.setVisibility(View.VISIBLE)
                             fragment._binding!!.fragmentAlbumContent.scrobbles.setVisibility(View.VISIBLE)
                             fragment._binding!!.fragmentAlbumContent.scrobblesLabel.setVisibility(View.VISIBLE)
-                            fragment._binding!!.fragmentAlbumContent.listeners.setText(u.c.f0(album.album.listeners.toFloat()))
-                            fragment._binding!!.fragmentAlbumContent.scrobbles.setText(u.c.f0(album.album.playcount.toFloat()))
+                            fragment._binding!!.fragmentAlbumContent.listeners.setText(u.c.formatCount(album.album.listeners.toFloat()))
+                            fragment._binding!!.fragmentAlbumContent.scrobbles.setText(u.c.formatCount(album.album.playcount.toFloat()))
                         }
                     }
                 }
@@ -378,7 +379,7 @@ class ListenerDispatcher(
             else -> { // PlaylistDetails
                 val fragment = target as PlaylistDetailsFragment
                 val songs = result as List<Nothing>
-                val playlistSongs = com.bumptech.glide.e_2.b1(songs)
+                val playlistSongs = com.bumptech.glide.e_2.toSongs(songs)
                 // The progress indicator is dismissed whether the list is empty or not.
                 fragment._binding!!.progressIndicator.hide()
                 if (!playlistSongs.isEmpty()) {
@@ -412,7 +413,7 @@ class ListenerDispatcher(
             } else if (message.messageType.name == "IMAGE_ONLY") {
                 isNonAppOpenMessage = !renderer.isValidAction((message as lf.h_2).e)
             } else {
-                u.c.Q0("Unable to determine if impression should be counted as conversion.")
+                u.c.logw("Unable to determine if impression should be counted as conversion.")
                 isNonAppOpenMessage = false
             }
             renderer.logEvent(message, "fiam_impression", isNonAppOpenMessage)

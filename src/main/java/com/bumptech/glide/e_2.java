@@ -11,12 +11,12 @@ public class e_2 {
     }
 
     /** The song of one playlist entry. */
-    public static app.ixtatra.player.model.Song Y0(app.ixtatra.player.db.SongEntity entity) {
+    public static app.ixtatra.player.model.Song toSong(app.ixtatra.player.db.SongEntity entity) {
         return entity.toSong();
     }
 
     /** The songs of playlist entries, in order. */
-    public static java.util.List<app.ixtatra.player.model.Song> b1(java.util.List<app.ixtatra.player.db.SongEntity> entities) {
+    public static java.util.List<app.ixtatra.player.model.Song> toSongs(java.util.List<app.ixtatra.player.db.SongEntity> entities) {
         java.util.List<app.ixtatra.player.model.Song> songs = new java.util.ArrayList<>(entities.size());
         for (app.ixtatra.player.db.SongEntity entity : entities) songs.add(entity.toSong());
         return songs;
@@ -41,8 +41,8 @@ public class e_2 {
         return value;
     }
 
-    /** Shows the string resId as a toast (duration 1 = long) in the fragment's context. */
-    public static void Q0(androidx.fragment.app.Fragment fragment, int resId, int duration) {
+    /** Shows the string resId as a toast for the given duration in the fragment's context. */
+    public static void showToast(androidx.fragment.app.Fragment fragment, int resId, int duration) {
         android.widget.Toast.makeText(fragment.requireContext(), fragment.getString(resId), duration).show();
     }
 }
