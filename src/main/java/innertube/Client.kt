@@ -1,16 +1,16 @@
 package innertube
 
-import zf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * hl sets the language and gl the region; they default to Turkish and Turkey.
  */
 data class Client(
-    @b_2("clientName") var clientName: String = "WEB_MUSIC_ANALYTICS",
-    @b_2("clientVersion") var clientVersion: String = "0.2",
-    @b_2("hl") var hl: String = "tr",
-    @b_2("gl") var gl: String = "TR",
-    @b_2("experimentIds") var experimentIds: List<Any> = emptyList(),
-    @b_2("experimentsToken") var experimentsToken: String = "",
-    @b_2("theme") var theme: String = "MUSIC"
+    @SerializedName("clientName") var clientName: String = "WEB_MUSIC_ANALYTICS",
+    @SerializedName("clientVersion") var clientVersion: String = "0.2",
+    @SerializedName("hl") var hl: String = "tr",
+    @SerializedName("gl") var gl: String = "TR",
+    @SerializedName("experimentIds") var experimentIds: List<Any> = emptyList(),
+    @SerializedName("experimentsToken") var experimentsToken: String = "",
+    @SerializedName("theme") var theme: String = "MUSIC"
 )

@@ -1,12 +1,12 @@
 package innertube
 
-import zf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so Context() builds a complete request context.
  */
 data class Context(
-    @b_2("client") var client: Client = Client(),
-    @b_2("capabilities") var capabilities: HashMap<*, *> = HashMap<Any, Any>(),
-    @b_2("request") var request: ExperimentFlag = ExperimentFlag()
+    @SerializedName("client") var client: Client = Client(),
+    @SerializedName("capabilities") var capabilities: HashMap<*, *> = HashMap<Any, Any>(),
+    @SerializedName("request") var request: ExperimentFlag = ExperimentFlag()
 )

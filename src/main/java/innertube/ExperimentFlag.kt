@@ -1,10 +1,10 @@
 package innertube
 
-import zf.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized under the key request; the flag list defaults to empty.
  */
 data class ExperimentFlag(
-    @b_2("internalExperimentFlags") var internalExperimentFlags: List<Any> = emptyList()
+    @SerializedName("internalExperimentFlags") var internalExperimentFlags: List<Any> = emptyList()
 )
