@@ -7,16 +7,16 @@ import java.util.UUID;
 import routing.Router.Route;
 
 public final class SessionEventLogger extends SessionCallbacks {
-    public final DiscoverySession sessionManager;
+    public final DiscoverySession discoverySession;
 
     public SessionEventLogger(DiscoverySession discoverySession) {
-        this.sessionManager = discoverySession;
+        this.discoverySession = discoverySession;
     }
 
     @Override
     public final void onSessionStarted() {
-        synchronized (this.sessionManager) {
-            DiscoverySession discoverySession = this.sessionManager;
+        synchronized (this.discoverySession) {
+            DiscoverySession discoverySession = this.discoverySession;
             discoverySession.clearPending();
             discoverySession.sessionId = UUID.randomUUID().toString();
             discoverySession.startTime = discoverySession.now();
@@ -33,29 +33,29 @@ public final class SessionEventLogger extends SessionCallbacks {
 
     @Override
     public final void onSessionEnded(Route route) {
-        synchronized (this.sessionManager) {
-            if (this.sessionManager.state == 1) {
-                this.sessionManager.eventLogger.log(this.sessionManager.buildEvent(null), 353);
+        synchronized (this.discoverySession) {
+            if (this.discoverySession.state == 1) {
+                this.discoverySession.eventLogger.log(this.discoverySession.buildEvent(null), 353);
             } else {
                 long time;
-                this.sessionManager.state = 4;
+                this.discoverySession.state = 4;
                 SessionSummaryBuilder builder = SessionSummaryProto.newBuilder();
-                builder.setSessionId(this.sessionManager.sessionId);
-                builder.setStartTime(this.sessionManager.startTime);
-                time = this.sessionManager.stopTime;
+                builder.setSessionId(this.discoverySession.sessionId);
+                builder.setStartTime(this.discoverySession.startTime);
+                time = this.discoverySession.stopTime;
                 builder.copyOnWrite();
                 SessionSummaryProto.setStopTime((SessionSummaryProto) builder.instance, time);
-                time = this.sessionManager.firstDeviceTime;
+                time = this.discoverySession.firstDeviceTime;
                 builder.copyOnWrite();
                 SessionSummaryProto.setFirstDeviceTime((SessionSummaryProto) builder.instance, time);
-                int discoveryType = this.sessionManager.discoveryType;
+                int discoveryType = this.discoverySession.discoveryType;
                 builder.copyOnWrite();
                 SessionSummaryProto.setDiscoveryType((SessionSummaryProto) builder.instance, discoveryType);
-                time = this.sessionManager.now();
+                time = this.discoverySession.now();
                 builder.copyOnWrite();
                 SessionSummaryProto.setEndTime((SessionSummaryProto) builder.instance, time);
                 List arrayList = new ArrayList();
-                for (DeviceEntry deviceEntry : this.sessionManager.devices.values()) {
+                for (DeviceEntry deviceEntry : this.discoverySession.devices.values()) {
                     MessageBuilderBase entryBuilder = DeviceEntryProto.newBuilder();
                     String deviceId = deviceEntry.deviceId;
                     entryBuilder.copyOnWrite();
@@ -68,25 +68,25 @@ public final class SessionEventLogger extends SessionCallbacks {
                 builder.copyOnWrite();
                 SessionSummaryProto.setDevices((SessionSummaryProto) builder.instance, arrayList);
                 if (route != null) {
-                    String selectedDeviceId = this.sessionManager.trackRoute(route).deviceId;
+                    String selectedDeviceId = this.discoverySession.trackRoute(route).deviceId;
                     builder.copyOnWrite();
                     SessionSummaryProto.setSelectedDeviceId((SessionSummaryProto) builder.instance, selectedDeviceId);
                 }
-                ClientEvent event = this.sessionManager.buildEvent(builder);
-                DiscoverySession.LOG.debug("logging ClientDiscoverySessionSummary. Device Count: ".concat(String.valueOf(this.sessionManager.devices.size())));
-                this.sessionManager.clearPending();
-                this.sessionManager.eventLogger.log(event, 353);
+                ClientEvent event = this.discoverySession.buildEvent(builder);
+                DiscoverySession.LOG.debug("logging ClientDiscoverySessionSummary. Device Count: ".concat(String.valueOf(this.discoverySession.devices.size())));
+                this.discoverySession.clearPending();
+                this.discoverySession.eventLogger.log(event, 353);
             }
         }
     }
 
     @Override
     public final void onSessionPaused() {
-        synchronized (this.sessionManager) {
-            if (this.sessionManager.state != 2) {
-                this.sessionManager.eventLogger.log(this.sessionManager.buildEvent(null), 352);
+        synchronized (this.discoverySession) {
+            if (this.discoverySession.state != 2) {
+                this.discoverySession.eventLogger.log(this.discoverySession.buildEvent(null), 352);
             } else {
-                DiscoverySession discoverySession = this.sessionManager;
+                DiscoverySession discoverySession = this.discoverySession;
                 discoverySession.stopTime = discoverySession.now();
                 discoverySession.state = 3;
                 SessionSummaryBuilder builder = SessionSummaryProto.newBuilder();
@@ -101,12 +101,12 @@ public final class SessionEventLogger extends SessionCallbacks {
 
     @Override
     public final void onEventsFlushed(List list) {
-        synchronized (this.sessionManager) {
-            if (this.sessionManager.state == 2) {
+        synchronized (this.discoverySession) {
+            if (this.discoverySession.state == 2) {
                 for (Route route : (ArrayList<Route>) list) {
-                    this.sessionManager.trackRoute(route);
+                    this.discoverySession.trackRoute(route);
                 }
-                DiscoverySession discoverySession = this.sessionManager;
+                DiscoverySession discoverySession = this.discoverySession;
                 if (discoverySession.firstDeviceTime < 0) {
                     discoverySession.firstDeviceTime = discoverySession.now();
                 }
