@@ -24,7 +24,7 @@ public final class CastRequest extends GeneratedMessageBase implements MessageLi
     items = IntArrayList.EMPTY_LIST;
   }
 
-  public static void addAllIds(CastRequest request, Iterable values) {
+  public static void addAllItems(CastRequest request, Iterable values) {
     IntList items = request.items;
     // Copy into a mutable list with more room before appending
     if(!items.isMutable()) {

@@ -71,8 +71,8 @@ public class CastProtoTest {
     assertThrows(UnsupportedOperationException.class, () -> IntArrayList.EMPTY_LIST.addInt(1));
 
     CastRequest request = new CastRequest();
-    CastRequest.addAllIds(request, Arrays.asList(zzkx.ONE, zzkx.TWO));
-    CastRequest.addAllIds(request, Arrays.asList(zzkx.ZERO));
+    CastRequest.addAllItems(request, Arrays.asList(zzkx.ONE, zzkx.TWO));
+    CastRequest.addAllItems(request, Arrays.asList(zzkx.ZERO));
     List<?> items = (List<?>) read(request, "items");
     assertEquals(Arrays.asList(1, 2, 0), items);
     assertEquals(10, ((IntArrayList) items).array.length);
