@@ -253,7 +253,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
             callback.a(RuntimeException(throwable))
         }
 
-        return vi.b_2.a
+        return io.reactivex.internal.operators.maybe.MaybeEmpty.INSTANCE
     }
 
     override fun invoke(t: Any?) {

@@ -40,8 +40,18 @@ import com.muzzik.apk.R
 import settings.AlbumCoverController
 import hf.c0_2
 import hf.k0_2
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.fuseable.FuseToObservable
+import io.reactivex.internal.fuseable.ScalarCallable
+import io.reactivex.internal.operators.maybe.MaybeFilterSingle
+import io.reactivex.internal.operators.maybe.MaybeMap
 import io.reactivex.internal.operators.maybe.MaybeToObservable
+import io.reactivex.internal.operators.observable.ObservableEmpty
 import io.reactivex.internal.operators.observable.ObservableFlatMap
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleJust
 import io.reactivex.internal.operators.single.SingleResumeNext
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.FileOutputStream
@@ -161,7 +171,7 @@ class ListenerDispatcher(
         val displayer = target as c0_2
         val thickContent = content as CampaignProto.ThickContent
         if (thickContent.C()) {
-            return ki.h_2.g(thickContent)
+            return Maybe.just(thickContent)
         }
         val contentExtractor = displayer.g
         // The campaign id comes from the vanilla payload when that case is set and from the other
@@ -173,38 +183,38 @@ class ListenerDispatcher(
         }
         val maybeSource = contentExtractor.a()
         val innerFlatten = o3.a_2.N
-        val mapped = io.reactivex.internal.operators.maybe.a_2(maybeSource, innerFlatten)
-        val observable = if (mapped is ri.d_2<*>) {
-            mapped.a()
+        val mapped = MaybeMap(maybeSource, innerFlatten)
+        val observable = if (mapped is FuseToObservable<*>) {
+            mapped.fuseToObservable()
         } else {
             MaybeToObservable(mapped)
         }
-        val bufferSize = ki.d_2.a_5
+        val bufferSize = Flowable.BUFFER_SIZE
         f5.f_2.B(Int.MAX_VALUE, "maxConcurrency")
         f5.f_2.B(bufferSize, "bufferSize")
         // A callable source is resolved at once instead of going through ObservableFlatMap, and a
-        // null value takes the wi.d_2.a branch.
-        val flattened = if (observable is ri.h_2<*>) {
+        // null value takes the ObservableEmpty.INSTANCE branch.
+        val flattened = if (observable is ScalarCallable<*>) {
             val scalar = observable.call()
-            if (scalar == null) wi.d_2.a else wi.i_2(scalar)
+            if (scalar == null) ObservableEmpty.INSTANCE else wi.i_2(scalar)
         } else {
             ObservableFlatMap(observable, bufferSize)
         }
         val filtered = wi.h_2(flattened, s_2.K)
         // A null id fails here with "element is null" before anything is subscribed.
         Objects.requireNonNull(campaignId, "element is null")
-        val isEqual = qi.a_2.e_2(campaignId)
+        val isEqual = Functions.EqualsPredicate(campaignId)
         val anyMatch = wi.c(filtered, isEqual)
         val single = xi.a_2(anyMatch)
         Objects.requireNonNull(java.lang.Boolean.FALSE, "value is null")
-        val fallback = xi.c()
-        val resumeFunction = qi.a_2.g_2(fallback)
+        val fallback = SingleJust()
+        val resumeFunction = Functions.JustValue(fallback)
         // SingleResumeNext replaces an error from the match single with the fallback single
         // instead of passing the error on.
         val resumed = SingleResumeNext(single, resumeFunction)
-        val logged = xi.b_2(resumed, ae.b_2(thickContent, 4))
-        val matched = vi.d_2(logged, o_2.S)
-        return io.reactivex.internal.operators.maybe.a_2(matched, ae.b_2(thickContent, 0))
+        val logged = SingleDoOnSuccess(resumed, ae.b_2(thickContent, 4))
+        val matched = MaybeFilterSingle(logged, o_2.S)
+        return MaybeMap(matched, ae.b_2(thickContent, 0))
     }
 
     override fun c(store: Any?) {

@@ -26,6 +26,7 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.*;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent.PayloadCase;
 import com.muzzik.apk.R;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
 
 import java.io.*;
 import java.util.*;
@@ -178,7 +179,7 @@ public class CallbackDispatcherTest {
     public void failureReachesTheTaskAsAnException() {
         zb.h_2<Object> io = new zb.h_2<>(), fatal = new zb.h_2<>();
         IOException error = new IOException("offline");
-        assertSame(vi.b_2.a, new CallbackDispatcher(io, 0).apply(error));
+        assertSame(MaybeEmpty.INSTANCE, new CallbackDispatcher(io, 0).apply(error));
         assertSame(error, io.b.l());
         AssertionError notAnException = new AssertionError("boom");
         new CallbackDispatcher(fatal, 0).apply(notAnException);

@@ -72,18 +72,18 @@ public class ListenerDispatcherTest {
         hf.c0_2 manager = new hf.c0_2();
         manager.g.source = "impressions";
         ThickContent test = new ThickContent(ThickContent.PayloadCase.VANILLA_PAYLOAD, new Payload("c1", 0, 1), true);
-        assertSame(test, ((ki.h_2) new ListenerDispatcher(manager, 0).apply(test)).a);
+        assertSame(test, ((io.reactivex.Maybe) new ListenerDispatcher(manager, 0).apply(test)).value);
         ThickContent live = new ThickContent(ThickContent.PayloadCase.EXPERIMENTAL_PAYLOAD, new Payload("c2", 0, 1), false);
-        io.reactivex.internal.operators.maybe.a_2 result = (io.reactivex.internal.operators.maybe.a_2) new ListenerDispatcher(manager, 0).apply(live);
-        vi.d_2 matched = (vi.d_2) result.a;
-        assertSame(s7.o_2.S, matched.b);
+        io.reactivex.internal.operators.maybe.MaybeMap result = (io.reactivex.internal.operators.maybe.MaybeMap) new ListenerDispatcher(manager, 0).apply(live);
+        io.reactivex.internal.operators.maybe.MaybeFilterSingle matched = (io.reactivex.internal.operators.maybe.MaybeFilterSingle) result.source;
+        assertSame(s7.o_2.S, matched.predicate);
         io.reactivex.internal.operators.single.SingleResumeNext resumed =
-                (io.reactivex.internal.operators.single.SingleResumeNext) ((xi.b_2) matched.a).a;
-        wi.c any = (wi.c) ((xi.a_2) resumed.a).a;
-        assertEquals("c2", ((qi.a_2.e_2) any.b).a);
+                (io.reactivex.internal.operators.single.SingleResumeNext) ((io.reactivex.internal.operators.single.SingleDoOnSuccess) matched.source).source;
+        wi.c any = (wi.c) ((xi.a_2) resumed.source).a;
+        assertEquals("c2", ((io.reactivex.internal.functions.Functions.EqualsPredicate) any.b).value);
         Object flatMap = ((wi.h_2) any.a).a;
-        Object source = ((MaybeToObservable) ((io.reactivex.internal.operators.observable.ObservableFlatMap) flatMap).a).a;
-        assertEquals("impressions", ((io.reactivex.internal.operators.maybe.a_2) source).a);
+        Object source = ((MaybeToObservable) ((io.reactivex.internal.operators.observable.ObservableFlatMap) flatMap).source).source;
+        assertEquals("impressions", ((io.reactivex.internal.operators.maybe.MaybeMap) source).source);
         ThickContent noId = new ThickContent(ThickContent.PayloadCase.VANILLA_PAYLOAD, new Payload(null, 0, 1), false);
         assertThrows(NullPointerException.class, () -> new ListenerDispatcher(manager, 0).apply(noId));
     }

@@ -1,5 +1,5 @@
 // Stand-in for RxJava 2 SingleJust of the false fallback (takes no value).
-package xi;
+package io.reactivex.internal.operators.single;
 
-public class c {
+public class SingleJust {
 }
