@@ -53,6 +53,7 @@ import io.reactivex.internal.operators.observable.ObservableFlatMap
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.internal.operators.single.SingleJust
 import io.reactivex.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.FileOutputStream
 import java.util.ArrayList
@@ -190,8 +191,8 @@ class ListenerDispatcher(
             MaybeToObservable(mapped)
         }
         val bufferSize = Flowable.BUFFER_SIZE
-        f5.f_2.B(Int.MAX_VALUE, "maxConcurrency")
-        f5.f_2.B(bufferSize, "bufferSize")
+        ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
         // A callable source is resolved at once instead of going through ObservableFlatMap, and a
         // null value takes the ObservableEmpty.INSTANCE branch.
         val flattened = if (observable is ScalarCallable<*>) {
