@@ -2,7 +2,7 @@
 package ae;
 
 public abstract class a_2 {
-    public void onAdFailedToLoad(v9.LoadAdError error) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
     }
 
     public void onAdLoaded(Object ad) {
@@ -11,7 +11,7 @@ public abstract class a_2 {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(sa.AdError error) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError error) {
     }
 
     public void s() {

@@ -21,6 +21,10 @@ import ad.PermissionEvents
 
 import app.ixtatra.player.dialogs.AppDisabledDialog
 
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.snackbar.Snackbar
 import com.muzzik.apk.R
 
@@ -46,8 +50,6 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-import sa.AdError
-
 import util.Assertions
 
 /**
@@ -58,7 +60,7 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
     lateinit var permissions: Array<String>
     var permissionsGranted: Boolean = false
     var storageDeniedMessage: String? = null
-    var interstitialAd: ca.InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
     var remoteConfig: vf.a_2? = null
     val cachedItems: ArrayList<Any> = ArrayList<Any>()
 
@@ -327,16 +329,16 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
         if (interstitialAd != null && !forceReload) {
             return
         }
-        val requestBuilder = v9.AdRequest.Builder()
-        val adRequest = v9.AdRequest(requestBuilder)
-        ca.InterstitialAd.load(this, getString(R.string.google_ads_interstitial_unit), adRequest, object : ae.a_2() {
-            override fun onAdFailedToLoad(adError: v9.LoadAdError) {
+        val requestBuilder = AdRequest.Builder()
+        val adRequest = AdRequest(requestBuilder)
+        InterstitialAd.load(this, getString(R.string.google_ads_interstitial_unit), adRequest, object : ae.a_2() {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
                 interstitialAd = null
                 loadInterstitial(forceReload, retryCount - 1)
             }
 
             override fun onAdLoaded(obj: Any?) {
-                interstitialAd = obj as ca.InterstitialAd?
+                interstitialAd = obj as InterstitialAd?
             }
         })
     }

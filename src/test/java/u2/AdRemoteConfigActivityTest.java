@@ -10,6 +10,7 @@ import android.widget.*;
 import api.*;
 import app.ixtatra.player.activities.*;
 import app.ixtatra.player.dialogs.*;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.muzzik.apk.R;
 import java.util.*;
 import org.junit.*;
@@ -26,8 +27,8 @@ public class AdRemoteConfigActivityTest {
 
   @Before
   public void setUp() {
-    ca.InterstitialAd.offered.clear();
-    ca.InterstitialAd.requests.clear();
+    InterstitialAd.offered.clear();
+    InterstitialAd.requests.clear();
     ApiState.minVersionCode = 999;
     c = Robolectric.buildActivity(MainActivity.class).setup();
     a = c.get();
@@ -98,21 +99,21 @@ public class AdRemoteConfigActivityTest {
   @Test
   public void interstitialLoad() {
     a.loadInterstitial(true, 3);
-    assertEquals(3, ca.InterstitialAd.requests.size());
-    ca.InterstitialAd ad = new ca.InterstitialAd();
-    ca.InterstitialAd.offered.add(ad);
+    assertEquals(3, InterstitialAd.requests.size());
+    InterstitialAd ad = new InterstitialAd();
+    InterstitialAd.offered.add(ad);
     a.loadInterstitial(false, 3);
     a.loadInterstitial(false, 3);
     assertSame(ad, a.getInterstitialAd());
-    assertEquals(4, ca.InterstitialAd.requests.size());
+    assertEquals(4, InterstitialAd.requests.size());
   }
 
   @Test
   public void interstitialPacing() {
     List<Boolean> r = new ArrayList<>();
-    a.setInterstitialAd(new ca.InterstitialAd());
+    a.setInterstitialAd(new InterstitialAd());
     a.showInterstitialOrSkip(r::add, false);
-    ca.InterstitialAd next = new ca.InterstitialAd();
+    InterstitialAd next = new InterstitialAd();
     a.setInterstitialAd(next);
     a.showInterstitialOrSkip(r::add, false);
     assertSame(next, a.getInterstitialAd());

@@ -14,6 +14,7 @@ import app.ixtatra.player.fragments.other.*;
 import app.ixtatra.player.fragments.preview.PreviewDialogFragment;
 import app.start.Host;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.muzzik.apk.R;
@@ -173,7 +174,7 @@ public class OnlineSearchTest {
   public void streamRowPreviewsAndEveryFifthDownloadShowsTheInterstitial() throws Exception {
     prefs.edit().putLong("DOWNLOAD_COUNT", 4).remove("INTERSTITIAL_AD_DATE").commit();
     ApiState.ads = true;
-    ca.InterstitialAd.offered.add(new ca.InterstitialAd());
+    InterstitialAd.offered.add(new InterstitialAd());
     RecyclerView list = search(open(), "Summer", 3);
     list.getChildAt(2).performClick(); // WEBMA only: nothing to play
     PreviewDialogFragment none = preview();

@@ -1,5 +1,5 @@
 // Stand-in for AdMob AdError (failed to show).
-package sa;
+package com.google.android.gms.ads;
 
 public class AdError {
 }

@@ -1,5 +1,5 @@
 // Stand-in for AdMob LoadAdError.
-package v9;
+package com.google.android.gms.ads;
 
 public class LoadAdError {
 }

@@ -1,9 +1,12 @@
 // Stand-in for AdMob InterstitialAd: there is no ad server; a load hands over an ad only if one was offered
-// (ca.InterstitialAd.offered), otherwise it reports "no fill". Showing reports shown, then dismissed.
-package ca;
+// (InterstitialAd.offered), otherwise it reports "no fill". Showing reports shown, then dismissed.
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,9 +16,9 @@ public class InterstitialAd {
     public static final List<String> requests = new ArrayList<>();
     private ae.a_2 callback;
 
-    public static void load(Context context, String adUnitId, v9.AdRequest request, ae.a_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, ae.a_2 loadCallback) {
         requests.add(adUnitId);
-        if (offered.isEmpty()) loadCallback.onAdFailedToLoad(new v9.LoadAdError());
+        if (offered.isEmpty()) loadCallback.onAdFailedToLoad(new LoadAdError());
         else loadCallback.onAdLoaded(offered.remove(0));
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for AdMob AdRequest (and its Builder).
-package v9;
+package com.google.android.gms.ads;
 
 public class AdRequest {
     public AdRequest(Builder builder) {
