@@ -6,24 +6,25 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import wf.d_2;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public class a_2 {
     public final Context a;
     public final Executor c = Runnable::run;
-    public final d_2 d = new d_2();
-    public final d_2 f = new d_2();
+    public final ConfigCacheClient d = new ConfigCacheClient();
+    public final ConfigCacheClient f = new ConfigCacheClient();
     public final com.google.firebase.remoteconfig.internal.a_2 g;
 
     public a_2(Context context) {
         a = context;
-        g = new com.google.firebase.remoteconfig.internal.a_2(context, c, new d_2());
+        g = new com.google.firebase.remoteconfig.internal.a_2(context, c, new ConfigCacheClient());
     }
 
     /** activate: the fetched configs become the active ones; true when something new was activated. */
     public zb.g_2<Boolean> b() {
-        wf.b_2 fetched = g.e.a;
-        if (fetched == null || fetched == d.a) return zb.j_2.e(false);
+        ConfigContainer fetched = g.e.cachedContainer;
+        if (fetched == null || fetched == d.cachedContainer) return zb.j_2.e(false);
         d.c(fetched);
         return zb.j_2.e(true);
     }

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.muzzik.apk.R
 
 import f5.UrlUtils
@@ -171,13 +172,13 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
         }
         // If parsing failed above, the map may be partial or empty, and it is still wrapped and
         // stored.
-        val defaultsContainer: wf.b_2
+        val defaultsContainer: ConfigContainer
         try {
-            val fetchTime: Date = wf.b_2.f
+            val fetchTime: Date = ConfigContainer.DEFAULTS_FETCH_TIME
             val emptyArray = JSONArray()
             val emptyObject = JSONObject()
             val configs = JSONObject(defaults)
-            defaultsContainer = wf.b_2(configs, fetchTime, emptyArray, emptyObject)
+            defaultsContainer = ConfigContainer(configs, fetchTime, emptyArray, emptyObject)
         } catch (e: JSONException) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e)
             zb.j_2.e(null)
@@ -429,7 +430,7 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
             "minimum_fetch_interval_in_seconds",
             com.google.firebase.remoteconfig.internal.a_2.i
         )
-        fetchHandler.e.b()
+        fetchHandler.e.get()
             .k(fetchHandler.c, wf.c(fetchHandler, minimumFetchInterval))
             .s(o3.a_2.P)
             .r(config.c, ae.b_2(config, 3))

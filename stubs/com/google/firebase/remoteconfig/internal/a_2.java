@@ -8,10 +8,10 @@ import java.util.concurrent.Executor;
 public class a_2 {
     public static final long i = 43200L;
     public final Executor c;
-    public final wf.d_2 e;
+    public final ConfigCacheClient e;
     public final b_2 g;
 
-    public a_2(Context context, Executor executor, wf.d_2 fetchedCache) {
+    public a_2(Context context, Executor executor, ConfigCacheClient fetchedCache) {
         c = executor;
         e = fetchedCache;
         g = new b_2(context.getSharedPreferences("frc_settings", Context.MODE_PRIVATE));
