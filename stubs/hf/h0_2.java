@@ -18,7 +18,7 @@ public class h0_2 implements Callable<Object> {
     public Object call() {
         if (kind == 2) {
             vf.b_2 settings = (vf.b_2) b;
-            ((vf.a_2) a).g.g.a.edit()
+            ((vf.a_2) a).g.frcMetadata.frcMetadata.edit()
                     .putLong("fetch_timeout_in_seconds", settings.a)
                     .putLong("minimum_fetch_interval_in_seconds", settings.b)
                     .commit();

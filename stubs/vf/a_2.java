@@ -8,22 +8,23 @@ import java.util.concurrent.Executor;
 
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 public class a_2 {
     public final Context a;
     public final Executor c = Runnable::run;
     public final ConfigCacheClient d = new ConfigCacheClient();
     public final ConfigCacheClient f = new ConfigCacheClient();
-    public final com.google.firebase.remoteconfig.internal.a_2 g;
+    public final ConfigFetchHandler g;
 
     public a_2(Context context) {
         a = context;
-        g = new com.google.firebase.remoteconfig.internal.a_2(context, c, new ConfigCacheClient());
+        g = new ConfigFetchHandler(context, c, new ConfigCacheClient());
     }
 
     /** activate: the fetched configs become the active ones; true when something new was activated. */
     public zb.g_2<Boolean> b() {
-        ConfigContainer fetched = g.e.cachedContainer;
+        ConfigContainer fetched = g.fetchedConfigsCache.cachedContainer;
         if (fetched == null || fetched == d.cachedContainer) return zb.j_2.e(false);
         d.c(fetched);
         return zb.j_2.e(true);

@@ -1,10 +1,10 @@
 // Stand-in for the remote-config fetch-if-expired continuation: there is no server, so nothing is fetched.
 package wf;
 
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 public class c implements zb.a_2<Object, zb.g_2<Object>> {
-    public c(a_2 handler, long minimumFetchIntervalSeconds) {
+    public c(ConfigFetchHandler handler, long minimumFetchIntervalSeconds) {
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.muzzik.apk.R
 
 import f5.UrlUtils
@@ -426,11 +427,11 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
         // constant when no value is stored.
         val config = remoteConfig!!
         val fetchHandler = config.g
-        val minimumFetchInterval = fetchHandler.g.a.getLong(
+        val minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong(
             "minimum_fetch_interval_in_seconds",
-            com.google.firebase.remoteconfig.internal.a_2.i
+            ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
         )
-        fetchHandler.e.get()
+        fetchHandler.fetchedConfigsCache.get()
             .k(fetchHandler.c, wf.c(fetchHandler, minimumFetchInterval))
             .s(o3.a_2.P)
             .r(config.c, ae.b_2(config, 3))

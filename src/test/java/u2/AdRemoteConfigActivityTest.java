@@ -77,7 +77,7 @@ public class AdRemoteConfigActivityTest {
   public void remoteConfig() {
     vf.a_2 config = a.getRemoteConfig();
     assertEquals("market://details?id=com.muzzik.apk", config.getString("redirect_url"));
-    assertEquals(300L, config.g.g.a.getLong("minimum_fetch_interval_in_seconds", 0));
+    assertEquals(300L, config.g.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", 0));
     assertTrue(ShadowLog.getLogsForTag("FirebaseRemoteConfig").isEmpty());
     assertEquals(0L, ApiState.minVersionCode);
     assertTrue(ApiState.adsEnabled());
