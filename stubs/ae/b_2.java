@@ -13,7 +13,7 @@ public class b_2 implements zb.f_2<Object, Object> {
     @Override
     @SuppressWarnings("unchecked")
     public zb.g_2<Object> a(Object result) {
-        if (kind == 3) return (zb.g_2<Object>) (zb.g_2<?>) ((vf.a_2) a).b();
+        if (kind == 3) return (zb.g_2<Object>) (zb.g_2<?>) ((com.google.firebase.remoteconfig.FirebaseRemoteConfig) a).activate();
         throw new UnsupportedOperationException("kind " + kind);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for a merged Firebase lambda (Callable); kind 2 stores remote-config settings in the metadata preferences.
 package hf;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.concurrent.Callable;
 
 public class h0_2 implements Callable<Object> {
@@ -18,7 +20,7 @@ public class h0_2 implements Callable<Object> {
     public Object call() {
         if (kind == 2) {
             vf.b_2 settings = (vf.b_2) b;
-            ((vf.a_2) a).g.frcMetadata.frcMetadata.edit()
+            ((FirebaseRemoteConfig) a).fetchHandler.frcMetadata.frcMetadata.edit()
                     .putLong("fetch_timeout_in_seconds", settings.a)
                     .putLong("minimum_fetch_interval_in_seconds", settings.b)
                     .commit();

@@ -3,14 +3,16 @@ package vf;
 
 import android.content.Context;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 public class d_2 {
-    private final a_2 config;
+    private final FirebaseRemoteConfig config;
 
     public d_2(Context context) {
-        config = new a_2(context);
+        config = new FirebaseRemoteConfig(context);
     }
 
-    public a_2 c() {
+    public FirebaseRemoteConfig c() {
         return config;
     }
 }

@@ -1,6 +1,7 @@
 package n0;
 
 import api.ApiState;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import u2.AdRemoteConfigActivity;
 
 /** Runs when the remote-config fetch chain ends; kind 1 copies the active values into ApiState. */
@@ -16,7 +17,7 @@ public final class FetchCompleteListener implements zb.c<Object> {
     @Override
     public void f(zb.g_2<Object> task) {
         if (kind != 1) return;
-        vf.a_2 config = ((AdRemoteConfigActivity) target).getRemoteConfig();
+        FirebaseRemoteConfig config = ((AdRemoteConfigActivity) target).getRemoteConfig();
         if (config == null) return;
         ApiState.ads = config.getBoolean("ads_enabled");
         ApiState.checkAppDisabled = config.getBoolean("check_app_disabled");

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.muzzik.apk.R
@@ -63,7 +64,7 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
     var permissionsGranted: Boolean = false
     var storageDeniedMessage: String? = null
     var interstitialAd: InterstitialAd? = null
-    var remoteConfig: vf.a_2? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
     val cachedItems: ArrayList<Any> = ArrayList<Any>()
 
     /**
@@ -115,7 +116,7 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
 
         // Read the key/value defaults from the bundled XML resource
         val defaultsConfig = remoteConfig!!
-        val context: Context = defaultsConfig.a
+        val context: Context = defaultsConfig.context
         val defaults = HashMap<String, String>()
         try {
             val resources = context.resources
@@ -426,7 +427,7 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
         // Requires onCreate to have set remoteConfig. The minimum interval falls back to the given
         // constant when no value is stored.
         val config = remoteConfig!!
-        val fetchHandler = config.g
+        val fetchHandler = config.fetchHandler
         val minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong(
             "minimum_fetch_interval_in_seconds",
             ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS

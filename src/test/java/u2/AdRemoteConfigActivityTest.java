@@ -11,6 +11,7 @@ import api.*;
 import app.ixtatra.player.activities.*;
 import app.ixtatra.player.dialogs.*;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.muzzik.apk.R;
 import java.util.*;
 import org.junit.*;
@@ -75,9 +76,9 @@ public class AdRemoteConfigActivityTest {
 
   @Test
   public void remoteConfig() {
-    vf.a_2 config = a.getRemoteConfig();
+    FirebaseRemoteConfig config = a.getRemoteConfig();
     assertEquals("market://details?id=com.muzzik.apk", config.getString("redirect_url"));
-    assertEquals(300L, config.g.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", 0));
+    assertEquals(300L, config.fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", 0));
     assertTrue(ShadowLog.getLogsForTag("FirebaseRemoteConfig").isEmpty());
     assertEquals(0L, ApiState.minVersionCode);
     assertTrue(ApiState.adsEnabled());

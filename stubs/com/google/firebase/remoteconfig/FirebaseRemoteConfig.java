@@ -1,6 +1,6 @@
 // Stand-in for FirebaseRemoteConfig: activated, fetched and default value caches (no network);
 // a value is read from the activated configs, then from the defaults.
-package vf;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
@@ -10,28 +10,28 @@ import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
-public class a_2 {
-    public final Context a;
+public class FirebaseRemoteConfig {
+    public final Context context;
     public final Executor c = Runnable::run;
-    public final ConfigCacheClient d = new ConfigCacheClient();
+    public final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient();
     public final ConfigCacheClient f = new ConfigCacheClient();
-    public final ConfigFetchHandler g;
+    public final ConfigFetchHandler fetchHandler;
 
-    public a_2(Context context) {
-        a = context;
-        g = new ConfigFetchHandler(context, c, new ConfigCacheClient());
+    public FirebaseRemoteConfig(Context context) {
+        this.context = context;
+        fetchHandler = new ConfigFetchHandler(context, c, new ConfigCacheClient());
     }
 
     /** activate: the fetched configs become the active ones; true when something new was activated. */
-    public zb.g_2<Boolean> b() {
-        ConfigContainer fetched = g.fetchedConfigsCache.cachedContainer;
-        if (fetched == null || fetched == d.cachedContainer) return zb.j_2.e(false);
-        d.c(fetched);
+    public zb.g_2<Boolean> activate() {
+        ConfigContainer fetched = fetchHandler.fetchedConfigsCache.cachedContainer;
+        if (fetched == null || fetched == activatedConfigsCache.cachedContainer) return zb.j_2.e(false);
+        activatedConfigsCache.c(fetched);
         return zb.j_2.e(true);
     }
 
     public String getString(String key) {
-        String v = d.get(key);
+        String v = activatedConfigsCache.get(key);
         if (v == null) v = f.get(key);
         return v == null ? "" : v;
     }
