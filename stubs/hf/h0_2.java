@@ -2,6 +2,7 @@
 package hf;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.concurrent.Callable;
 
@@ -19,10 +20,10 @@ public class h0_2 implements Callable<Object> {
     @Override
     public Object call() {
         if (kind == 2) {
-            vf.b_2 settings = (vf.b_2) b;
+            FirebaseRemoteConfigSettings settings = (FirebaseRemoteConfigSettings) b;
             ((FirebaseRemoteConfig) a).fetchHandler.frcMetadata.frcMetadata.edit()
-                    .putLong("fetch_timeout_in_seconds", settings.a)
-                    .putLong("minimum_fetch_interval_in_seconds", settings.b)
+                    .putLong("fetch_timeout_in_seconds", settings.fetchTimeoutInSeconds)
+                    .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval)
                     .commit();
         }
         return null;

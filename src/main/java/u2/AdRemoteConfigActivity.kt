@@ -26,7 +26,10 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.RemoteConfigComponent
 import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.muzzik.apk.R
@@ -106,11 +109,11 @@ abstract class AdRemoteConfigActivity : AdsBaseActivity() {
         // reported once.
         permissionsGranted = hasAllPermissions
         storageDeniedMessage = null
-        remoteConfig = ud.d_2.c().b(vf.d_2::class.java).c()
-        val configSettings = vf.b_2.a_2()
-        configSettings.a = 10L
-        configSettings.b = 300L
-        val settings = vf.b_2(configSettings)
+        remoteConfig = FirebaseApp.getInstance().get(RemoteConfigComponent::class.java).getDefault()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+        configSettings.fetchTimeoutInSeconds = 10L
+        configSettings.minimumFetchInterval = 300L
+        val settings = FirebaseRemoteConfigSettings(configSettings)
         val settingsConfig = remoteConfig!!
         zb.j_2.c(settingsConfig.c, h0_2(settingsConfig, settings, 2))
 

@@ -2,6 +2,8 @@ package app.ixtatra.player;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
+
 /** The application: keeps itself as the singleton and wires the app-wide preference and Firebase holders. */
 public class App extends Application {
     public static App instance;
@@ -12,7 +14,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         settings.AlbumCoverController.preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
-        ud.d_2.h(this);
+        FirebaseApp.initializeApp(this);
     }
 
     /** Broadcast (to this package) when a now-playing option is switched on. */

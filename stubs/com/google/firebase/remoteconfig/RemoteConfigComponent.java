@@ -1,18 +1,16 @@
 // Stand-in for Firebase RemoteConfigComponent: holds the default remote config.
-package vf;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-public class d_2 {
+public class RemoteConfigComponent {
     private final FirebaseRemoteConfig config;
 
-    public d_2(Context context) {
+    public RemoteConfigComponent(Context context) {
         config = new FirebaseRemoteConfig(context);
     }
 
-    public FirebaseRemoteConfig c() {
+    public FirebaseRemoteConfig getDefault() {
         return config;
     }
 }
