@@ -32,6 +32,10 @@ import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.inappmessaging.model.BannerMessage
+import com.google.firebase.inappmessaging.model.CardMessage
+import com.google.firebase.inappmessaging.model.ImageOnlyMessage
+import com.google.firebase.inappmessaging.model.ModalMessage
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.firebase.messaging.FirebaseMessaging
@@ -415,14 +419,14 @@ class ListenerDispatcher(
             // The flag is worked out per message type by its name. Any other type logs a message
             // and passes false.
             if (message.messageType.name == "CARD") {
-                val ccMessage = message as lf.f_2
-                isNonAppOpenMessage = !renderer.isValidAction(ccMessage.g) && !renderer.isValidAction(ccMessage.h)
+                val ccMessage = message as CardMessage
+                isNonAppOpenMessage = !renderer.isValidAction(ccMessage.primaryAction) && !renderer.isValidAction(ccMessage.secondaryAction)
             } else if (message.messageType.name == "MODAL") {
-                isNonAppOpenMessage = !renderer.isValidAction((message as lf.j_2).g)
+                isNonAppOpenMessage = !renderer.isValidAction((message as ModalMessage).action)
             } else if (message.messageType.name == "BANNER") {
-                isNonAppOpenMessage = !renderer.isValidAction((message as lf.c).g)
+                isNonAppOpenMessage = !renderer.isValidAction((message as BannerMessage).action)
             } else if (message.messageType.name == "IMAGE_ONLY") {
-                isNonAppOpenMessage = !renderer.isValidAction((message as lf.h_2).e)
+                isNonAppOpenMessage = !renderer.isValidAction((message as ImageOnlyMessage).action)
             } else {
                 u.c.logw("Unable to determine if impression should be counted as conversion.")
                 isNonAppOpenMessage = false

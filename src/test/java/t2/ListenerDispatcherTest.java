@@ -165,11 +165,11 @@ public class ListenerDispatcherTest {
         List<InAppMessage> told = new CopyOnWriteArrayList<>();
         listeners.addImpressionListener(told::add);
         MetricsLogger logger = new MetricsLogger(engagement, installations, listeners);
-        InAppMessage modal = new lf.j_2("c1", false, null);
+        InAppMessage modal = new com.google.firebase.inappmessaging.model.ModalMessage("c1", false, null);
         new ListenerDispatcher(new DisplayCallbacks(logger, modal), 0).run();
         assertEquals(Collections.singletonList("fiam_impression c1 true"), logger.loggedEvents);
         assertEquals(1, engagement.logged.size());
-        InAppMessage card = new lf.f_2("c2", false, new Action("https://x"), null);
+        InAppMessage card = new com.google.firebase.inappmessaging.model.CardMessage("c2", false, new Action("https://x"), null);
         new ListenerDispatcher(new DisplayCallbacks(logger, card), 0).run();
         assertEquals("fiam_impression c2 false", logger.loggedEvents.get(1));
         new ListenerDispatcher(new DisplayCallbacks(logger, new InAppMessage("c3", true)), 0).run();
