@@ -37,6 +37,7 @@ import app.ixtatra.player.util.CustomArtistImageUtil
 import code.name.monkey.appthemehelper.ThemeStore
 
 import com.bumptech.glide.Glide
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.exoplayer2.IllegalSeekPositionException
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import com.google.android.exoplayer2.s_2
@@ -274,7 +275,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
      * c.a is called with 1 for every element J() returns, and the result is always null.
      */
     override fun execute(): Any? {
-        val initializer = target as r7.i_2
+        val initializer = target as WorkInitializer
         for (context in initializer.b.J()) {
             initializer.c.a(context, 1)
         }

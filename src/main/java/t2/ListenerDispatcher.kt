@@ -39,6 +39,7 @@ import com.google.firebase.inappmessaging.model.ModalMessage
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.TopicsSubscriber
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto
 import com.muzzik.apk.R
 import settings.AlbumCoverController
@@ -224,7 +225,7 @@ class ListenerDispatcher(
 
     override fun c(store: Any?) {
         val provider = target as FirebaseMessaging
-        val topicStore = store as sf.c0_2
+        val topicStore = store as TopicsSubscriber
         // Both conditions are required: g.b() must hold and h.a() must be non-null.
         if (provider.g.b() && topicStore.h.a() != null) {
             // The running flag is read while holding topicStore's lock, and a new sync starts only

@@ -20,6 +20,7 @@ import app.ixtatra.player.fragments.backup.RestoreActivity;
 import app.ixtatra.player.model.*;
 import app.start.Host;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.exoplayer2.*;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.play.core.review.ReviewManager;
@@ -214,7 +215,7 @@ public class CallbackDispatcherTest {
     @Test
     public void everyActiveContextIsScheduledOnce() {
         List<Object> scheduled = new ArrayList<>();
-        r7.i_2 initializer = new r7.i_2(() -> Arrays.asList("a", "b"), (context, attempt) -> scheduled.add(context + "#" + attempt));
+        WorkInitializer initializer = new WorkInitializer(() -> Arrays.asList("a", "b"), (context, attempt) -> scheduled.add(context + "#" + attempt));
         assertNull(new CallbackDispatcher(initializer, 0).execute());
         assertEquals(Arrays.asList("a#1", "b#1"), scheduled);
     }

@@ -13,6 +13,7 @@ import app.ixtatra.player.model.*;
 import campaigns.Action;
 import com.google.android.exoplayer2.Format;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TopicsSubscriber;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.*;
 
 import io.reactivex.internal.operators.maybe.MaybeToObservable;
@@ -91,7 +92,7 @@ public class ListenerDispatcherTest {
     @Test
     public void topicSyncStartsOnlyWhenNeededAndIdle() {
         FirebaseMessaging messaging = new FirebaseMessaging();
-        sf.c0_2 store = new sf.c0_2();
+        TopicsSubscriber store = new TopicsSubscriber();
         new ListenerDispatcher(messaging, 0).c(store);
         assertFalse(store.g);
         store.h.pending.add("S!news");

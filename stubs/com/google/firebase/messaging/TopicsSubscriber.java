@@ -1,10 +1,10 @@
 // Stand-in for Firebase Messaging TopicsSubscriber: the pending topic operations (h), the syncing flag g and
 // g(delay) that starts a sync.
-package sf;
+package com.google.firebase.messaging;
 
 import java.util.ArrayDeque;
 
-public class c0_2 {
+public class TopicsSubscriber {
     public static class Store {
         public final ArrayDeque<String> pending = new ArrayDeque<>();
         public synchronized String a() { return pending.peek(); }
