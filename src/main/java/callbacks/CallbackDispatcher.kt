@@ -45,6 +45,7 @@ import com.google.android.exoplayer2.source.i_2
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationBarView
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
 import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource
@@ -283,7 +284,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
     }
 
     override fun registerBreadcrumbHandler(handler: BreadcrumbHandler<Any?>) {
-        val be = target as be.a_2
+        val be = target as AnalyticsDeferredProxy
         // Locking on be keeps the type check, the add to d and the forward to c atomic against
         // other callers that lock be. The handler reaches c whatever type c has.
         synchronized(be) {

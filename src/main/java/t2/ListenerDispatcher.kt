@@ -31,6 +31,10 @@ import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy
+import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener
+import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver
 import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
 import com.google.firebase.inappmessaging.model.BannerMessage
 import com.google.firebase.inappmessaging.model.CardMessage
@@ -70,7 +74,6 @@ import api.ApiState
 import l7.s_2
 import s7.o_2
 import u2.AbsBaseActivity
-import z1.t_2
 
 /**
  * Implements several callback interfaces in one class; [type] picks the behaviour
@@ -300,14 +303,14 @@ class ListenerDispatcher(
     override fun handle(provider: Provider<Any?>) {
         when (type) {
             19 -> {
-                val indexer = target as be.a_2
+                val indexer = target as AnalyticsDeferredProxy
                 val logger = com.bumptech.glide.g_2.CRASHLYTICS_LOGGER
                 logger.h("AnalyticsConnector now available.")
                 val connector = provider.get() as yd.a_2
                 val s2 = androidx.appcompat.app.s_2(connector, 9)
 
                 // Build listener
-                val listener = be.b_2()
+                val listener = CrashlyticsAnalyticsListener()
 
                 // Registration tries the "clx" origin first and falls back to "crash". A null
                 // result from both means a listener is already registered.
@@ -324,8 +327,8 @@ class ListenerDispatcher(
 
                 if (analyticsConnector != null) {
                     logger.h("Registered Firebase Analytics listener.")
-                    val b = t_2(9)
-                    val c = de.c(s2)
+                    val b = BreadcrumbAnalyticsEventReceiver(9)
+                    val c = BlockingAnalyticsEventLogger(s2)
 
                     // Copying d into b and swapping b and c under indexer's lock makes the replay
                     // and the swap one step for other code that locks indexer.

@@ -24,6 +24,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.exoplayer2.*;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.*;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent.PayloadCase;
 import com.muzzik.apk.R;
@@ -222,7 +223,7 @@ public class CallbackDispatcherTest {
 
     @Test
     public void breadcrumbHandlerIsKeptUntilAnalyticsArrives() {
-        be.a_2 proxy = new be.a_2();
+        AnalyticsDeferredProxy proxy = new AnalyticsDeferredProxy();
         com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object> handler = new com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object>() {};
         new CallbackDispatcher(proxy, 0).registerBreadcrumbHandler(handler);
         assertEquals(Collections.singletonList(handler), proxy.d);

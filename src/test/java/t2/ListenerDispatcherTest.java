@@ -12,6 +12,9 @@ import app.ixtatra.player.model.*;
 
 import campaigns.Action;
 import com.google.android.exoplayer2.Format;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener;
+import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.TopicsSubscriber;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto.*;
@@ -137,18 +140,18 @@ public class ListenerDispatcherTest {
 
     @Test
     public void analyticsConnectorRegistersCrashlyticsListener() {
-        be.a_2 proxy = new be.a_2();
+        AnalyticsDeferredProxy proxy = new AnalyticsDeferredProxy();
         com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object> early = new com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object>() { };
         proxy.d.add(early);
         yd.a_2 connector = new yd.a_2();
         connector.listeners.put("clx", "other");
         new ListenerDispatcher(proxy, 19).handle(() -> connector);
-        be.b_2 listener = (be.b_2) connector.listeners.get("crash");
+        CrashlyticsAnalyticsListener listener = (CrashlyticsAnalyticsListener) connector.listeners.get("crash");
         assertSame(proxy.c, listener.b);
-        assertEquals(Collections.singletonList(early), ((z1.t_2) proxy.c).handlers);
+        assertEquals(Collections.singletonList(early), ((BreadcrumbAnalyticsEventReceiver) proxy.c).handlers);
         assertSame(proxy.b, listener.a);
 
-        be.a_2 late = new be.a_2();
+        AnalyticsDeferredProxy late = new AnalyticsDeferredProxy();
         new ListenerDispatcher(late, 19).handle(() -> connector);
         assertTrue(late.c instanceof com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource);
 

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Crashlytics CrashlyticsAnalyticsListener: the event logger (a) and breadcrumb receiver (b) it feeds.
-package be;
+package com.google.firebase.crashlytics;
 
-public class b_2 {
+public class CrashlyticsAnalyticsListener {
     public volatile Object a;
     public volatile Object b;
 }

@@ -1,13 +1,13 @@
 // Stand-in for Firebase Crashlytics BreadcrumbAnalyticsEventReceiver: a breadcrumb source keeping its handlers.
-package z1;
+package com.google.firebase.crashlytics.internal.analytics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class t_2 implements com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource<Object> {
+public class BreadcrumbAnalyticsEventReceiver implements com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource<Object> {
     public final List<com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object>> handlers = new ArrayList<>();
 
-    public t_2(int kind) { }
+    public BreadcrumbAnalyticsEventReceiver(int kind) { }
 
     @Override
     public void registerBreadcrumbHandler(com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object> handler) { handlers.add(handler); }
