@@ -31,6 +31,7 @@ import com.google.android.exoplayer2.extractor.BinarySearchSeeker
 import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener
 import com.google.firebase.crashlytics.internal.analytics.BlockingAnalyticsEventLogger
@@ -306,7 +307,7 @@ class ListenerDispatcher(
                 val indexer = target as AnalyticsDeferredProxy
                 val logger = com.bumptech.glide.g_2.CRASHLYTICS_LOGGER
                 logger.h("AnalyticsConnector now available.")
-                val connector = provider.get() as yd.a_2
+                val connector = provider.get() as AnalyticsConnector
                 val s2 = androidx.appcompat.app.s_2(connector, 9)
 
                 // Build listener
@@ -314,7 +315,7 @@ class ListenerDispatcher(
 
                 // Registration tries the "clx" origin first and falls back to "crash". A null
                 // result from both means a listener is already registered.
-                var analyticsConnector: yd.a_2.a_3? = connector.b("clx", listener)
+                var analyticsConnector: AnalyticsConnector.AnalyticsConnectorHandle? = connector.b("clx", listener)
                 if (analyticsConnector == null) {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)

@@ -12,6 +12,7 @@ import app.ixtatra.player.model.*;
 
 import campaigns.Action;
 import com.google.android.exoplayer2.Format;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.CrashlyticsAnalyticsListener;
 import com.google.firebase.crashlytics.internal.analytics.BreadcrumbAnalyticsEventReceiver;
@@ -143,7 +144,7 @@ public class ListenerDispatcherTest {
         AnalyticsDeferredProxy proxy = new AnalyticsDeferredProxy();
         com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object> early = new com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler<Object>() { };
         proxy.d.add(early);
-        yd.a_2 connector = new yd.a_2();
+        AnalyticsConnector connector = new AnalyticsConnector();
         connector.listeners.put("clx", "other");
         new ListenerDispatcher(proxy, 19).handle(() -> connector);
         CrashlyticsAnalyticsListener listener = (CrashlyticsAnalyticsListener) connector.listeners.get("crash");

@@ -1,17 +1,17 @@
 // Stand-in for Firebase AnalyticsConnector: registers one listener per origin; b() gives null when the origin already has one.
-package yd;
+package com.google.firebase.analytics.connector;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class a_2 {
-    public interface a_3 { }
+public class AnalyticsConnector {
+    public interface AnalyticsConnectorHandle { }
 
     public final Map<String, Object> listeners = new HashMap<>();
 
-    public synchronized a_3 b(String origin, Object listener) {
+    public synchronized AnalyticsConnectorHandle b(String origin, Object listener) {
         if (listeners.containsKey(origin)) return null;
         listeners.put(origin, listener);
-        return new a_3() { };
+        return new AnalyticsConnectorHandle() { };
     }
 }
