@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import settings.AlbumCoverController;
 
-/** One test per CallbackDispatcher job (W1-W8); app targets are hosted the way the app holds them. */
+/** One test per CallbackDispatcher role; app targets are hosted the way the app holds them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CallbackDispatcherTest {
@@ -88,7 +88,7 @@ public class CallbackDispatcherTest {
 
     final List<Song> songs = Arrays.asList(song(1, "One"), song(2, "Two"));
 
-    // W1 song lists
+    // Song lists
 
     @Test
     public void playlistEntitiesBecomeSongsInOrder() {
@@ -98,7 +98,7 @@ public class CallbackDispatcherTest {
     }
 
 
-    // W6 activity results and screen hooks
+    // Activity results and screen hooks
 
     @Test
     public void backupIsWrittenToTheChosenDocumentAndRestored() throws Exception {
@@ -135,7 +135,7 @@ public class CallbackDispatcherTest {
         assertTrue(AlbumCoverController.preferences.getBoolean("do_not_show_again", false));
     }
 
-    // W7 ExoPlayer internals
+    // ExoPlayer internals
 
     static final class Listener implements Player.Listener, com.google.android.exoplayer2.analytics.AnalyticsListener {
         final List<Object> calls = new ArrayList<>();
@@ -175,7 +175,7 @@ public class CallbackDispatcherTest {
         }));
     }
 
-    // W8 Firebase / Tasks / Rx 2 internals
+    // Firebase / Tasks / Rx 2 internals
 
     @Test
     public void failureReachesTheTaskAsAnException() {

@@ -33,7 +33,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-/** One test per ListenerDispatcher job (W1-W8); app targets are hosted as the app holds them. */
+/** One test per ListenerDispatcher role; app targets are hosted as the app holds them. */
 @RunWith(RobolectricTestRunner.class)
 public class ListenerDispatcherTest {
     ActivityController<FragmentActivity> controller;
@@ -44,7 +44,7 @@ public class ListenerDispatcherTest {
         return fragment;
     }
 
-    // W1 song lists
+    // Song lists
 
     @Test
     public void detailListSwapsItsSongs() {
@@ -53,7 +53,7 @@ public class ListenerDispatcherTest {
         assertEquals(2, adapter.getItemCount());
     }
 
-    // W7 ExoPlayer internals
+    // ExoPlayer internals
 
     @Test
     public void exoPlayerBranches() {
@@ -70,7 +70,7 @@ public class ListenerDispatcherTest {
         assertEquals(4000L, new ListenerDispatcher((b8.o_2) t -> t * 2, 0).timeUsToTargetTime(2000L));
     }
 
-    // W8 Firebase / Tasks / Rx 2 / material internals
+    // Firebase / Tasks / Rx 2 / material internals
 
     @Test
     public void impressionFilterBuildsTheCampaignChain() {

@@ -18,7 +18,7 @@ import org.robolectric.*;
 import routing.Router.Route;
 import session.SessionContext;
 
-/** Cast controllers (J1-J4), the session provider (J5) and the discovery-session logger (J6). */
+/** Cast controllers, the session provider and the discovery-session logger. */
 @RunWith(RobolectricTestRunner.class)
 public class CastControllersTest {
   Context context = RuntimeEnvironment.getApplication();

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import sun.misc.Unsafe;
 
-/** Messages and builders (J11), lists (J12), the schema registry (J13), memory access (J14). */
+/** Messages and builders, lists, the schema registry, memory access. */
 @RunWith(RobolectricTestRunner.class)
 public class CastProtoTest {
   private static Object read(Object target, String name) throws Exception {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** The Binder stubs (J7-J9) and the client proxies (J10). */
+/** The Binder stubs and the client proxies. */
 @RunWith(RobolectricTestRunner.class)
 public class CastBinderTest {
   static final String PREFIX = "com.google.android.gms.cast.framework.";
