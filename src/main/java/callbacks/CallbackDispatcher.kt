@@ -224,7 +224,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : NavigationBarView.On
                     timeBar.setUnplayedColor(ContextCompat.getColor(previewDialogFragment.requireContext(), R.color.exo_progress_unplayed))
                     previewDialogFragment._binding!!.titleText.text = info.name
                     previewDialogFragment._binding!!.detailText.text = IdUtils.formatDuration(info.duration)
-                    Glide.with(previewDialogFragment.requireContext()).load(info.thumbnailUrl).t(R.drawable.ic_audiotrack).into(previewDialogFragment._binding!!.sheet as android.widget.ImageView)
+                    Glide.with(previewDialogFragment.requireContext()).load(info.thumbnailUrl).placeholder(R.drawable.ic_audiotrack).into(previewDialogFragment._binding!!.sheet as android.widget.ImageView)
                     // The kinds 23, 26, 29 and 19 choose which fragment action each button
                     // triggers.
                     previewDialogFragment._binding!!.nextButton.setOnClickListener(ClickDispatcher(previewDialogFragment, 23))

@@ -19,7 +19,7 @@ public final class ImageLoader {
     }
 
     public ImageRequest<Drawable> load(Object model) {
-        return new ImageRequest<Drawable>(context, false).T(model);
+        return new ImageRequest<Drawable>(context, false).load(model);
     }
 
     /** A request whose result reaches its target as a CachedBitmap. */

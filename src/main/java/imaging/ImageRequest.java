@@ -7,16 +7,16 @@ import app.image.cache.CachedBitmap;
 import app.ixtatra.player.model.Artist;
 import app.ixtatra.player.model.Song;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.muzzik.apk.R;
 
-import g6.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import keys.CacheKey;
 
 /** An image request with the app's cover options; a CachedBitmap request keys each bitmap by its model. */
-public class ImageRequest<T> extends k<T> {
+public class ImageRequest<T> extends RequestBuilder<T> {
     private final boolean cachedBitmap;
-    public e_2 diskCacheStrategy = e_2.a;
+    public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.ALL;
 
     public ImageRequest(Context context, boolean cachedBitmap) {
         super(context);
@@ -24,25 +24,25 @@ public class ImageRequest<T> extends k<T> {
     }
 
     @Override
-    public ImageRequest<T> T(Object model) {
-        super.T(model);
+    public ImageRequest<T> load(Object model) {
+        super.load(model);
         return this;
     }
 
-    public ImageRequest<T> diskCacheStrategy(e_2 strategy) {
+    public ImageRequest<T> diskCacheStrategy(DiskCacheStrategy strategy) {
         diskCacheStrategy = strategy;
         return this;
     }
 
     /** A song's cover: the default album art until it loads or when it fails. */
     public ImageRequest<T> songCoverOptions(Song song) {
-        t(R.drawable.default_album_art);
+        placeholder(R.drawable.default_album_art);
         return this;
     }
 
     /** An artist's image: the default artist art until it loads or when it fails. */
     public ImageRequest<T> artistImageOptions(Artist artist) {
-        t(R.drawable.default_artist_art);
+        placeholder(R.drawable.default_artist_art);
         return this;
     }
 

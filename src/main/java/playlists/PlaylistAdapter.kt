@@ -109,8 +109,8 @@ class PlaylistAdapter(
         } else {
             (ImageLoader.with(fragment)
                 .load(PlaylistCover(playlist))
-                .diskCacheStrategy(g6.e_2.a)
-                .j(
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .placeholder(
                     androidx.core.content.ContextCompat.getDrawable(
                         App.instance!!,
                         R.drawable.default_album_art

@@ -16,7 +16,7 @@ public final class Glide {
         return new Glide(context);
     }
 
-    public k<Drawable> load(Object model) {
-        return new k<Drawable>(context).T(model);
+    public RequestBuilder<Drawable> load(Object model) {
+        return new RequestBuilder<Drawable>(context).load(model);
     }
 }

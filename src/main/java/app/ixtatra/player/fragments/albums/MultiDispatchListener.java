@@ -208,11 +208,11 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
                     // With ignore_media_store_artwork set, the cover is read from the first song's
                     // file. Otherwise it comes from the MediaStore cover Uri for that song's album
                     // id.
-                    com.bumptech.glide.k loadRequest = coverRequest.T(AlbumCoverController.preferences.getBoolean("ignore_media_store_artwork", false) ? new AudioFileCover(song.getData()) : MusicUtil.getMediaStoreAlbumCoverUri(song.getAlbumId()));
+                    com.bumptech.glide.RequestBuilder loadRequest = coverRequest.load(AlbumCoverController.preferences.getBoolean("ignore_media_store_artwork", false) ? new AudioFileCover(song.getData()) : MusicUtil.getMediaStoreAlbumCoverUri(song.getAlbumId()));
                     AlbumDetailsBinding albumDetailsBinding5 = fragment._binding;
                     Assertions.checkNotNull(albumDetailsBinding5);
                     AppCompatImageView appCompatImageView = albumDetailsBinding5.image;
-                    loadRequest.N(new AlbumArtTarget(fragment, appCompatImageView), null, loadRequest, UiExecutors.MAIN);
+                    loadRequest.into(new AlbumArtTarget(fragment, appCompatImageView), null, loadRequest, UiExecutors.MAIN);
                     SimpleSongAdapter simpleSongAdapter = fragment.simpleSongAdapter;
                     // The adapter must be created before this observer fires. If it is not, an
                     // uninitialized-property error is thrown.
@@ -269,11 +269,11 @@ public final class MultiDispatchListener implements Observer, Guard.Section, Lis
                 Assertions.checkNotNull(instance);
                 // If a boolean stored under the artist's file name is true, the custom image file
                 // is loaded. Otherwise an ArtistImage model is loaded.
-                com.bumptech.glide.k loadRequest = imageRequest.T(!companion.getInstance(instance).preferences.getBoolean(companion.getFileName(artist), false) ? new ArtistImage(artist) : companion.getFile(artist)).g0();
+                com.bumptech.glide.RequestBuilder loadRequest = imageRequest.load(!companion.getInstance(instance).preferences.getBoolean(companion.getFileName(artist), false) ? new ArtistImage(artist) : companion.getFile(artist)).dontAnimate();
                 ArtistDetailsBinding artistBinding = fragment.binding;
                 Assertions.checkNotNull(artistBinding);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) artistBinding.image;
-                loadRequest.N(new ArtistImageTarget(fragment, appCompatImageView2), null, loadRequest, UiExecutors.MAIN);
+                loadRequest.into(new ArtistImageTarget(fragment, appCompatImageView2), null, loadRequest, UiExecutors.MAIN);
                 AlbumCoverController albumCoverController = AlbumCoverController.INSTANCE;
                 Context requireContext = fragment.requireContext();
                 Assertions.checkNotNullExpressionValue(requireContext, "requireContext()");

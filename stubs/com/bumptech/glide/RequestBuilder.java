@@ -17,36 +17,35 @@ import java.util.concurrent.Executor;
 
 import target.ViewTarget;
 
-public class k<T> {
+public class RequestBuilder<T> {
     protected final Context context;
     protected Object model;
     private Drawable placeholder;
     private int placeholderId;
 
-    public k(Context context) {
+    public RequestBuilder(Context context) {
         this.context = context;
     }
 
-    /** load(model). */
-    public k<T> T(Object model) {
+    public RequestBuilder<T> load(Object model) {
         this.model = model;
         return this;
     }
 
-    /** placeholder(resId), also shown when the load fails. */
-    public k<T> t(int resId) {
+    /** Also shown when the load fails. */
+    public RequestBuilder<T> placeholder(int resId) {
         placeholderId = resId;
         return this;
     }
 
-    /** placeholder(drawable), also shown when the load fails. */
-    public k<T> j(Drawable drawable) {
+    /** Also shown when the load fails. */
+    public RequestBuilder<T> placeholder(Drawable drawable) {
         placeholder = drawable;
         return this;
     }
 
-    /** dontAnimate(): the stand-in never animates. */
-    public k<T> g0() {
+    /** The stand-in never animates. */
+    public RequestBuilder<T> dontAnimate() {
         return this;
     }
 
@@ -59,8 +58,8 @@ public class k<T> {
         return view;
     }
 
-    /** into(target, listener, options, executor): the loaded resource, or the failed load, goes to the target through the executor. */
-    public void N(ViewTarget target, Object listener, k<?> options, Executor executor) {
+    /** The loaded resource, or the failed load, goes to the target through the executor. */
+    public void into(ViewTarget target, Object listener, RequestBuilder<?> options, Executor executor) {
         Bitmap bitmap = decode();
         if (bitmap != null) {
             Object resource = transcode(bitmap);
