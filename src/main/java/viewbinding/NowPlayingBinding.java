@@ -13,6 +13,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -108,79 +109,79 @@ public final class NowPlayingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.completed;
-            ImageFilterButton completed = (ImageFilterButton) z1.a0_2.t(rootView, id);
+            ImageFilterButton completed = (ImageFilterButton) ViewBindings.findChildViewById(rootView, id);
             if (completed == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            LinearLayout container = (LinearLayout) z1.a0_2.t(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.detail;
-            MaterialTextView detail = (MaterialTextView) z1.a0_2.t(rootView, id);
+            MaterialTextView detail = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (detail == null) {
                 break missingId;
             }
 
             id = R.id.download;
-            ImageFilterButton download = (ImageFilterButton) z1.a0_2.t(rootView, id);
+            ImageFilterButton download = (ImageFilterButton) ViewBindings.findChildViewById(rootView, id);
             if (download == null) {
                 break missingId;
             }
 
             id = R.id.loader;
-            LinearProgressIndicator loader = (LinearProgressIndicator) z1.a0_2.t(rootView, id);
+            LinearProgressIndicator loader = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (loader == null) {
                 break missingId;
             }
 
             id = R.id.pause;
-            ImageFilterButton pause = (ImageFilterButton) z1.a0_2.t(rootView, id);
+            ImageFilterButton pause = (ImageFilterButton) ViewBindings.findChildViewById(rootView, id);
             if (pause == null) {
                 break missingId;
             }
 
             id = R.id.play;
-            ImageFilterButton play = (ImageFilterButton) z1.a0_2.t(rootView, id);
+            ImageFilterButton play = (ImageFilterButton) ViewBindings.findChildViewById(rootView, id);
             if (play == null) {
                 break missingId;
             }
 
             id = R.id.player_view;
-            PlayerControlView playerView = (PlayerControlView) z1.a0_2.t(rootView, id);
+            PlayerControlView playerView = (PlayerControlView) ViewBindings.findChildViewById(rootView, id);
             if (playerView == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            CircularProgressIndicator progress = (CircularProgressIndicator) z1.a0_2.t(rootView, id);
+            CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.sheet;
-            LinearLayout sheet = (LinearLayout) z1.a0_2.t(rootView, id);
+            LinearLayout sheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (sheet == null) {
                 break missingId;
             }
 
             id = R.id.stop;
-            ImageFilterButton stop = (ImageFilterButton) z1.a0_2.t(rootView, id);
+            ImageFilterButton stop = (ImageFilterButton) ViewBindings.findChildViewById(rootView, id);
             if (stop == null) {
                 break missingId;
             }
 
             id = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) z1.a0_2.t(rootView, id);
+            ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) z1.a0_2.t(rootView, id);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

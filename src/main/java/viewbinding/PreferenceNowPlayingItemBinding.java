@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import app.ixtatra.player.views.NumberRollView;
 
@@ -59,19 +60,19 @@ public final class PreferenceNowPlayingItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.image;
-            AppCompatImageView image = (AppCompatImageView) z1.a0_2.t(root, id);
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.pro_text;
-            MaterialTextView proText = (MaterialTextView) z1.a0_2.t(root, id);
+            MaterialTextView proText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (proText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) z1.a0_2.t(root, id);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (title == null) {
                 break missingId;
             }

@@ -1,12 +1,12 @@
 // Stand-in for androidx viewbinding ViewBindings: looks up a view by id among the root's descendants.
-package z1;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public class a0_2 {
-    /** findChildViewById: the first child subtree holding the id, or null (the root itself is not matched). */
-    public static View t(View root, int id) {
+public class ViewBindings {
+    /** The first child subtree holding the id, or null (the root itself is not matched). */
+    public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) return null;
         ViewGroup group = (ViewGroup) root;
         for (int i = 0; i < group.getChildCount(); i++) {
