@@ -16,7 +16,6 @@ public final class SessionEventLogger extends SessionCallbacks {
     @Override
     public final void onSessionStarted() {
         synchronized (this.discoverySession) {
-            DiscoverySession discoverySession = this.discoverySession;
             discoverySession.clearPending();
             discoverySession.sessionId = UUID.randomUUID().toString();
             discoverySession.startTime = discoverySession.now();
@@ -86,7 +85,6 @@ public final class SessionEventLogger extends SessionCallbacks {
             if (this.discoverySession.state != 2) {
                 this.discoverySession.eventLogger.log(this.discoverySession.buildEvent(null), 352);
             } else {
-                DiscoverySession discoverySession = this.discoverySession;
                 discoverySession.stopTime = discoverySession.now();
                 discoverySession.state = 3;
                 SessionSummaryBuilder builder = SessionSummaryProto.newBuilder();
@@ -106,7 +104,6 @@ public final class SessionEventLogger extends SessionCallbacks {
                 for (Route route : (ArrayList<Route>) list) {
                     this.discoverySession.trackRoute(route);
                 }
-                DiscoverySession discoverySession = this.discoverySession;
                 if (discoverySession.firstDeviceTime < 0) {
                     discoverySession.firstDeviceTime = discoverySession.now();
                 }
